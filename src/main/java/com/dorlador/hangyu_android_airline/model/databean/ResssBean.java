@@ -1,0 +1,8 @@
+package com.dorlador.hangyu_android_airline.model.databean;
+
+/**
+ * Holds a single raw data string with no accessor.
+ */
+public class ResssBean {
+   String data;
+}

@@ -1,0 +1,7 @@
+package com.dorlador.hangyu_android_airline.model.vmmodel;
+
+/**
+ * Holds no state.
+ */
+public class OptionsVm {
+}

@@ -1,0 +1,428 @@
+package com.dorlador.hangyu_android_airline.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.e.a.f;
+import com.dorlador.hangyu_android_airline.R;
+import com.dorlador.hangyu_android_airline.base.BaseActivity;
+import com.dorlador.hangyu_android_airline.databinding.DesignDemandPlanBinding;
+import com.dorlador.hangyu_android_airline.model.databean.AirportBean;
+import com.dorlador.hangyu_android_airline.model.databean.DemandDetailBean;
+import com.dorlador.hangyu_android_airline.model.databean.MyDemandPlans;
+import com.dorlador.hangyu_android_airline.model.vmmodel.DesignPlanVm;
+import com.dorlador.hangyu_android_airline.util.AirportHelper;
+import com.dorlador.hangyu_android_airline.util.SpUtils;
+import com.dorlador.hangyu_android_airline.util.ToastUtils;
+
+public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPlanBinding> implements View.OnClickListener {
+    /**
+     * View model bound to the layout. It holds route and quote selections and the displayed
+     * airport names.
+     */
+    private DesignPlanVm designPlanVm = new DesignPlanVm();
+    /**
+     * These hold the resolved beans behind the names shown on screen. Null means the slot is
+     * empty, and the confirm checks read codes from them.
+     */
+    private AirportBean departureAirport = new AirportBean();
+    private AirportBean stopAirport = new AirportBean();
+    private AirportBean arrivalAirport =new AirportBean();
+    /**
+     * Defaults to an empty plan so new plans can be built without null checks on editPlan.
+     * initView replaces it when the caller passes "editplan".
+     */
+    private MyDemandPlans.PlansBean editPlan =new MyDemandPlans.PlansBean();
+    private DemandDetailBean.ObjBean demand;
+    /**
+     * Read once at construction. The confirm checks compare against this code, while the route
+     * buttons fill the name from "User_airport".
+     */
+    private String userAirport = SpUtils.getSp().getString("User_air");
+    /**
+     * Code of the route point the plan must include. It is empty until the caller supplies one.
+     */
+    private String targetPoint = "";
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_design_demand_plan;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A null view falls through every branch and does nothing.
+        Integer num = null;
+        if (view != null) {
+            num = Integer.valueOf(view.getId());
+        }
+        if (num != null && num.intValue() == R.id.tv_flight) {
+            this.designPlanVm.setFlightChecked(true);
+            DesignDemandPlanBinding binding = (DesignDemandPlanBinding) getBinding();
+            View divider = binding != null ? binding.airportDivider : null;
+            if (divider != null) {
+                divider.setVisibility(View.GONE);
+            }
+            binding = (DesignDemandPlanBinding) getBinding();
+            LinearLayout linearLayout = binding != null ? binding.airportLayout : null;
+            if (linearLayout != null) {
+                linearLayout.setVisibility(View.GONE);
+            }
+            // A direct route starts at the signed-in user's airport and ends at the edited plan's
+            // target point string. Any earlier stop is cleared so it cannot leak into the result.
+            this.designPlanVm.setDepartureName(SpUtils.getSp().getString("User_airport"));
+            // The bean is looked up from the code that the view model derives after the name is
+            // set. So setDepartureName must run first.
+            this.departureAirport = AirportHelper.instance.findAirport(this.designPlanVm.getDepartureCode());
+            this.designPlanVm.setArrivalName(this.editPlan.getStargetPointStr());
+            this.arrivalAirport = AirportHelper.instance.findAirport(this.designPlanVm.getArrivalCode());
+            this.designPlanVm.setStopName("");
+            this.stopAirport = null;
+        } else if (num != null && num.intValue() == R.id.tv_Stop) {
+            this.designPlanVm.setStopChecked(true);
+            DesignDemandPlanBinding binding = (DesignDemandPlanBinding) getBinding();
+            View divider = binding != null ? binding.airportDivider : null;
+            if (divider != null) {
+                divider.setVisibility(View.VISIBLE);
+            }
+            binding = (DesignDemandPlanBinding) getBinding();
+            LinearLayout linearLayout = binding != null ? binding.airportLayout : null;
+            if (linearLayout != null) {
+                linearLayout.setVisibility(View.VISIBLE);
+            }
+            // A stop route puts the user's airport in the stop slot and clears both ends. The user
+            // then has to pick departure and arrival again.
+            this.designPlanVm.setDepartureName("");
+            this.departureAirport = null;
+            this.designPlanVm.setStopName(SpUtils.getSp().getString("User_airport"));
+            this.stopAirport = AirportHelper.instance.findAirport(this.designPlanVm.getStopCode());
+            this.designPlanVm.setArrivalName("");
+            this.arrivalAirport = null;
+        } else if (num != null && num.intValue() == R.id.tv_fei) {
+            this.designPlanVm.setFeiChecked(true);
+            DesignDemandPlanBinding binding = (DesignDemandPlanBinding) getBinding();
+            View divider = binding != null ? binding.airportDivider : null;
+            if (divider != null) {
+                divider.setVisibility(View.VISIBLE);
+            }
+            binding = (DesignDemandPlanBinding) getBinding();
+            LinearLayout linearLayout = binding != null ? binding.airportLayout : null;
+            if (linearLayout != null) {
+                linearLayout.setVisibility(View.VISIBLE);
+            }
+            // A fee route puts the user's airport as the arrival and clears departure and stop.
+            this.designPlanVm.setDepartureName("");
+            this.departureAirport = null;
+            this.designPlanVm.setArrivalName(SpUtils.getSp().getString("User_airport"));
+            this.arrivalAirport = AirportHelper.instance.findAirport(this.designPlanVm.getArrivalCode());
+            this.designPlanVm.setStopName("");
+            this.stopAirport = null;
+        } else if (num != null && num.intValue() == R.id.bt_confirm) {
+            // On a direct route the home airport and the target point must each be the departure
+            // or the arrival. A null airport compares as a null code and never matches a non-null
+            // code.
+            if (this.designPlanVm.isFlightRoute()) {
+                AirportBean airportBean = this.departureAirport;
+                if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.userAirport)) {
+                    airportBean = this.arrivalAirport;
+                    if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.userAirport)) {
+                        ToastUtils.show((Context) getHostActivity(), "必须同时含有本机场和目标航点！");
+                        return;
+                    }
+                }
+                airportBean = this.departureAirport;
+                if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.targetPoint)) {
+                    airportBean = this.arrivalAirport;
+                    if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.targetPoint)) {
+                        ToastUtils.show((Context) getHostActivity(), "必须同时含有本机场和目标航点！");
+                        return;
+                    }
+                }
+            }
+            // Stop and fee routes have three slots, so the home airport and the target point may
+            // each sit at departure, stop or arrival. Both the home check and the target check
+            // must pass.
+            if (this.designPlanVm.isStopRoute() || this.designPlanVm.isFeiRoute()) {
+                AirportBean airportBean = this.departureAirport;
+                if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.userAirport)) {
+                    airportBean = this.stopAirport;
+                    if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.userAirport)) {
+                        airportBean = this.arrivalAirport;
+                        if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.userAirport)) {
+                            ToastUtils.show((Context) getHostActivity(), "必须同时含有本机场和目标航点！");
+                            return;
+                        }
+                    }
+                }
+                // Repeats the home-airport test just above, so it can only fail where that one
+                // already failed.
+                airportBean = this.departureAirport;
+                if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.userAirport)) {
+                    airportBean = this.stopAirport;
+                    if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.userAirport)) {
+                        airportBean = this.arrivalAirport;
+                        if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.userAirport)) {
+                            ToastUtils.show((Context) getHostActivity(), "必须同时含有本机场和目标航点！");
+                            return;
+                        }
+                    }
+                }
+                airportBean = this.departureAirport;
+                if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.targetPoint)) {
+                    airportBean = this.stopAirport;
+                    if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.targetPoint)) {
+                        airportBean = this.arrivalAirport;
+                        if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.targetPoint)) {
+                            ToastUtils.show((Context) getHostActivity(), "必须同时含有本机场和目标航点！");
+                            return;
+                        }
+                    }
+                }
+            }
+            // Pending quotes clear the price, so a price is required only for fixed and guarantee
+            // quotes.
+            if (!this.designPlanVm.isPendingQuote()) {
+                f.g("    看看金额"+this.designPlanVm.getQuotedPrice());
+                if (TextUtils.isEmpty(this.designPlanVm.getQuotedPrice())) {
+                    ToastUtils.show((Context) getHostActivity(), "请填写报价方式及金额！");
+                    return;
+                }
+            }
+
+            // Rebuilds the plan from the edited plan plus the current selections and returns it to
+            // the caller. Missing airports become null code and name, so a direct route carries no
+            // stop fields. The quote type is passed for two constructor slots. The third-from-last
+            // argument is the edited plan's target string, and the next one is the resolved
+            // targetPoint.
+            MyDemandPlans.PlansBean mplan = new MyDemandPlans.PlansBean((this.editPlan != null ? Integer.valueOf(this.editPlan.getId()) : null).intValue(), this.editPlan.getDemandId(), (departureAirport != null ? departureAirport.getCode() : null), (departureAirport != null ? departureAirport.getName() : null),
+                    (stopAirport != null ? stopAirport.getCode() : null), (stopAirport != null ? stopAirport.getName() : null),
+                    (arrivalAirport != null ? arrivalAirport.getCode() : null), (arrivalAirport != null ? arrivalAirport.getName() : null),
+                    this.designPlanVm.getQuoteType(), this.designPlanVm.getQuoteType(), this.designPlanVm.getQuotedPrice(), this.editPlan.getClick(),
+                    this.editPlan.getState(), this.editPlan.getAreaType(), this.editPlan.getRouteType(), this.editPlan.getPstAreaType(), this.editPlan.getPstMandatoryDesignation(), this.editPlan.getMandatoryDesignation(), this.editPlan.getReleaseTime(), this.editPlan.getTargetPoint(),this.editPlan.getStargetPointStr(),this.targetPoint,this.editPlan.getPostion());
+            Intent intent = new Intent();
+            // The caller reads the result under the "test" extra, with result code 1003.
+            intent.putExtra("test", (Parcelable) mplan);
+            getHostActivity().setResult(1003, intent);
+            finishWithAnim();
+        } else if (num != null && num.intValue() == R.id.btnCancel) {
+            finishWithAnim();
+        } else if (num != null && num.intValue() == R.id.tv_apt) {
+            // Posts an event telling the airport list which slot the next choice fills.
+            // AirportListActivity is opened after the event so the tag is already set. The same
+            // applies to the stop and arrival pickers below.
+            com.lorsalix.apollo.a.a_2.GL.a("DESIGNCHOSE1", "DESIGNAPT1", true);
+            startActivityWithAnim((Context) getHostActivity(), AirportListActivity.class, null);
+        } else if (num != null && num.intValue() == R.id.tv_pst) {
+            com.lorsalix.apollo.a.a_2.GL.a("DESIGNCHOSE1", "DESIGNPST1", true);
+            startActivityWithAnim((Context) getHostActivity(), AirportListActivity.class, null);
+        } else if (num != null && num.intValue() == R.id.tv_arrv) {
+            com.lorsalix.apollo.a.a_2.GL.a("DESIGNCHOSE1", "DESIGNARRV1", true);
+            startActivityWithAnim((Context) getHostActivity(), AirportListActivity.class, null);
+        } else if (num != null && num.intValue() == R.id.iv_Pending) {
+            // Pending hides the price input and its divider. Guarantee and fixed show them again
+            // but keep any price entered before.
+            this.designPlanVm.setPendingChecked(true);
+            DesignDemandPlanBinding binding = (DesignDemandPlanBinding) getBinding();
+            LinearLayout linearLayout = binding != null ? binding.paymentLayout : null;
+            if (linearLayout != null) {
+                linearLayout.setVisibility(View.GONE);
+            }
+            binding = (DesignDemandPlanBinding) getBinding();
+            View divider = binding != null ? binding.paymentDivider : null;
+            if (divider != null) {
+                divider.setVisibility(View.GONE);
+            }
+            // Choosing pending drops any typed price, so it is not sent back with the plan.
+            this.designPlanVm.setQuotedPrice("");
+            f.g("   看看选择的支付方式  " + this.designPlanVm.getQuoteType() + "    金额 " + this.designPlanVm.getQuotedPrice());
+        } else if (num != null && num.intValue() == R.id.iv_Guarantee) {
+            this.designPlanVm.setGuaranteeChecked(true);
+            DesignDemandPlanBinding binding = (DesignDemandPlanBinding) getBinding();
+            LinearLayout linearLayout = binding != null ? binding.paymentLayout : null;
+            if (linearLayout != null) {
+                linearLayout.setVisibility(View.VISIBLE);
+            }
+            binding = (DesignDemandPlanBinding) getBinding();
+            View divider = binding != null ? binding.paymentDivider : null;
+            if (divider != null) {
+                divider.setVisibility(View.VISIBLE);
+            }
+            f.g("   看看选择的支付方式  " + this.designPlanVm.getQuoteType() + "    金额 " + this.designPlanVm.getQuotedPrice());
+        } else if (num != null && num.intValue() == R.id.iv_Fixed) {
+            this.designPlanVm.setFixedChecked(true);
+            DesignDemandPlanBinding binding = (DesignDemandPlanBinding) getBinding();
+            LinearLayout linearLayout = binding != null ? binding.paymentLayout : null;
+            if (linearLayout != null) {
+                linearLayout.setVisibility(View.VISIBLE);
+            }
+            binding = (DesignDemandPlanBinding) getBinding();
+            View divider = binding != null ? binding.paymentDivider : null;
+            if (divider != null) {
+                divider.setVisibility(View.VISIBLE);
+            }
+            f.g("   看看选择的支付方式  " + this.designPlanVm.getQuoteType() + "    金额 " + this.designPlanVm.getQuotedPrice());
+        }
+    }
+
+    @Override
+    protected void initView() {
+        // The view model is bound before the selections are restored below. So the restored state
+        // reaches the layout through data binding.
+        DesignDemandPlanBinding binding = (DesignDemandPlanBinding) getBinding();
+        if (binding != null) {
+            binding.setVm(this.designPlanVm);
+        }
+        Intent intent = getIntent();
+        MyDemandPlans.PlansBean plansBean = (MyDemandPlans.PlansBean) intent.getParcelableExtra("editplan");
+        demand = (DemandDetailBean.ObjBean) getIntent().getParcelableExtra("demands");
+        String newTarget = getIntent().getStringExtra("newtraget");
+        f.g("看看我收到的目标"+newTarget);
+        if (!TextUtils.isEmpty(newTarget)){
+            targetPoint = newTarget;
+        }
+        if (plansBean != null) {
+            this.editPlan = plansBean;
+            // When an existing plan is edited, its target point replaces any "newtraget" extra
+            // read above. So the extra only counts for a new plan.
+            targetPoint = editPlan.getTargetPoint();
+            String routeType = plansBean.getRouteType();
+            // Route codes are "0" direct, "1" stop and "2" fee. Any other value leaves the view
+            // model's default route selection.
+            if (routeType != null) {
+                switch (routeType) {
+                    case "0":
+                        this.designPlanVm.setFlightChecked(true);
+                        break;
+                    case "1":
+                        this.designPlanVm.setStopChecked(true);
+                        break;
+                    case "2":
+                        this.designPlanVm.setFeiChecked(true);
+                        break;
+                    default:
+                        break;
+                }
+            }
+            String quoteType = plansBean.getQuoteType();
+            if (quoteType != null) {
+                // Quote codes are "0" pending, "1" fixed and "2" guarantee. Any other value leaves
+                // the default quote selection.
+                switch (quoteType) {
+                    case "0":
+                        this.designPlanVm.setPendingChecked(true);
+                        break;
+                    case "1":
+                        this.designPlanVm.setFixedChecked(true);
+                        break;
+                    case "2":
+                        this.designPlanVm.setGuaranteeChecked(true);
+                        break;
+                    default:
+                        break;
+                }
+            }
+            // Airports are resolved from stored codes to names and back to beans through the view
+            // model's derived codes. So each bean matches what the view model shows.
+            designPlanVm.setDepartureName(AirportHelper.instance.toAirportName(plansBean.getDpt()));
+            departureAirport = AirportHelper.instance.findAirport(designPlanVm.getDepartureCode());
+            designPlanVm.setArrivalName(AirportHelper.instance.toAirportName(plansBean.getArrv()));
+            arrivalAirport = AirportHelper.instance.findAirport(designPlanVm.getArrivalCode());
+            // The stop is set only when the plan has one. Otherwise stopAirport keeps its field
+            // default.
+            if (!TextUtils.isEmpty(plansBean.getPst())) {
+                designPlanVm.setStopName(AirportHelper.instance.toAirportName(plansBean.getPst()));
+                stopAirport = AirportHelper.instance.findAirport(designPlanVm.getStopCode());
+            }
+            designPlanVm.setQuotedPrice(plansBean.getQuotedPrice());
+        }
+        // This runs after editPlan may have been replaced. The demand's target point is therefore
+        // written onto whichever plan object will be used to build the result.
+        if (demand!=null){
+            editPlan.setTargetPoint(demand.getTargetPoint());
+        }
+    }
+
+    @Override
+    protected void initData() {
+        // Wires every selectable control to onClick. Any control missing from the binding is
+        // skipped.
+        TextView textView;
+        DesignDemandPlanBinding binding = (DesignDemandPlanBinding) getBinding();
+        if (!(binding == null || (textView = binding.tvFlight) == null)) {
+            textView.setOnClickListener((View.OnClickListener) this);
+        }
+        binding = (DesignDemandPlanBinding) getBinding();
+        if (!(binding == null || (textView = binding.tvStop) == null)) {
+            textView.setOnClickListener((View.OnClickListener) this);
+        }
+        binding = (DesignDemandPlanBinding) getBinding();
+        if (!(binding == null || (textView = binding.tvFei) == null)) {
+            textView.setOnClickListener((View.OnClickListener) this);
+        }
+        binding = (DesignDemandPlanBinding) getBinding();
+        if (!(binding == null || (textView = binding.btConfirm) == null)) {
+            textView.setOnClickListener((View.OnClickListener) this);
+        }
+        binding = (DesignDemandPlanBinding) getBinding();
+        if (!(binding == null || (textView = binding.btnCancel) == null)) {
+            textView.setOnClickListener((View.OnClickListener) this);
+        }
+        binding = (DesignDemandPlanBinding) getBinding();
+        if (!(binding == null || (textView = binding.tvApt) == null)) {
+            textView.setOnClickListener((View.OnClickListener) this);
+        }
+        binding = (DesignDemandPlanBinding) getBinding();
+        if (!(binding == null || (textView = binding.tvPst) == null)) {
+            textView.setOnClickListener((View.OnClickListener) this);
+        }
+        binding = (DesignDemandPlanBinding) getBinding();
+        if (!(binding == null || (textView = binding.tvArrv) == null)) {
+            textView.setOnClickListener((View.OnClickListener) this);
+        }
+        binding = (DesignDemandPlanBinding) getBinding();
+        ImageView iv = binding != null ? binding.ivPending : null;
+        if (iv != null) {
+            iv.setOnClickListener((View.OnClickListener) this);
+        }
+        binding = (DesignDemandPlanBinding) getBinding();
+        iv = binding != null ? binding.ivGuarantee : null;
+        if (iv != null) {
+            iv.setOnClickListener((View.OnClickListener) this);
+        }
+        binding = (DesignDemandPlanBinding) getBinding();
+        iv = binding != null ? binding.ivFixed : null;
+        if (iv != null) {
+            iv.setOnClickListener((View.OnClickListener) this);
+        }
+    }
+
+    /**
+     * Called with an airport picked elsewhere. Keeps the shown name and the stored bean in step.
+     * apt must not be null.
+     */
+    public final void setDepartureAirport(AirportBean apt) {
+        designPlanVm.setDepartureName(apt.getName());
+        departureAirport = apt;
+    }
+
+    /**
+     * Same contract as setDepartureAirport, for the stop slot.
+     */
+    public final void setStopAirport(AirportBean pst) {
+        designPlanVm.setStopName(pst.getName());
+        stopAirport = pst;
+    }
+
+    /**
+     * Same contract as setDepartureAirport, for the arrival slot.
+     */
+    public final void setArrivalAirport(AirportBean arrav) {
+        designPlanVm.setArrivalName(arrav.getName());
+        arrivalAirport = arrav;
+    }
+}

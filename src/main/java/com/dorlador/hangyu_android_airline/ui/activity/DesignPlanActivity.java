@@ -1,0 +1,518 @@
+package com.dorlador.hangyu_android_airline.ui.activity;
+
+import android.content.Intent;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import b.c.b.f;
+
+import com.dorlador.hangyu_android_airline.R;
+import com.dorlador.hangyu_android_airline.databinding.DesignPlanBinding;
+import com.dorlador.hangyu_android_airline.base.BaseActivity;
+import com.dorlador.hangyu_android_airline.util.AirportHelper;
+import com.dorlador.hangyu_android_airline.util.SpUtils;
+import com.dorlador.hangyu_android_airline.util.ToastUtils;
+import com.dorlador.hangyu_android_airline.model.databean.AirportBean;
+import com.dorlador.hangyu_android_airline.model.databean.DemandDetailBean;
+import com.dorlador.hangyu_android_airline.model.databean.MyBiddingPlanBean;
+import com.dorlador.hangyu_android_airline.model.databean.ResponsePlan;
+import com.dorlador.hangyu_android_airline.model.vmmodel.DesignPlanVm;
+
+/**
+ * 航段设计 Activity
+ */
+public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> implements View.OnClickListener {
+
+    private String designTag = "";
+    private String userAirport = SpUtils.getPref().getString("User_airport");
+    private DemandDetailBean.ObjBean.DemandPlansBean demandPlan;
+    private MyBiddingPlanBean.PlanListBean planBean;
+    private DesignPlanVm viewModel = new DesignPlanVm();
+    private AirportBean originAirport, stopAirport, destAirport;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_design_plan;
+    }
+
+    @Override
+    protected void initView() {
+        DesignPlanBinding binding = getBinding();
+
+        if (binding != null) {
+            binding.setViewModel(viewModel);
+        }
+
+        // Edit mode prefills from the passed plan before the demand is read, so a "demand" extra,
+        // when present, then overwrites the departure and arrival codes and forces direct routing.
+        if (getIntent().getBooleanExtra("iseditplan", false)) {
+            MyBiddingPlanBean.PlanListBean plan = getIntent().getParcelableExtra("plandeatil");
+            DesignPlanActivity.this.fillPlan(plan);
+        }
+
+        DemandDetailBean.ObjBean demand = getIntent().getParcelableExtra("demand");
+        String intentstring = getIntent().getStringExtra("mDesignTag");
+        // Overwrites the field initialiser, so designTag is null when the "mDesignTag" extra is
+        // absent; every check uses f.l, so null simply fails the "运力" comparison.
+        designTag = intentstring;
+        if (demand != null) {
+            com.e.a.f.g("  查看我收到的 运力信息详情  " + demand);
+            viewModel.setDirectSelected(true);
+            // Only the first plan of the demand is read; an empty plan list throws here before any
+            // airport is set.
+            viewModel.setDepartureCode(AirportHelper.instance.toAirportCode(demand.getPlanList().get(0).getDpt()));
+            originAirport = AirportHelper.instance.findAirport(viewModel.getDepartureCode());
+            // The arrival defaults to the logged-in user's airport, read from preferences when the
+            // activity was constructed.
+            viewModel.setArrivalCode(userAirport);
+            destAirport = AirportHelper.instance.findAirport(viewModel.getArrivalCode());
+        }
+    }
+
+    @Override
+    protected void initData() {
+        DesignPlanBinding binding = getBinding();
+
+        // 注册点击事件
+        if (binding != null) {
+            if (binding.tagText != null) {
+                binding.tagText.setOnClickListener(this);
+            }
+            if (binding.remarkText != null) {
+                binding.remarkText.setOnClickListener(this);
+            }
+            if (binding.statusText != null) {
+                binding.statusText.setOnClickListener(this);
+            }
+            if (binding.checkIcon != null) {
+                binding.checkIcon.setOnClickListener(this);
+            }
+            if (binding.fixedIcon != null) {
+                binding.fixedIcon.setOnClickListener(this);
+            }
+            if (binding.arrowIcon != null) {
+                binding.arrowIcon.setOnClickListener(this);
+            }
+            if (binding.unitText != null) {
+                binding.unitText.setOnClickListener(this);
+            }
+            if (binding.priceText != null) {
+                binding.priceText.setOnClickListener(this);
+            }
+            if (binding.priceEdit != null) {
+                binding.priceEdit.setOnClickListener(this);
+            }
+            if (binding.codeText != null) {
+                binding.codeText.setOnClickListener(this);
+            }
+            if (binding.nameText != null) {
+                binding.nameText.setOnClickListener(this);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Boxed so that a null view yields a null id, which falls through every branch below.
+        Integer id = v != null ? v.getId() : null;
+
+        if (id != null && id == R.id.tv_flight) {
+            // 直飞
+            viewModel.setDirectSelected(true);
+            DesignPlanBinding binding = getBinding();
+            if (binding != null) {
+                View view = binding.divider2;
+                if (view != null) {
+                    view.setVisibility(View.GONE);
+                }
+            }
+            DesignPlanBinding binding1 = getBinding();
+            if (binding1 != null) {
+                LinearLayout linearLayout = binding1.secondLayout;
+                if (linearLayout != null) {
+                    linearLayout.setVisibility(View.GONE);
+                }
+            }
+            // Each routing branch rebuilds the codes from scratch; when the user's airport is not
+            // the demand's departure it is placed as arrival (direct), stop (one stop) or arrival
+            // (two stops), otherwise every slot but departure is cleared.
+            if (f.l(designTag, "运力")) {
+                if (!f.l(userAirport, demandPlan != null ? demandPlan.getDptNm() : null)) {
+                    viewModel.setArrivalCode(userAirport);
+                    destAirport = AirportHelper.instance.findAirport(userAirport);
+                    viewModel.setDepartureCode(demandPlan != null ? demandPlan.getDptNm() : null);
+                    originAirport = AirportHelper.instance.findAirport(viewModel.getDepartureCode());
+                    viewModel.setStopCode("");
+                    // Looking up the empty stop code keeps stopAirport in step with the cleared
+                    // code, so the later zone checks compare against whatever findAirport returns
+                    // for "".
+                    stopAirport = AirportHelper.instance.findAirport(viewModel.getStopCode());
+                } else {
+                    viewModel.setStopCode("");
+                    viewModel.setDepartureCode(demandPlan != null ? demandPlan.getDptNm() : null);
+                    viewModel.setArrivalCode("");
+                    stopAirport = AirportHelper.instance.findAirport(viewModel.getStopCode());
+                    originAirport = AirportHelper.instance.findAirport(viewModel.getDepartureCode());
+                    // destAirport is still looked up from the user's airport even though the
+                    // arrival code was just cleared, so the object and the code can disagree until
+                    // the user picks an arrival.
+                    destAirport = AirportHelper.instance.findAirport(userAirport);
+                }
+            }
+        } else if (id != null && id == R.id.tv_Stop) {
+            // 经停一个点
+            viewModel.setOneStopSelected(true);
+            DesignPlanBinding binding = getBinding();
+            if (binding != null) {
+                View view = binding.divider2;
+                if (view != null) {
+                    view.setVisibility(View.VISIBLE);
+                }
+            }
+            DesignPlanBinding binding1 = getBinding();
+            if (binding1 != null) {
+                LinearLayout linearLayout = binding1.secondLayout;
+                if (linearLayout != null) {
+                    linearLayout.setVisibility(View.VISIBLE);
+                }
+            }
+            if (f.l(designTag, "运力")) {
+                if (!f.l(userAirport, demandPlan != null ? demandPlan.getDptNm() : null)) {
+                    viewModel.setStopCode(userAirport);
+                    viewModel.setDepartureCode(demandPlan != null ? demandPlan.getDptNm() : null);
+                    viewModel.setArrivalCode("");
+                    stopAirport = AirportHelper.instance.findAirport(viewModel.getStopCode());
+                    originAirport = AirportHelper.instance.findAirport(viewModel.getDepartureCode());
+                    destAirport = AirportHelper.instance.findAirport(userAirport);
+                } else {
+                    viewModel.setStopCode("");
+                    viewModel.setDepartureCode(demandPlan != null ? demandPlan.getDptNm() : null);
+                    viewModel.setArrivalCode("");
+                    stopAirport = AirportHelper.instance.findAirport(viewModel.getStopCode());
+                    originAirport = AirportHelper.instance.findAirport(viewModel.getDepartureCode());
+                    destAirport = AirportHelper.instance.findAirport(userAirport);
+                }
+            }
+        } else if (id != null && id == R.id.tv_fei) {
+            // 经停两个点
+            viewModel.setTwoStopsSelected(true);
+            DesignPlanBinding binding = getBinding();
+            if (binding != null) {
+                View view = binding.divider2;
+                if (view != null) {
+                    view.setVisibility(View.VISIBLE);
+                }
+            }
+            DesignPlanBinding binding1 = getBinding();
+            if (binding1 != null) {
+                LinearLayout linearLayout = binding1.secondLayout;
+                if (linearLayout != null) {
+                    linearLayout.setVisibility(View.VISIBLE);
+                }
+            }
+            if (f.l(designTag, "运力")) {
+                if (!f.l(userAirport, demandPlan != null ? demandPlan.getDptNm() : null)) {
+                    viewModel.setStopCode("");
+                    viewModel.setDepartureCode(demandPlan != null ? demandPlan.getDptNm() : null);
+                    viewModel.setArrivalCode(userAirport);
+                    stopAirport = AirportHelper.instance.findAirport(viewModel.getStopCode());
+                    originAirport = AirportHelper.instance.findAirport(viewModel.getDepartureCode());
+                    destAirport = AirportHelper.instance.findAirport(userAirport);
+                } else {
+                    viewModel.setDepartureCode(demandPlan != null ? demandPlan.getDptNm() : null);
+                    viewModel.setArrivalCode("");
+                    viewModel.setStopCode("");
+                    stopAirport = AirportHelper.instance.findAirport(viewModel.getStopCode());
+                    originAirport = AirportHelper.instance.findAirport(viewModel.getDepartureCode());
+                    destAirport = AirportHelper.instance.findAirport(userAirport);
+                }
+            }
+        } else if (id != null && id == R.id.iv_Guarantee) {
+            // 保底价格
+            viewModel.setGuaranteeSelected(true);
+            DesignPlanBinding binding = getBinding();
+            if (binding != null) {
+                LinearLayout linearLayout = binding.firstLayout;
+                if (linearLayout != null) {
+                    linearLayout.setVisibility(View.VISIBLE);
+                }
+            }
+            DesignPlanBinding binding1 = getBinding();
+            if (binding1 != null) {
+                View view = binding1.divider1;
+                if (view != null) {
+                    view.setVisibility(View.VISIBLE);
+                }
+            }
+        } else if (id != null && id == R.id.iv_Fixed) {
+            // 固定价格
+            viewModel.setFixedSelected(true);
+            DesignPlanBinding binding = getBinding();
+            if (binding != null) {
+                LinearLayout linearLayout = binding.firstLayout;
+                if (linearLayout != null) {
+                    linearLayout.setVisibility(View.VISIBLE);
+                }
+            }
+            DesignPlanBinding binding1 = getBinding();
+            if (binding1 != null) {
+                View view = binding1.divider1;
+                if (view != null) {
+                    view.setVisibility(View.VISIBLE);
+                }
+            }
+        } else if (id != null && id == R.id.iv_Pending) {
+            // 待定
+            viewModel.setPendingSelected(true);
+            DesignPlanBinding binding = getBinding();
+            if (binding != null) {
+                LinearLayout linearLayout = binding.firstLayout;
+                if (linearLayout != null) {
+                    linearLayout.setVisibility(View.GONE);
+                }
+            }
+            DesignPlanBinding binding1 = getBinding();
+            if (binding1 != null) {
+                View view = binding1.divider1;
+                if (view != null) {
+                    view.setVisibility(View.GONE);
+                }
+            }
+        } else if (id != null && id == R.id.bt_confirm) {
+            // 确认
+            // 检查出发机场是否一致
+            if (!f.l(viewModel.getDepartureCode(), demandPlan != null ? demandPlan.getDptNm() : null)) {
+                ToastUtils.show(getHostActivity(), "始发航点必须为始发机场！");
+            }
+            // 直飞检查起降机场
+            if (viewModel.isDirect()) {
+                if (TextUtils.isEmpty(viewModel.getDepartureCode()) || TextUtils.isEmpty(viewModel.getArrivalCode())) {
+                    ToastUtils.show(getHostActivity(), "请填写始发和到达机场！");
+                    return;
+                }
+            } else if (viewModel.isOneStop()) { // 经停一个点检查
+                if (TextUtils.isEmpty(viewModel.getDepartureCode()) || TextUtils.isEmpty(viewModel.getArrivalCode()) || TextUtils.isEmpty(viewModel.getStopCode())) {
+                    ToastUtils.show(getHostActivity(), "请填写完整方案！");
+                    return;
+                }
+            } else if (viewModel.isTwoStops()) { // 经停两个点检查
+                // Two-stop routing is validated with the same single stop code as one-stop
+                // routing; only one stop slot exists in the view model.
+                if (TextUtils.isEmpty(viewModel.getDepartureCode()) || TextUtils.isEmpty(viewModel.getArrivalCode()) || TextUtils.isEmpty(viewModel.getStopCode())) {
+                    ToastUtils.show(getHostActivity(), "请填写完整方案！");
+                    return;
+                }
+            }
+            // 收到的是运力时，方案必须以需求的始发机场出发，并包含本机场
+            if (f.l(designTag, "运力")) {
+                if (!f.l(viewModel.getDepartureCode(), demandPlan != null ? demandPlan.getDptNm() : null)) {
+                    ToastUtils.show(getHostActivity(), "始发航点必须为始发机场！");
+                    return;
+                }
+                // For a direct route the user's airport must be the arrival, since the departure
+                // is already required to be the demand's origin.
+                if (viewModel.isDirect() && !f.l(userAirport, viewModel.getArrivalCode())) {
+                    ToastUtils.show(getHostActivity(), "必须同时含有本机场和始发航点！");
+                    return;
+                }
+                if (viewModel.isOneStop() || viewModel.isTwoStops()) {
+                    // With stops, the user's airport may sit in any of the three slots; the route
+                    // is refused only when none of them holds it.
+                    if (!f.l(viewModel.getDepartureCode(), userAirport) && !f.l(viewModel.getStopCode(), userAirport) && !f.l(viewModel.getArrivalCode(), userAirport)) {
+                        ToastUtils.show(getHostActivity(), "必须同时含有本机场和始发航点！");
+                        return;
+                    }
+                }
+            }
+            // 航点规范检查
+            if (demandPlan != null && demandPlan.getPstMandatoryDesignation() == 1) {
+                //需求中指定分区
+                if (f.l(demandPlan != null ? demandPlan.getPstAreaType() : null, "1")) {
+                    //A区
+                    if (!f.l(stopAirport != null ? stopAirport.getCodeA() : null, demandPlan != null ? demandPlan.getPst() : null)) {
+                        ToastUtils.show(getHostActivity(), "请提交符合该航司要求的方案！");
+                        return;
+                    }
+                } else if (f.l(demandPlan != null ? demandPlan.getPstAreaType() : null, "2")) {
+                    //B区
+                    if (!f.l(stopAirport != null ? stopAirport.getCodeB() : null, demandPlan != null ? demandPlan.getPst() : null)) {
+                        ToastUtils.show(getHostActivity(), "请提交符合该航司要求的方案！");
+                        return;
+                    }
+                } else if (f.l(demandPlan != null ? demandPlan.getPstAreaType() : null, "3")) {
+                    //C区
+                    if (!f.l(stopAirport != null ? stopAirport.getCodeC() : null, demandPlan != null ? demandPlan.getPst() : null)) {
+                        ToastUtils.show(getHostActivity(), "请提交符合该航司要求的方案！");
+                        return;
+                    }
+                }
+            }
+            // The same zone rule applied to the destination against the demand's arrival value.
+            if (demandPlan != null && demandPlan.getMandatoryDesignation() == 1) {
+                //需求中指定分区
+                if (f.l(demandPlan != null ? demandPlan.getAreaType() : null, "1")) {
+                    //A区
+                    if (!f.l(destAirport != null ? destAirport.getCodeA() : null, demandPlan != null ? demandPlan.getArrv() : null)) {
+                        ToastUtils.show(getHostActivity(), "请提交符合该航司要求的方案！");
+                        return;
+                    }
+                } else if (f.l(demandPlan != null ? demandPlan.getAreaType() : null, "2")) {
+                    //B区
+                    if (!f.l(destAirport != null ? destAirport.getCodeB() : null, demandPlan != null ? demandPlan.getArrv() : null)) {
+                        ToastUtils.show(getHostActivity(), "请提交符合该航司要求的方案！");
+                        return;
+                    }
+                } else if (f.l(demandPlan != null ? demandPlan.getAreaType() : null, "3")) {
+                    //C区
+                    if (!f.l(destAirport != null ? destAirport.getCodeC() : null, demandPlan != null ? demandPlan.getArrv() : null)) {
+                        ToastUtils.show(getHostActivity(), "请提交符合该航司要求的方案！");
+                        return;
+                    }
+                }
+            }
+            // 检查报价金额
+            if (!viewModel.isFixedPrice() && TextUtils.isEmpty(viewModel.getPrice())) {
+                ToastUtils.show(getHostActivity(), "请填写报价方式及金额s！");
+                return;
+            }
+
+            // 返回设计好的方案
+            ResponsePlan responsePlan = new ResponsePlan(
+                    planBean != null ? planBean.getId() : null,
+                    planBean != null ? planBean.getResponseId() : null,
+                    originAirport != null ? originAirport.getCodeA() : null,
+                    viewModel.getDepartureCode(),
+                    stopAirport != null ? stopAirport.getCodeA() : null,
+                    viewModel.getStopCode(),
+                    destAirport != null ? destAirport.getCodeA() : null,
+                    viewModel.getArrivalCode(),
+                    Integer.parseInt(viewModel.getQuoteType()),
+                    planBean != null ? planBean.getQuoteTypeStr() : null,
+                    viewModel.getPrice(),
+                    planBean != null ? planBean.getState() : null,
+                    "",
+                    "",
+                    planBean != null ? planBean.getRouteType() : null,
+                    planBean != null ? planBean.getCalculationState() : null,
+                    planBean != null ? planBean.getCalculationRoute() : null,
+                    planBean != null && planBean.getCalculationId() != null ? Long.valueOf(Long.parseLong(planBean.getCalculationId())) : null
+            );
+            Intent intent = new Intent();
+            intent.putExtra("data", (Parcelable) responsePlan);
+            // Result code 1000 is what the caller must match to read the "data" extra.
+            getHostActivity().setResult(1000, intent);
+            finishWithAnim();
+        } else if (id != null && id == R.id.bt_cancel) {
+            // 取消
+            finishWithAnim();
+        } else if (id != null && id == R.id.tv_apt) {
+            // 出发机场选择
+            com.lorsalix.apollo.a.a_2.GL.a("DESIGNCHOSE", "DESIGNAPT", true);
+            startActivityWithAnim(getHostActivity(), AirportListActivity.class, null);
+        } else if (id != null && id == R.id.tv_pst) {
+            // 经停机场选择
+            com.lorsalix.apollo.a.a_2.GL.a("DESIGNCHOSE", "DESIGNPST", true);
+            startActivityWithAnim(getHostActivity(), AirportListActivity.class, null);
+        } else if (id != null && id == R.id.tv_arrv) {
+            // 到达机场选择
+            com.lorsalix.apollo.a.a_2.GL.a("DESIGNCHOSE", "DESIGNARRV", true);
+            startActivityWithAnim(getHostActivity(), AirportListActivity.class, null);
+        }
+    }
+
+    /**
+     * The airport must be non-null; the code and the cached object are set together so the zone
+     * checks see the same airport the user picked.
+     */
+    public final void setDepartureAirport(AirportBean apt) {
+        viewModel.setDepartureCode(apt.getCode());
+        originAirport = apt;
+    }
+
+    public final void setStopAirport(AirportBean pst) {
+        viewModel.setStopCode(pst.getCode());
+        stopAirport = pst;
+    }
+
+    public final void setArrivalAirport(AirportBean arrav) {
+        viewModel.setArrivalCode(arrav.getCode());
+        destAirport = arrav;
+    }
+
+
+    //我的投标方案传过来的的方案点来填充编辑页面
+    private void fillPlan(MyBiddingPlanBean.PlanListBean planListBean) {
+
+
+        // Route type "0" is direct, "1" one stop and "2" two stops; any other value leaves the
+        // routing unchanged.
+        if (f.l(planListBean.getRouteType(), "0")) {
+            viewModel.setDirectSelected(true);
+        } else if (f.l(planListBean.getRouteType(), "1")) {
+            viewModel.setOneStopSelected(true);
+        } else if (f.l(planListBean.getRouteType(), "2")) {
+            viewModel.setTwoStopsSelected(true);
+        }
+        viewModel.setDepartureCode(AirportHelper.instance.toAirportCode(planListBean.getDpt()));
+        originAirport = AirportHelper.instance.findAirport(viewModel.getDepartureCode());
+        viewModel.setArrivalCode(AirportHelper.instance.toAirportCode(planListBean.getArrv()));
+        destAirport = AirportHelper.instance.findAirport(viewModel.getArrivalCode());
+        // The stop is only looked up when the plan names one, so stopAirport keeps its previous
+        // value otherwise.
+        if (!TextUtils.isEmpty(planListBean.getPst())) {
+            viewModel.setStopCode(AirportHelper.instance.toAirportCode(planListBean.getPst()));
+            stopAirport = AirportHelper.instance.findAirport(viewModel.getStopCode());
+        }
+        viewModel.setPrice(planListBean.getQuotedPrice());
+        com.e.a.f.g("看看传过来的价格  " + planListBean.getQuotedPrice());
+        // Keeping the plan makes the confirmed result reuse its id, response id, state and
+        // calculation fields, marking it as an edit.
+        planBean = planListBean;
+        // The codes are re-read from the looked-up airports, so a code that findAirport cannot
+        // resolve becomes null here.
+        viewModel.setDepartureCode(originAirport != null ? originAirport.getCode() : null);
+        viewModel.setStopCode(stopAirport != null ? stopAirport.getCode() : null);
+        viewModel.setArrivalCode(destAirport != null ? destAirport.getCode() : null);
+        com.e.a.f.g("  为啥最后没有 数据 " + (destAirport != null ? destAirport.getCode() : null));
+    }
+
+    public final void setDesignTag(String mtag) {
+        designTag = mtag;
+    }
+
+    /**
+     * Must be called after setDesignTag for the "运力" defaults to apply, because the tag is read
+     * here.
+     */
+    public final void setDemandPlan(DemandDetailBean.ObjBean.DemandPlansBean mtag) {
+        com.e.a.f.X(mtag);
+        demandPlan = mtag;
+        // 需求指定了经停点时，默认经停一个点
+        if (demandPlan != null && demandPlan.getPstMandatoryDesignation() == 1) {
+            // Only a mandatory stop designation switches to one-stop routing; without it the
+            // current routing and codes are left as they are.
+            viewModel.setOneStopSelected(true);
+
+            if (f.l(designTag, "运力")) {
+                if (!f.l(userAirport, demandPlan != null ? demandPlan.getDptNm() : null)) {
+                    // 本机场不是需求的始发机场时，取本机场作为经停点
+                    viewModel.setStopCode(userAirport);
+                    // 默认出发机场为 需求中的始发机场
+                    viewModel.setDepartureCode(demandPlan != null ? demandPlan.getDptNm() : null);
+                    viewModel.setArrivalCode("");
+                } else {
+                    // 本机场即为始发机场，经停点留空
+                    viewModel.setStopCode("");
+                    viewModel.setDepartureCode(demandPlan != null ? demandPlan.getDptNm() : null);
+                    viewModel.setArrivalCode("");
+                }
+            }
+
+        }
+
+    }
+
+
+}

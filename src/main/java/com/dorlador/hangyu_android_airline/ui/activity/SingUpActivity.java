@@ -1,0 +1,127 @@
+package com.dorlador.hangyu_android_airline.ui.activity;
+
+import a.a.v;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.dorlador.hangyu_android_airline.R;
+import com.dorlador.hangyu_android_airline.api.ApiClient;
+import com.dorlador.hangyu_android_airline.api.BaseObserver;
+import com.dorlador.hangyu_android_airline.base.BaseActivity;
+import com.dorlador.hangyu_android_airline.databinding.SignUpBinding;
+import com.dorlador.hangyu_android_airline.model.vmmodel.SingUpVM;
+import com.dorlador.hangyu_android_airline.util.RxSchedulers;
+import com.dorlador.hangyu_android_airline.util.ToastUtils;
+
+public final class SingUpActivity
+        extends BaseActivity<SignUpBinding> {
+    private SingUpVM viewModel = new SingUpVM();
+
+    public static final void closeActivity(SingUpActivity activity) {
+        activity.finishWithAnim();
+    }
+
+    public static final Activity hostActivity(SingUpActivity activity) {
+        return activity.getHostActivity();
+    }
+
+    public final SingUpVM getViewModel() {
+        return this.viewModel;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_sing_up;
+    }
+
+    @Override
+    protected void initData() {
+        SignUpBinding binding = getBinding();
+        if (binding != null) {
+            ImageView closeIcon = binding.closeIcon;
+            if (closeIcon != null) {
+                closeIcon.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View it) {
+                        closeActivity(SingUpActivity.this);
+                    }
+                });
+            }
+        }
+
+        binding = getBinding();
+        if (binding != null) {
+            LinearLayout codeLayout = binding.codeLayout;
+            if (codeLayout != null) {
+                codeLayout.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View it) {
+                        SingUpActivity.this.getViewModel().setShowMore(!SingUpActivity.this.getViewModel().isShowMore());
+                    }
+                });
+            }
+        }
+
+        binding = getBinding();
+        if (binding != null) {
+            ImageView clearIcon = binding.clearIcon;
+            if (clearIcon != null) {
+                clearIcon.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View it) {
+                        if (android.text.TextUtils.isEmpty((CharSequence) SingUpActivity.this.getViewModel().getContact())) {
+                            ToastUtils.showToast((Context) hostActivity(SingUpActivity.this), "联系人不能为空");
+                            return;
+                        }
+
+                        if (android.text.TextUtils.isEmpty((CharSequence) SingUpActivity.this.getViewModel().getFullName())) {
+                            ToastUtils.showToast((Context) hostActivity(SingUpActivity.this), "单位全称不能为空");
+                            return;
+                        }
+
+                        ApiClient.getService().register("航司", SingUpActivity.this.getViewModel().getContact(), SingUpActivity.this.getViewModel().getFullName(), SingUpActivity.this.getViewModel().getPhone(), SingUpActivity.this.getViewModel().getDepartment(), SingUpActivity.this.getViewModel().getPosition(), SingUpActivity.this.getViewModel().getMailbox(), SingUpActivity.this.getViewModel().getAddress(), SingUpActivity.this.getViewModel().getRemark()).compose(RxSchedulers.newObservableTransformer()).compose(RxSchedulers.getResultTransformer()).subscribeWith((v) new BaseObserver() {
+                            @Override
+                            public void onSuccess(Object o) {
+                                handleSuccess((String) o);
+                            }
+
+                            protected void handleSuccess(String result) {
+                                ToastUtils.showToast((Context) hostActivity(SingUpActivity.this), "注册成功");
+                                closeActivity(SingUpActivity.this);
+                                SingUpActivity.this.startActivityWithAnim((Context) hostActivity(SingUpActivity.this), LoginActivity.class, null);
+                            }
+
+                            @Override
+                            protected void onFailure(Throwable exception, boolean isFromNetwork) {
+                            }
+                        });
+                    }
+                });
+            }
+        }
+
+    }
+
+    @Override
+    protected void initView() {
+        SignUpBinding binding = getBinding();
+        if (binding != null) {
+            binding.setVm(this.viewModel);
+        }
+
+        String phone = getIntent().getStringExtra("phone");
+        if (android.text.TextUtils.isEmpty((CharSequence) phone)) {
+            ToastUtils.showToast((Context) getHostActivity(), "请验证手机后注册");
+            finishWithAnim();
+        } else {
+            this.viewModel.setPhone(phone);
+        }
+
+    }
+
+}

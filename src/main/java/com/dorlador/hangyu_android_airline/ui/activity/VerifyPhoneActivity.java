@@ -1,0 +1,305 @@
+package com.dorlador.hangyu_android_airline.ui.activity;
+
+import a.a.f_2;
+import a.a.v;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import com.e.a.f;
+import com.dorlador.hangyu_android_airline.R;
+import com.dorlador.hangyu_android_airline.api.ApiClient;
+import com.dorlador.hangyu_android_airline.api.BaseObserver;
+import com.dorlador.hangyu_android_airline.base.BaseActivity;
+import com.dorlador.hangyu_android_airline.databinding.VerifyPhoneBinding;
+import com.dorlador.hangyu_android_airline.model.event.VerifyPhoneEvent;
+import com.dorlador.hangyu_android_airline.model.vmmodel.VerifyPhoneVm;
+import com.dorlador.hangyu_android_airline.util.RxSchedulers;
+import com.dorlador.hangyu_android_airline.util.SpUtils;
+import com.dorlador.hangyu_android_airline.util.ToastUtils;
+
+import java.util.concurrent.TimeUnit;
+
+import org.b.c_2;
+import org.b.d_2;
+
+/**
+ * 验证手机
+ */
+public final class VerifyPhoneActivity
+        extends BaseActivity<VerifyPhoneBinding>
+        implements View.OnClickListener {
+
+    private d_2 subscription;
+    private VerifyPhoneVm viewModel = new VerifyPhoneVm();
+
+    public static final Activity hostActivity(VerifyPhoneActivity activity) {
+        return activity.getHostActivity();
+    }
+
+    public static final void closeActivity(VerifyPhoneActivity activity) {
+        activity.finishWithAnim();
+    }
+
+    public static final VerifyPhoneBinding bindingOf(VerifyPhoneActivity activity) {
+        return activity.getBinding();
+    }
+
+    public final VerifyPhoneVm getViewModel() {
+        return this.viewModel;
+    }
+
+    public final void setSubscription(d_2 subscription) {
+        this.subscription = subscription;
+    }
+
+    public final d_2 getSubscription() {
+        return this.subscription;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Integer verifyId = v != null ? v.getId() : null;
+        if (!(verifyId != null && verifyId == R.id.bt_next)) {
+            if (verifyId != null && verifyId == R.id.bt_sendcode) {
+                f_2.a(0L, 1L, TimeUnit.SECONDS)
+                        .ue()
+                        .u(59L)
+                        .b((a.a.d.g) new Countdown(59L))
+                        .b(a.a.a.b.a_2.up())
+                        .a((c_2) (new c_2() {
+                                    @Override
+                                    public void onError(Throwable throwable) {
+                                        if (throwable != null) {
+                                            throwable.printStackTrace();
+                                        }
+
+                                    }
+
+                                    @Override
+                                    public void onNext(Object o) {
+                                        updateCountdownText((Long) o);
+
+                                    }
+
+                                    @Override
+                                    public void onSubscribe(d_2 subscription) {
+                                        VerifyPhoneBinding binding = VerifyPhoneActivity.bindingOf(VerifyPhoneActivity.this);
+                                        if (binding != null) {
+                                            TextView sendCodeButton = binding.sendCodeButton;
+                                            if (sendCodeButton != null) {
+                                                sendCodeButton.setEnabled(false);
+                                            }
+                                        }
+
+                                        setSubscription(subscription);
+                                        if (subscription != null) {
+                                            subscription.request(Long.MAX_VALUE);
+                                        }
+                                        f.g("  看看   phone  " + getViewModel().getShowPhone());
+                                        ApiClient.getService().sendVerifyCode(getViewModel().getShowPhone(), "").compose(RxSchedulers.newObservableTransformer()).compose(RxSchedulers.getResultTransformer()).subscribeWith((v) (new BaseObserver() {
+                                            @Override
+                                            public void onSuccess(Object o) {
+                                                this.handleSuccess((String) o);
+                                            }
+
+                                            protected void handleSuccess(String result) {
+                                            }
+
+                                            @Override
+                                            protected void onFailure(Throwable exception, boolean isFromNetwork) {
+                                                VerifyPhoneBinding binding = VerifyPhoneActivity.bindingOf(VerifyPhoneActivity.this);
+                                                if (binding != null) {
+                                                    TextView sendCodeButton = binding.sendCodeButton;
+                                                    if (sendCodeButton != null) {
+                                                        sendCodeButton.setText((CharSequence) VerifyPhoneActivity.this.getResources().getString(R.string.Get_phone_verification_code));
+                                                    }
+                                                }
+
+                                                binding = VerifyPhoneActivity.bindingOf(VerifyPhoneActivity.this);
+                                                if (binding != null) {
+                                                    TextView sendCodeButton = binding.sendCodeButton;
+                                                    if (sendCodeButton != null) {
+                                                        sendCodeButton.setEnabled(true);
+                                                    }
+                                                }
+
+                                                d_2 current = VerifyPhoneActivity.this.getSubscription();
+                                                if (current != null) {
+                                                    current.cancel();
+                                                }
+
+                                            }
+                                        }));
+
+                                    }
+
+                                    @Override
+                                    public void onComplete() {
+                                        VerifyPhoneBinding binding = VerifyPhoneActivity.bindingOf(VerifyPhoneActivity.this);
+                                        if (binding != null) {
+                                            TextView sendCodeButton = binding.sendCodeButton;
+                                            if (sendCodeButton != null) {
+                                                sendCodeButton.setText((CharSequence) getResources().getString(R.string.Get_phone_verification_code));
+                                            }
+                                        }
+
+                                        binding = VerifyPhoneActivity.bindingOf(VerifyPhoneActivity.this);
+                                        if (binding != null) {
+                                            TextView sendCodeButton = binding.sendCodeButton;
+                                            if (sendCodeButton != null) {
+                                                sendCodeButton.setEnabled(true);
+                                            }
+                                        }
+
+                                        d_2 current = VerifyPhoneActivity.this.getSubscription();
+                                        if (current != null) {
+                                            current.cancel();
+                                        }
+
+                                    }
+
+                                    public void updateCountdownText(Long aLong) {
+                                        SpannableString spStr = new SpannableString((CharSequence) (aLong + "s后重新获取"));
+                                        int color = getResources().getColor(R.color.blue);
+                                        spStr.setSpan(new ForegroundColorSpan(color), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        VerifyPhoneBinding binding = VerifyPhoneActivity.bindingOf(VerifyPhoneActivity.this);
+                                        if (binding != null) {
+                                            TextView sendCodeButton = binding.sendCodeButton;
+                                            if (sendCodeButton != null) {
+                                                sendCodeButton.setText((CharSequence) spStr);
+                                            }
+                                        }
+
+                                    }
+                                }
+
+                        ));
+
+            }
+        } else {
+            if (android.text.TextUtils.isEmpty((CharSequence) this.viewModel.getCode())) {
+                ToastUtils.showToast((Context) getHostActivity(), "请填写验证码后提交");
+                return;
+            }
+
+
+            ApiClient.getService().checkVerifyCode(this.viewModel.getShowPhone(), this.viewModel.getCode(), SpUtils.getDefault().getString("userToken")).compose(RxSchedulers.newObservableTransformer()).compose(RxSchedulers.getResultTransformer()).subscribeWith((v) (new BaseObserver() {
+                @Override
+                protected void onFailure(Throwable exception, boolean isFromNetwork) {
+                }
+
+                @Override
+                public void onSuccess(Object o) {
+                    this.handleSuccess((String) o);
+                }
+
+                protected void handleSuccess(String result) {
+                    if (VerifyPhoneActivity.this.getViewModel().isChangePhone()) {
+                        VerifyPhoneActivity.this.startActivityWithAnim((Context) VerifyPhoneActivity.hostActivity(VerifyPhoneActivity.this), ReplacePhoneActivity.class, null);
+                        VerifyPhoneActivity.closeActivity(VerifyPhoneActivity.this);
+                    }
+
+                    if (VerifyPhoneActivity.this.getViewModel().isChangeTrpw()) {
+                        VerifyPhoneActivity.this.startActivityWithAnim((Context) VerifyPhoneActivity.hostActivity(VerifyPhoneActivity.this), TransactionPasswordActivity.class, null);
+                        VerifyPhoneActivity.closeActivity(VerifyPhoneActivity.this);
+                    }
+                }
+            }));
+
+            String tag = this.viewModel.getMtag();
+            if (tag != null) {
+                switch (tag.hashCode()) {
+                    case -1811980115:
+                        if (tag.equals("FORGET_PASSWORD")) {
+                            com.lorsalix.apollo.a.a_2.GL.a("REPLACE_PASSWORD", "aaaa", true);
+                            startActivityWithAnim((Context) getHostActivity(), ModifyLoginpwActivity.class, null);
+
+                            this.finish();
+
+                        }
+                        break;
+                    case -1061868804:
+                        if (tag.equals("TRANSACTION_PASSWORD")) {
+                            startActivityWithAnim((Context) getHostActivity(), TransactionPasswordActivity.class, null);
+
+                            this.finish();
+                        }
+                }
+            }
+        }
+
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+
+    @Override
+    protected void initView() {
+
+        VerifyPhoneBinding binding = getBinding();
+        if (binding != null) {
+            binding.setViewModel(this.viewModel);
+        }
+
+        VerifyPhoneEvent event = (VerifyPhoneEvent) getIntent().getParcelableExtra("data");
+        if (event != null) {
+            this.viewModel.setPhone(event.getShowphone());
+            this.viewModel.setShowPhone(event.getPhone());
+            this.viewModel.setChangePhone(event.isChangphone());
+            this.viewModel.setChangeTrpw(event.isChangTrpw());
+        }
+
+    }
+
+    @Override
+    protected void initData() {
+
+        VerifyPhoneBinding binding = getBinding();
+        if (binding != null) {
+            TextView nextButton = binding.nextButton;
+            if (nextButton != null) {
+                nextButton.setOnClickListener((View.OnClickListener) this);
+            }
+        }
+
+        binding = getBinding();
+        if (binding != null) {
+            TextView codeButton = binding.sendCodeButton;
+            if (codeButton != null) {
+                codeButton.setOnClickListener((View.OnClickListener) this);
+            }
+        }
+
+    }
+
+    public final void setVerifyType(String message) {
+        b.c.b.f.c(message, "message");
+        this.viewModel.setMtag(message);
+        if (b.c.b.f.l(message, "FORGET_PASSWORD")) {
+            this.viewModel.setForgetpw(true);
+        }
+
+    }
+
+    public final void updatePhone(String message) {
+        b.c.b.f.c(message, "message");
+        this.viewModel.setPhone(message);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_verify_phone;
+    }
+
+}

@@ -1,0 +1,1483 @@
+package com.lorsalix.apollo.generate;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.lorsalix.apollo.a.a.b_2;
+import com.lorsalix.apollo.a.a_2;
+import com.lorsalix.apollo.a.b.c_2;
+import com.dorlador.hangyu_android_airline.model.databean.AirportBean;
+import com.dorlador.hangyu_android_airline.model.databean.BillItemBean;
+import com.dorlador.hangyu_android_airline.model.databean.CompanyAccountBean;
+import com.dorlador.hangyu_android_airline.model.databean.DemandDetailBean;
+import com.dorlador.hangyu_android_airline.model.databean.MyBiddingPlanBean;
+import com.dorlador.hangyu_android_airline.model.event.ChoseAirportEvent;
+import com.dorlador.hangyu_android_airline.ui.activity.AirportListActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.BindMailActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.CapacityDemandActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.CapacityInformationActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.DemandDetailActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.DesignDemandPlanActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.DesignPlanActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.FillInformationActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.FlowingWaterActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.ModifyLoginpwActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.MyBiddingPlanActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.MyDemandDetailsActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.MyPlanActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.OptionsActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.OptionsActivity1;
+import com.dorlador.hangyu_android_airline.ui.activity.RouteRequirementsActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.RouteRequirementsActivity1;
+import com.dorlador.hangyu_android_airline.ui.activity.SearchActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.TransactionPasswordActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.VerifyPhoneActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Singleton implementation of b_2 that maps each supported activity type to its tagged
+ * subscriptions. Every activity class that should receive events needs its own block in generate;
+ * a class with no block gets a binder with nothing added.
+ */
+public final class ApolloBinderGeneratorImpl implements b_2 {
+
+    /**
+     * Created lazily by instance() and kept for the life of the class loader.
+     */
+    private static b_2 sInstance;
+
+    /**
+     * Synchronized so that concurrent first calls cannot create two instances. Every later call
+     * returns the same object.
+     */
+    public static synchronized b_2 instance() {
+        if (sInstance == null) {
+            sInstance = new ApolloBinderGeneratorImpl();
+        }
+        return sInstance;
+    }
+
+    /**
+     * Sends the serialized event as an "apollo" broadcast when a context is available.
+     */
+    @Override
+    public void broadcastEvent(final com.lorsalix.apollo.a.b.b_2 event) throws Throwable {
+        // Returns quietly instead of throwing when a_2.ju() is null or is not a Context, so the
+        // event is dropped without notice. The instanceof test is false for null, so the cast
+        // below can only run on a non-null Context.
+        if (a_2.ju() == null || !(a_2.ju() instanceof Context)) return;
+        // Receivers must filter on the action string "apollo" and read the extra "event". Changing
+        // either string here breaks every receiver that uses the old value.
+        Intent intent = new Intent("apollo");
+        Context context = (Context) a_2.ju();
+        // The event goes through a_2.js().W before being placed in the intent. Whatever receives
+        // the broadcast has to reverse that same conversion to get the event back.
+        intent.putExtra("event", a_2.js().W(event));
+        context.sendBroadcast(intent);
+    }
+
+    /**
+     * Subscribes the receivers of the bound object to their event tags and collects
+     * the subscriptions in one binder.
+     */
+    @Override
+    public com.lorsalix.apollo.a.a.a_2 generate(final Object target) throws Throwable {
+        // The binder wraps the target and collects every subscription added below, so one returned
+        // object covers all of the target's tags. A null target throws NullPointerException at the
+        // first getClass() call, after this binder has been built.
+        com.lorsalix.apollo.a.b.a_2 binder = new com.lorsalix.apollo.a.b.a_2(target);
+        // isAssignableFrom also matches subclasses, so a subclass of OptionsActivity1 gets these
+        // subscriptions too. The blocks are independent ifs, not else-ifs: one target can match
+        // several blocks and collect several subscriptions.
+        if (OptionsActivity1.class.isAssignableFrom(target.getClass())) {
+            // The same chain shape repeats in every block. The tag array, the calls with
+            // a_2.jt().a(IO) and a_2.jt().a(MAIN), and the observer are passed in this order, and
+            // only the tag, the cast type, the payload type and the setter change from block to
+            // block.
+            binder.a(a_2.a(new String[]{"DESIGNPST2"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                // Every onNext first calls a_2.b with its own tag, then
+                                // dispatches. That call runs even when the payload type does not
+                                // match, so it happens for every value delivered on the tag.
+                                @Override
+                                public void onNext(Object o) {
+                                    // The string passed to a_2.b must equal the subscribed tag. A
+                                    // mismatch would make a_2.b act on a different tag than the
+                                    // one that delivered the value.
+                                    a_2.b("DESIGNPST2");
+                                    try {
+                                        // This cast cannot fail, because the enclosing
+                                        // isAssignableFrom check already passed for this target.
+                                        OptionsActivity1 activity = (OptionsActivity1) target;
+                                        // A null payload or a payload of another type is ignored
+                                        // without notice. instanceof is false for both, so the
+                                        // setter is never called with them.
+                                        if (o instanceof AirportBean) {
+                                            activity.
+                                                    setStopoverAirport((AirportBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                // Errors on the stream are dropped. No handler logs or rethrows
+                                // them here.
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                // Completion needs no action for these subscriptions.
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // A second subscription for OptionsActivity1. Each tag gets its own block even when the
+        // target class is the same.
+        if (OptionsActivity1.class.isAssignableFrom(target.getClass())) {
+            // "DESIGNARRV2" is also subscribed for OptionsActivity further down, so one post
+            // reaches both activity types if both are bound.
+            binder.a(a_2.a(new String[]{"DESIGNARRV2"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DESIGNARRV2");
+                                    // Any Exception thrown by the setter is swallowed, so a
+                                    // failing setter leaves the activity unchanged without any
+                                    // trace.
+                                    try {
+                                        OptionsActivity1 activity = (OptionsActivity1) target;
+                                        if (o instanceof AirportBean) {
+                                            activity.
+                                                    setArrivalAirport((AirportBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // RouteRequirementsActivity subscribes to two tags, "DESIGNCHOSE5" here and "DESIGNCHOSE4"
+        // later.
+        if (RouteRequirementsActivity.class.isAssignableFrom(target.getClass())) {
+            // The payload is delivered only if it is an AirportBean, which then goes to
+            // setTargetAirport.
+            binder.a(a_2.a(new String[]{"DESIGNCHOSE5"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DESIGNCHOSE5");
+                                    try {
+                                        RouteRequirementsActivity activity = (RouteRequirementsActivity) target;
+                                        if (o instanceof AirportBean) {
+                                            activity.
+                                                    setTargetAirport((AirportBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // AirportListActivity has the largest set of subscriptions: "EDITPLAN2", "DESIGNCHOSE1",
+        // "DESIGNCHOSE2", "DESIGNCHOSE" and "DESIGNCHOSE3".
+        if (AirportListActivity.class.isAssignableFrom(target.getClass())) {
+            // Only "EDITPLAN2" carries a ChoseAirportEvent. The other AirportListActivity tags
+            // carry Strings.
+            binder.a(a_2.a(new String[]{"EDITPLAN2"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("EDITPLAN2");
+                                    try {
+                                        AirportListActivity activity = (AirportListActivity) target;
+                                        if (o instanceof ChoseAirportEvent) {
+                                            activity.
+                                                    onChoseAirport((ChoseAirportEvent) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // DesignPlanActivity subscribes to "DESIGNARRV", "DESIGNAPT", "DESIGNPST", "CAPACITYID2"
+        // and "DESIGNTAG". The first three all expect an AirportBean.
+        if (DesignPlanActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"DESIGNARRV"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DESIGNARRV");
+                                    try {
+                                        DesignPlanActivity activity = (DesignPlanActivity) target;
+                                        if (o instanceof AirportBean) {
+                                            activity.
+                                                    setArrivalAirport((AirportBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // "DESIGNAPT2" is also subscribed for OptionsActivity further down, with the same setter
+        // name.
+        if (OptionsActivity1.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"DESIGNAPT2"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DESIGNAPT2");
+                                    try {
+                                        OptionsActivity1 activity = (OptionsActivity1) target;
+                                        if (o instanceof AirportBean) {
+                                            activity.
+                                                    setDepartureAirport((AirportBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // DesignDemandPlanActivity uses the tags ending in 1 ("DESIGNARRV1", "DESIGNPST1",
+        // "DESIGNAPT1"). DesignPlanActivity uses the unsuffixed tags, so posting to one family
+        // does not reach the other activity.
+        if (DesignDemandPlanActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"DESIGNARRV1"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DESIGNARRV1");
+                                    try {
+                                        DesignDemandPlanActivity activity = (DesignDemandPlanActivity) target;
+                                        if (o instanceof AirportBean) {
+                                            activity.
+                                                    setArrivalAirport((AirportBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // VerifyPhoneActivity has two String tags. "VERIFY_PHONE1" goes to updatePhone, and
+        // "VERIFY_PHONE" further down goes to setVerifyType. Swapping the two tags would route
+        // values to the wrong setter.
+        if (VerifyPhoneActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"VERIFY_PHONE1"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("VERIFY_PHONE1");
+                                    try {
+                                        VerifyPhoneActivity activity = (VerifyPhoneActivity) target;
+                                        if (o instanceof String) {
+                                            activity.
+                                                    updatePhone((String) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // The stopover airport for DesignDemandPlanActivity, paired with "DESIGNPST" for
+        // DesignPlanActivity.
+        if (DesignDemandPlanActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"DESIGNPST1"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DESIGNPST1");
+                                    try {
+                                        DesignDemandPlanActivity activity = (DesignDemandPlanActivity) target;
+                                        if (o instanceof AirportBean) {
+                                            activity.
+                                                    setStopAirport((AirportBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // FillInformationActivity takes four tags with four different payload types: ObjBean,
+        // Long, String and ArrayList.
+        if (FillInformationActivity.class.isAssignableFrom(target.getClass())) {
+            // The type check uses the nested DemandDetailBean.ObjBean. A DemandPlansBean, which
+            // "CAPACITYID2" expects, would not pass it.
+            binder.a(a_2.a(new String[]{"CAPACITYID1"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("CAPACITYID1");
+                                    try {
+                                        FillInformationActivity activity = (FillInformationActivity) target;
+                                        if (o instanceof DemandDetailBean.ObjBean) {
+                                            activity.
+                                                    setDemand((DemandDetailBean.ObjBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // The payload must be a String and is passed to onMessageReceived.
+        if (ModifyLoginpwActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"REPLACE_PASSWORD"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("REPLACE_PASSWORD");
+                                    try {
+                                        ModifyLoginpwActivity activity = (ModifyLoginpwActivity) target;
+                                        if (o instanceof String) {
+                                            activity.
+                                                    onMessageReceived((String) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // These String tags differ only in their suffix. Each one is routed to a different setter
+        // on AirportListActivity, so the tag chosen by the poster decides which field changes.
+        if (AirportListActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"DESIGNCHOSE1"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DESIGNCHOSE1");
+                                    try {
+                                        AirportListActivity activity = (AirportListActivity) target;
+                                        if (o instanceof String) {
+                                            activity.
+                                                    setPickedTag((String) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // "DESIGNCHOSE2" goes to setSelectedTag.
+        if (AirportListActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"DESIGNCHOSE2"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DESIGNCHOSE2");
+                                    try {
+                                        AirportListActivity activity = (AirportListActivity) target;
+                                        if (o instanceof String) {
+                                            activity.
+                                                    setSelectedTag((String) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // The payload must be a boxed Long. An Integer id posted here fails the instanceof test
+        // and is dropped.
+        if (FillInformationActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"DELETEPLAN"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DELETEPLAN");
+                                    try {
+                                        FillInformationActivity activity = (FillInformationActivity) target;
+                                        if (o instanceof Long) {
+                                            activity.
+                                                    addDeletedId((Long) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // The departure airport for DesignDemandPlanActivity.
+        if (DesignDemandPlanActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"DESIGNAPT1"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DESIGNAPT1");
+                                    try {
+                                        DesignDemandPlanActivity activity = (DesignDemandPlanActivity) target;
+                                        if (o instanceof AirportBean) {
+                                            activity.
+                                                    setDepartureAirport((AirportBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // The unsuffixed "DESIGNCHOSE" goes to setChosenTag.
+        if (AirportListActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"DESIGNCHOSE"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DESIGNCHOSE");
+                                    try {
+                                        AirportListActivity activity = (AirportListActivity) target;
+                                        if (o instanceof String) {
+                                            activity.
+                                                    setChosenTag((String) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // MyBiddingPlanActivity can remove a plan in two ways: by a Long id here, or by the
+        // PlanListBean itself on "DESIGNFINISH".
+        if (MyBiddingPlanActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"DELETEPLANLIST"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DELETEPLANLIST");
+                                    try {
+                                        MyBiddingPlanActivity activity = (MyBiddingPlanActivity) target;
+                                        if (o instanceof Long) {
+                                            activity.
+                                                    removePlanById((Long) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // "DESIGNCHOSE3" goes to setTagValue.
+        if (AirportListActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"DESIGNCHOSE3"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DESIGNCHOSE3");
+                                    try {
+                                        AirportListActivity activity = (AirportListActivity) target;
+                                        if (o instanceof String) {
+                                            activity.
+                                                    setTagValue((String) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // The payload must be the nested MyBiddingPlanBean.PlanListBean type.
+        if (MyBiddingPlanActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"DESIGNFINISH"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DESIGNFINISH");
+                                    try {
+                                        MyBiddingPlanActivity activity = (MyBiddingPlanActivity) target;
+                                        if (o instanceof MyBiddingPlanBean.PlanListBean) {
+                                            activity.
+                                                    removePlan((MyBiddingPlanBean.PlanListBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // "VERIFY_PHONE" goes to setVerifyType, not updatePhone.
+        if (VerifyPhoneActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"VERIFY_PHONE"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("VERIFY_PHONE");
+                                    try {
+                                        VerifyPhoneActivity activity = (VerifyPhoneActivity) target;
+                                        if (o instanceof String) {
+                                            activity.
+                                                    setVerifyType((String) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // Despite the tag name, the payload must be a BillItemBean.ListBeanX.ListBean. A numeric
+        // id posted here is dropped.
+        if (DemandDetailActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"DEMAND_ID"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DEMAND_ID");
+                                    try {
+                                        DemandDetailActivity activity = (DemandDetailActivity) target;
+                                        if (o instanceof BillItemBean.ListBeanX.ListBean) {
+                                            activity.
+                                                    setBillItem((BillItemBean.ListBeanX.ListBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // A boxed Boolean is required here. Unboxing a null cannot happen, because instanceof
+        // rejects null first.
+        if (BindMailActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"BIND_MAIL"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("BIND_MAIL");
+                                    try {
+                                        BindMailActivity activity = (BindMailActivity) target;
+                                        if (o instanceof Boolean) {
+                                            activity.
+                                                    setVmFlag((Boolean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // A Boolean payload goes to setPasswordEnabled.
+        if (TransactionPasswordActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"RETRANSACTION_PASSWORD"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("RETRANSACTION_PASSWORD");
+                                    try {
+                                        TransactionPasswordActivity activity = (TransactionPasswordActivity) target;
+                                        if (o instanceof Boolean) {
+                                            activity.
+                                                    setPasswordEnabled((Boolean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // "DESIGNCHOSE4" is also subscribed for CapacityDemandActivity. One post reaches both if
+        // both are bound, and each calls a different method.
+        if (RouteRequirementsActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"DESIGNCHOSE4"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DESIGNCHOSE4");
+                                    try {
+                                        RouteRequirementsActivity activity = (RouteRequirementsActivity) target;
+                                        if (o instanceof AirportBean) {
+                                            activity.
+                                                    setStopAirport((AirportBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // Despite the tag name, the payload must be a CompanyAccountBean.TransactionRecordsBean
+        // record.
+        if (FlowingWaterActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"FLOWING_WATER_ID"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("FLOWING_WATER_ID");
+                                    try {
+                                        FlowingWaterActivity activity = (FlowingWaterActivity) target;
+                                        if (o instanceof CompanyAccountBean.TransactionRecordsBean) {
+                                            activity.
+                                                    setRecord((CompanyAccountBean.TransactionRecordsBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // The payload must be a boxed Integer. A Long id is dropped, unlike "DELETEPLAN", which
+        // requires Long.
+        if (CapacityInformationActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"HOME_DEMAND_ID"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("HOME_DEMAND_ID");
+                                    try {
+                                        CapacityInformationActivity activity = (CapacityInformationActivity) target;
+                                        if (o instanceof Integer) {
+                                            activity.
+                                                    setDemandId((Integer) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // SearchActivity takes a Boolean on "SEARCHTYPE" and a String on "SEARCHAIRPORT".
+        if (SearchActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"SEARCHTYPE"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("SEARCHTYPE");
+                                    try {
+                                        SearchActivity activity = (SearchActivity) target;
+                                        if (o instanceof Boolean) {
+                                            activity.
+                                                    setLeft((Boolean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // The departure airport for DesignPlanActivity.
+        if (DesignPlanActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"DESIGNAPT"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DESIGNAPT");
+                                    try {
+                                        DesignPlanActivity activity = (DesignPlanActivity) target;
+                                        if (o instanceof AirportBean) {
+                                            activity.
+                                                    setDepartureAirport((AirportBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // An Integer payload, as with "HOME_DEMAND_ID".
+        if (MyDemandDetailsActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"MY_DEMAND_ID"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("MY_DEMAND_ID");
+                                    try {
+                                        MyDemandDetailsActivity activity = (MyDemandDetailsActivity) target;
+                                        if (o instanceof Integer) {
+                                            activity.
+                                                    setDemandId((Integer) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // A String payload goes to updateCycle.
+        if (FillInformationActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"PLANCYCLE"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("PLANCYCLE");
+                                    try {
+                                        FillInformationActivity activity = (FillInformationActivity) target;
+                                        if (o instanceof String) {
+                                            activity.
+                                                    updateCycle((String) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // Any List passes, and the element type is not checked here, so a list of the wrong
+        // element type reaches setPlans unchanged.
+        if (MyPlanActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"MY_DEMAND_PLAN_ID"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("MY_DEMAND_PLAN_ID");
+                                    try {
+                                        MyPlanActivity activity = (MyPlanActivity) target;
+                                        if (o instanceof List) {
+                                            activity.
+                                                    setPlans((List) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // This is the second subscriber to "DESIGNCHOSE4". See the RouteRequirementsActivity block
+        // above.
+        if (CapacityDemandActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"DESIGNCHOSE4"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DESIGNCHOSE4");
+                                    try {
+                                        CapacityDemandActivity activity = (CapacityDemandActivity) target;
+                                        if (o instanceof AirportBean) {
+                                            activity.
+                                                    onAirportChosen((AirportBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // RouteRequirementsActivity1 uses the "EDITPLAN" family ("EDITPLANPST", "EDITPLANDPT",
+        // "EDITPLANARR"), separate from the tags used by RouteRequirementsActivity.
+        if (RouteRequirementsActivity1.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"EDITPLANPST"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("EDITPLANPST");
+                                    try {
+                                        RouteRequirementsActivity1 activity = (RouteRequirementsActivity1) target;
+                                        if (o instanceof AirportBean) {
+                                            activity.
+                                                    setPassAirport((AirportBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // A String payload goes to onAirportSelected.
+        if (SearchActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"SEARCHAIRPORT"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("SEARCHAIRPORT");
+                                    try {
+                                        SearchActivity activity = (SearchActivity) target;
+                                        if (o instanceof String) {
+                                            activity.
+                                                    onAirportSelected((String) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // The payload must be the nested DemandPlansBean. The ObjBean sent on "CAPACITYID1" would
+        // not pass this check.
+        if (DesignPlanActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"CAPACITYID2"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("CAPACITYID2");
+                                    try {
+                                        DesignPlanActivity activity = (DesignPlanActivity) target;
+                                        if (o instanceof DemandDetailBean.ObjBean.DemandPlansBean) {
+                                            activity.
+                                                    setDemandPlan((DemandDetailBean.ObjBean.DemandPlansBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // The departure airport for RouteRequirementsActivity1.
+        if (RouteRequirementsActivity1.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"EDITPLANDPT"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("EDITPLANDPT");
+                                    try {
+                                        RouteRequirementsActivity1 activity = (RouteRequirementsActivity1) target;
+                                        if (o instanceof AirportBean) {
+                                            activity.
+                                                    setDepartureAirport((AirportBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // A String payload goes to setDesignTag.
+        if (DesignPlanActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"DESIGNTAG"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DESIGNTAG");
+                                    try {
+                                        DesignPlanActivity activity = (DesignPlanActivity) target;
+                                        if (o instanceof String) {
+                                            activity.
+                                                    setDesignTag((String) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // The arrival airport for RouteRequirementsActivity1.
+        if (RouteRequirementsActivity1.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"EDITPLANARR"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("EDITPLANARR");
+                                    try {
+                                        RouteRequirementsActivity1 activity = (RouteRequirementsActivity1) target;
+                                        if (o instanceof AirportBean) {
+                                            activity.
+                                                    setArrivalAirport((AirportBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // OptionsActivity mirrors OptionsActivity1 on "DESIGNAPT2", "DESIGNPST2" and
+        // "DESIGNARRV2". A subclass of both classes would receive each value twice.
+        if (OptionsActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"DESIGNAPT2"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DESIGNAPT2");
+                                    try {
+                                        OptionsActivity activity = (OptionsActivity) target;
+                                        if (o instanceof AirportBean) {
+                                            activity.
+                                                    setDepartureAirport((AirportBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // The check is against ArrayList, not List, so another List implementation is dropped. The
+        // tag string is mixed case and must match exactly.
+        if (FillInformationActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"FillPlanList"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("FillPlanList");
+                                    try {
+                                        FillInformationActivity activity = (FillInformationActivity) target;
+                                        if (o instanceof ArrayList) {
+                                            activity.
+                                                    setPlanList((ArrayList) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // The stopover airport for OptionsActivity.
+        if (OptionsActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"DESIGNPST2"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DESIGNPST2");
+                                    try {
+                                        OptionsActivity activity = (OptionsActivity) target;
+                                        if (o instanceof AirportBean) {
+                                            activity.
+                                                    setStopoverAirport((AirportBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // The arrival airport for OptionsActivity.
+        if (OptionsActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"DESIGNARRV2"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DESIGNARRV2");
+                                    try {
+                                        OptionsActivity activity = (OptionsActivity) target;
+                                        if (o instanceof AirportBean) {
+                                            activity.
+                                                    setArrivalAirport((AirportBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // The stopover airport for DesignPlanActivity.
+        if (DesignPlanActivity.class.isAssignableFrom(target.getClass())) {
+            binder.a(a_2.a(new String[]{"DESIGNPST"})
+                    .c(a_2.jt().a(c_2.b_2.IO))
+                    .b(a_2.jt().a(c_2.b_2.MAIN))
+                    .c(
+                            new a.a.l.a_2<Object>() {
+                                @Override
+                                public void onNext(Object o) {
+                                    // This tag must match the subscription above.
+                                    a_2.b("DESIGNPST");
+                                    try {
+                                        DesignPlanActivity activity = (DesignPlanActivity) target;
+                                        if (o instanceof AirportBean) {
+                                            activity.
+                                                    setStopAirport((AirportBean) o);
+                                        }
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            }
+                    ));
+        }
+        // The binder is returned even when no block matched, in which case it holds no
+        // subscriptions.
+        return binder;
+    }
+}
