@@ -9,9 +9,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import b.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.dorlador.hangyu_android_airline.IdRes;
 import com.dorlador.hangyu_android_airline.R;
 
 /**
@@ -24,7 +23,7 @@ public final class LoadingDialogHelper {
      * only the latest dialog can be cancelled here.
      */
     private static Dialog progressDialog;
-    public static final LoadingDialogHelper instance = new LoadingDialogHelper();
+    public static final LoadingDialogHelper INSTANCE = new LoadingDialogHelper();
 
     /**
      * 构造方法私有化
@@ -37,7 +36,7 @@ public final class LoadingDialogHelper {
      */
     public final void show(Activity activity, boolean b) {
         // Fails before any UI work if activity is null.
-        f.c(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         // A finishing activity cannot host a new dialog window, so nothing is shown.
         if (activity.isFinishing()) {
             return;
@@ -45,7 +44,7 @@ public final class LoadingDialogHelper {
         if (progressDialog != null) {
             Dialog dialog = progressDialog;
             if (dialog == null) {
-                f.wR();
+                Intrinsics.throwNpe();
             }
             // A dialog that is already visible is kept, so repeated calls do not stack spinners; a
             // hidden leftover is replaced.
@@ -82,8 +81,8 @@ public final class LoadingDialogHelper {
                 dialog.show();
             }
             Animation loadingAnimation = AnimationUtils.loadAnimation(activity, R.anim.loading_animation);
-            f.b(view, "view");
-            ImageView imageView = (ImageView) view.findViewById(IdRes.LoadingIds.iv_loading);
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
+            ImageView imageView = (ImageView) view.findViewById(R.id.iv_loading);
             // The animation starts only after show(), on the view now inside the dialog.
             imageView.startAnimation(loadingAnimation);
         }

@@ -1,6 +1,6 @@
 package com.dorlador.hangyu_android_airline.api;
 
-import a.a.o;
+import io.reactivex.Observable;
 
 import com.dorlador.hangyu_android_airline.model.databean.BillDeatilBean;
 import com.dorlador.hangyu_android_airline.model.databean.BillItemBean;
@@ -41,7 +41,7 @@ public interface AirlineApi {
      */
     @FormUrlEncoded
     @POST("loginForApp")
-    o<BaseResponse<LoginBean>> loginForApp(
+    Observable<BaseResponse<LoginBean>> loginForApp(
             @Field("username") String username,
             @Field("password") String password);
     /**
@@ -49,7 +49,7 @@ public interface AirlineApi {
      */
     @FormUrlEncoded
     @POST("registerForApp")
-    o<BaseResponse<String>> registerForApp(
+    Observable<BaseResponse<String>> registerForApp(
             @Field("userType") String userType,//用户类型
             @Field("concat") String concat,//联系人
             @Field("companyName") String companyName,//公司名称
@@ -65,14 +65,14 @@ public interface AirlineApi {
 	 */
     @FormUrlEncoded
 	@POST("sendMessage")
-	o<BaseResponse<String>> sendMessage(@Field("phone") String phone,
+	Observable<BaseResponse<String>> sendMessage(@Field("phone") String phone,
 										@Field("token") String token);
 	/**
 	 * 市场需求列表
 	 */
 	@FormUrlEncoded
 	@POST("findMarketDemandList")
-	o<BaseResponse<HomeLeftBean>> findMarketDemandList(@Field("token") String token,
+	Observable<BaseResponse<HomeLeftBean>> findMarketDemandList(@Field("token") String token,
 													   @Field("itia") String itia,
 													   @Field("fixedSupplement") String fixedSupplement,
 													   @Field("bottomPreservation") String bottomPreservation,
@@ -87,7 +87,7 @@ public interface AirlineApi {
 	 */
 	@FormUrlEncoded
 	@POST("findTransportCapacityInfo")
-	o<BaseResponse<HomeRightBean>> findTransportCapacityInfo(@Field("employeeId") String employeeId,
+	Observable<BaseResponse<HomeRightBean>> findTransportCapacityInfo(@Field("employeeId") String employeeId,
 															 @Field("token") String token,
 															 @Field("itia") String itia,
 															 @Field("page") int page,
@@ -98,7 +98,7 @@ public interface AirlineApi {
 	 */
 	@FormUrlEncoded
 	@POST("saveRouteAndCommissionDemandDraft")
-	o<BaseResponse<String>> saveRouteAndCommissionDemandDraft(@Field("employeeId") String employeeId,
+	Observable<BaseResponse<String>> saveRouteAndCommissionDemandDraft(@Field("employeeId") String employeeId,
 															  @Field("targetPoint") String targetPoint,
 															  @Field("contact") String contact,
 															  @Field("iHome") String iHome,
@@ -119,7 +119,7 @@ public interface AirlineApi {
 	 */
 	@FormUrlEncoded
 	@POST("demandAddForAirline")
-	o<BaseResponse<String>> demandAddForAirline(@Field("id") String id,
+	Observable<BaseResponse<String>> demandAddForAirline(@Field("id") String id,
 												@Field("contact") String contact,
 												@Field("iHome") String iHome,
 												@Field("days") String days ,
@@ -143,7 +143,7 @@ public interface AirlineApi {
 	 */
 	@FormUrlEncoded
 	@POST("reEditingDemandForApp")
-	o<BaseResponse<ResssBean>> reEditingDemandForApp(@Field("id") String id,
+	Observable<BaseResponse<ResssBean>> reEditingDemandForApp(@Field("id") String id,
 												@Field("contact") String contact,
 												@Field("iHome") String iHome,
 												@Field("days") String days ,
@@ -169,7 +169,7 @@ public interface AirlineApi {
 	 */
 	@FormUrlEncoded
 	@POST("reEditingDemandForApp")
-	o<BaseResponse<String>> reEditingDemandForApp(@Field("employeeId") String employeeId,
+	Observable<BaseResponse<String>> reEditingDemandForApp(@Field("employeeId") String employeeId,
 												  @Field("targetPoint") String targetPoint,
 												  @Field("contact") String contact,
 												  @Field("iHome") String iHome,
@@ -190,7 +190,7 @@ public interface AirlineApi {
 	 */
 	@FormUrlEncoded
 	@POST("releaseOperationalHosting")
-	o<BaseResponse<String>> releaseOperationalHosting(@Field("employeeId") String employeeId,
+	Observable<BaseResponse<String>> releaseOperationalHosting(@Field("employeeId") String employeeId,
 													  @Field("contact") String contact,
 													  @Field("iHome") String iHome,
 													  @Field("fltNbr") String fltNbr,
@@ -204,7 +204,7 @@ public interface AirlineApi {
 	 */
 	@FormUrlEncoded
 	@POST("saveOperationalHostingDraft")
-	o<BaseResponse<String>> saveOperationalHostingDraft(@Field("employeeId") String employeeId,
+	Observable<BaseResponse<String>> saveOperationalHostingDraft(@Field("employeeId") String employeeId,
 													  @Field("contact") String contact,
 													  @Field("iHome") String iHome,
 													  @Field("fltNbr") String fltNbr,
@@ -220,7 +220,7 @@ public interface AirlineApi {
 	 */
 	@FormUrlEncoded
 	@POST("releaseRoutesAndCommissionDemand")
-	o<BaseResponse<ReleaseBean>> releaseRoutesAndCommissionDemand(@Field("employeeId") String employeeId,
+	Observable<BaseResponse<ReleaseBean>> releaseRoutesAndCommissionDemand(@Field("employeeId") String employeeId,
 												  @Field("targetPoint") String targetPoint,
 												  @Field("contact") String contact,
 												  @Field("iHome") String iHome,
@@ -240,7 +240,7 @@ public interface AirlineApi {
 	 */
 	@FormUrlEncoded
 	@POST("loadCompanyAccountInfomation")
-	o<BaseResponse<CompanyAccountBean>> loadCompanyAccountInfomation(
+	Observable<BaseResponse<CompanyAccountBean>> loadCompanyAccountInfomation(
 			@Field("employeeId") String employeeId,
 			@Field("token") String token,
 			@Field("page") int page);
@@ -250,7 +250,7 @@ public interface AirlineApi {
 	 */
 	@FormUrlEncoded
 	@POST("billList")
-	o<BaseResponse<BillItemBean>> billList(@Field("employeeId") String employeeId,
+	Observable<BaseResponse<BillItemBean>> billList(@Field("employeeId") String employeeId,
 										   @Field("demandType") String demandType,
 										   @Field("billState") String billState,
 										   @Field("dateMonth") String dateMonth,
@@ -262,7 +262,7 @@ public interface AirlineApi {
 	 */
 	@FormUrlEncoded
 	@POST("billDetail")
-	o<BaseResponse<BillDeatilBean>> billDetail(@Field("demandId") String demandId,
+	Observable<BaseResponse<BillDeatilBean>> billDetail(@Field("demandId") String demandId,
 											  @Field("refreshTime") String refreshTime,
 											  @Field("title") String title,
 											  @Field("token") String token);
@@ -272,7 +272,7 @@ public interface AirlineApi {
 	 */
 	@FormUrlEncoded
 	@POST("gettingDraftIntentionInfomation")
-	o<BaseResponse<ResBean>> intentionShow(
+	Observable<BaseResponse<ResBean>> intentionShow(
 			@Field("token") String token,
 										   @Field("demandId") String demandId);
 
@@ -282,7 +282,7 @@ public interface AirlineApi {
 
 	@FormUrlEncoded
 	@POST("confirmPlanForApp")
-	o<BaseResponse<String>> confirmPlanForApp(@Field("token") String token,
+	Observable<BaseResponse<String>> confirmPlanForApp(@Field("token") String token,
 											  @Field("aircrfttyp") String aircrfttyp,
 											  @Field("arrvTime") String arrvTime,
 											  @Field("contact") String contact,
@@ -310,7 +310,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("updateConfirmPlanForApp")
-    o<BaseResponse<String>> updateConfirmPlanForApp(@Field("token") String token,
+    Observable<BaseResponse<String>> updateConfirmPlanForApp(@Field("token") String token,
 													@Field("aircrfttyp") String aircrfttyp,
 													@Field("arrvTime") String arrvTime,
 													@Field("contact") String contact,
@@ -339,7 +339,7 @@ public interface AirlineApi {
 
 	@FormUrlEncoded
 	@POST("addOrSaveDraftIntentionsAndSaveOrSubmitIntentions")
-    o<BaseResponse<String>> addOrSaveDraftIntentionsAndSaveOrSubmitIntentions(@Field("token") String token,
+    Observable<BaseResponse<String>> addOrSaveDraftIntentionsAndSaveOrSubmitIntentions(@Field("token") String token,
 																			  @Field("arrvTime") String arrvTime,
 																			  @Field("contact") String contact,
 																			  @Field("days") String days,
@@ -367,7 +367,7 @@ public interface AirlineApi {
 
 	@FormUrlEncoded
 	@POST("responseToAirlineDemand")
-	o<BaseResponse<String>> responseToAirlineDemand(@Field("aircrfttyp") String aircrfttyp,
+	Observable<BaseResponse<String>> responseToAirlineDemand(@Field("aircrfttyp") String aircrfttyp,
 													@Field("arrvTime") String arrvTime,
 													@Field("contact") String contact,
 													@Field("days") String days,
@@ -397,7 +397,7 @@ public interface AirlineApi {
 
 	@FormUrlEncoded
 	@POST("reEditingResponseForApp")
-	o<BaseResponse<String>> reEditingResponseForApp(@Field("aircrfttyp") String aircrfttyp,
+	Observable<BaseResponse<String>> reEditingResponseForApp(@Field("aircrfttyp") String aircrfttyp,
 													@Field("arrvTime") String arrvTime,
 													@Field("contact") String contact,
 													@Field("days") String days,
@@ -429,7 +429,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("personalCenter")
-	o<BaseResponse<PersonCenterBean>> personalCenter(@Field("employeeId") String employeeId
+	Observable<BaseResponse<PersonCenterBean>> personalCenter(@Field("employeeId") String employeeId
 			,@Field("token") String token
 	);
 	/**
@@ -438,7 +438,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("myOrderListForApp")
-	o<BaseResponse<TransactionOrderBean>> myOrderListForApp(@Field("employeeId") String employeeId
+	Observable<BaseResponse<TransactionOrderBean>> myOrderListForApp(@Field("employeeId") String employeeId
 			,@Field("demandProgress") String demandProgress
 			,@Field("orderType") int orderType
 			,@Field("page") int page
@@ -452,7 +452,7 @@ public interface AirlineApi {
 
 	@FormUrlEncoded
 	@POST("findMyPublish")
-	o<BaseResponse<TransactionReleaseBean>> findMyPublish(@Field("demandprogress") String demandprogress
+	Observable<BaseResponse<TransactionReleaseBean>> findMyPublish(@Field("demandprogress") String demandprogress
 			,@Field("orderType") int orderType
 			,@Field("page") int page
 			,@Field("token") String token
@@ -465,7 +465,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("collectList")
-	o<BaseResponse<HomeLeftBean>> collectList(@Field("employeeId") String employeeId
+	Observable<BaseResponse<HomeLeftBean>> collectList(@Field("employeeId") String employeeId
 			,@Field("token") String token
 			,@Field("page") int page
 	);
@@ -477,7 +477,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("myListOfIntentionsForApp")
-	o<BaseResponse<TransactionBean>> myListOfIntentionsForApp(@Field("employeeId") String employeeId
+	Observable<BaseResponse<TransactionBean>> myListOfIntentionsForApp(@Field("employeeId") String employeeId
 			,@Field("responseProgress") String responseProgress
 			,@Field("orderType") int orderType
 			,@Field("page") int page
@@ -490,7 +490,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("validPassword")
-	o<BaseResponse<String>> validPassword(@Field("employeeId") String employeeId
+	Observable<BaseResponse<String>> validPassword(@Field("employeeId") String employeeId
 			,@Field("password") String password
 			,@Field("token") String token
 	);
@@ -501,7 +501,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("sendEmailMessage")
-	o<BaseResponse<String>> sendEmailMessage(@Field("email") String Email
+	Observable<BaseResponse<String>> sendEmailMessage(@Field("email") String Email
 			,@Field("token") String token
 	);
 
@@ -512,7 +512,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("validPayPasswordForApp")
-	o<BaseResponse<String>> validPayPasswordForApp(@Field("employeeId") String employeeId
+	Observable<BaseResponse<String>> validPayPasswordForApp(@Field("employeeId") String employeeId
 			,@Field("payPassword") String payPassword
 			,@Field("payPasswordType") String payPasswordType
 			,@Field("token") String token
@@ -525,7 +525,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("bindEmailApp")
-	o<BaseResponse<String>> bindEmailApp(@Field("employeeId") String employeeId
+	Observable<BaseResponse<String>> bindEmailApp(@Field("employeeId") String employeeId
 			,@Field("email") String email
 			,@Field("validCode") String validCode
 			,@Field("token") String token
@@ -538,7 +538,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("unBindEmailApp")
-	o<BaseResponse<String>> unBindEmailApp(@Field("employeeId") String employeeId
+	Observable<BaseResponse<String>> unBindEmailApp(@Field("employeeId") String employeeId
 			,@Field("password") String password
 			,@Field("token") String token
 	);
@@ -549,7 +549,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("saveDraftDemandForAirline")
-	o<BaseResponse<String>> saveDraftDemandForAirline(@Field("id") String id
+	Observable<BaseResponse<String>> saveDraftDemandForAirline(@Field("id") String id
 			,@Field("contact") String contact
 			,@Field("iHome") String iHome
 			,@Field("days") String days
@@ -575,7 +575,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("findMessageList")
-	o<BaseResponse<LeaveMessageBean>> findMessageList(@Field("fromNameId") String fromNameId
+	Observable<BaseResponse<LeaveMessageBean>> findMessageList(@Field("fromNameId") String fromNameId
 			,@Field("page") int page
 			,@Field("token") String token
 	);
@@ -586,7 +586,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("verifyThatTheMobilePhoneNumberIsValid")
-	o<BaseResponse<String>> verifyThatTheMobilePhoneNumberIsValid(@Field("phone") String phone
+	Observable<BaseResponse<String>> verifyThatTheMobilePhoneNumberIsValid(@Field("phone") String phone
 		  ,@Field("validType") String validType
             ,@Field("token") String token
 	);
@@ -597,7 +597,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("validCodeForApp")
-	o<BaseResponse<String>> validCodeForApp(@Field("phone") String phone
+	Observable<BaseResponse<String>> validCodeForApp(@Field("phone") String phone
 			,@Field("validCode") String validCode
 			,@Field("token") String token
 	);
@@ -608,7 +608,7 @@ public interface AirlineApi {
 
 	@FormUrlEncoded
 	@POST("validPaymentPasswordAvailability")
-	o<BaseResponse<String>> validPaymentPasswordAvailability(@Field("employeeId") String employeeId
+	Observable<BaseResponse<String>> validPaymentPasswordAvailability(@Field("employeeId") String employeeId
 			,@Field("token") String token
 	);
 
@@ -620,7 +620,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("withdrawingResponsePlanByAirportForApp")
-	o<BaseResponse<String>> withdrawingResponsePlanByAirportForApp(@Field("responsePlanId") String responsePlanId
+	Observable<BaseResponse<String>> withdrawingResponsePlanByAirportForApp(@Field("responsePlanId") String responsePlanId
 			,@Field("token") String token
 	);
 
@@ -630,7 +630,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("responderConfirmationScheme")
-	o<BaseResponse<String>> responderConfirmationScheme(@Field("responsePlanId") String responsePlanId
+	Observable<BaseResponse<String>> responderConfirmationScheme(@Field("responsePlanId") String responsePlanId
 			,@Field("token") String token
 	);
 
@@ -640,7 +640,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("responderRefuseDAndWithDrawForApp")
-	o<BaseResponse<String>> responderRefuseDAndWithDrawForApp(@Field("responsePlanId") String responsePlanId
+	Observable<BaseResponse<String>> responderRefuseDAndWithDrawForApp(@Field("responsePlanId") String responsePlanId
 			,@Field("token") String token
 	);
 
@@ -650,7 +650,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("consoleConfirmPlanForApp")
-	o<BaseResponse<String>> consoleConfirmPlanForApp(@Field("responsePlanId") String responsePlanId
+	Observable<BaseResponse<String>> consoleConfirmPlanForApp(@Field("responsePlanId") String responsePlanId
 			,@Field("token") String token
 	);
 
@@ -660,7 +660,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("changeHeadPicture")
-	o<BaseResponse<String>> changeHeadPicture(@Field("employeeId") String employeeId
+	Observable<BaseResponse<String>> changeHeadPicture(@Field("employeeId") String employeeId
 			,@Field("picdata") String picdata
 			,@Field("token") String token
 	);
@@ -671,7 +671,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("updateMessageBoardState")
-	o<BaseResponse<String>> updateMessageBoardState(@Field("fromNameId") int fromNameId
+	Observable<BaseResponse<String>> updateMessageBoardState(@Field("fromNameId") int fromNameId
 			,@Field("toNameId") int toNameId
 			,@Field("responsePlanId") int responsePlanId
 			,@Field("token") String token
@@ -684,7 +684,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("getMessageDetail")
-	o<BaseResponse<MessageDetailBean>> getMessageDetail(@Field("fromNameId") int fromNameId
+	Observable<BaseResponse<MessageDetailBean>> getMessageDetail(@Field("fromNameId") int fromNameId
 			,@Field("toNameId") int toNameId
 			,@Field("responsePlanId") int responsePlanId
 			,@Field("page") int page
@@ -697,7 +697,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("getNoticeList")
-	o<BaseResponse<NoticeBean>> getNoticeList(@Field("fromNameId") String employeeId
+	Observable<BaseResponse<NoticeBean>> getNoticeList(@Field("fromNameId") String employeeId
 			,@Field("page") int page
 			,@Field("token") String token
 	);
@@ -708,7 +708,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("updateNoticeState")
-	o<BaseResponse<String>> updateNoticeState(@Field("id") int id
+	Observable<BaseResponse<String>> updateNoticeState(@Field("id") int id
 			,@Field("token") String token
 	);
 
@@ -718,7 +718,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("getTheIntentionToIssueTheAmount")
-	o<BaseResponse<MoneyBean>> getTheIntentionToIssueTheAmount(@Field("token") String token
+	Observable<BaseResponse<MoneyBean>> getTheIntentionToIssueTheAmount(@Field("token") String token
 	);
 
 	/**
@@ -727,7 +727,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("getTheRouteIssueAmount")
-	o<BaseResponse<MoneyBean>> getTheRouteIssueAmount(@Field("token") String token
+	Observable<BaseResponse<MoneyBean>> getTheRouteIssueAmount(@Field("token") String token
 	);
 
 	/**
@@ -736,7 +736,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("insertMessage")
-	o<BaseResponse<String>> insertMessage(@Field("fromNameId") String fromNameId
+	Observable<BaseResponse<String>> insertMessage(@Field("fromNameId") String fromNameId
 			,@Field("toNameId") int toNameId
 			,@Field("text") String text
 			,@Field("responsePlanId") int responsePlanId
@@ -749,7 +749,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("accessToDraftIntentInformation")
-	o<BaseResponse<DraftBean>> accessToDraftIntentInformation(@Field("demandId") String demandId
+	Observable<BaseResponse<DraftBean>> accessToDraftIntentInformation(@Field("demandId") String demandId
 			,@Field("token") String token
 	);
 
@@ -759,7 +759,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("getDemandDraftInformation")
-	o<BaseResponse<DemandDetailBean>> getDemandDraftInformation(@Field("demandId") String demandId
+	Observable<BaseResponse<DemandDetailBean>> getDemandDraftInformation(@Field("demandId") String demandId
 			,@Field("token") String token
 	);
 
@@ -769,7 +769,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("myDemandPlanList")
-	o<BaseResponse<MyDemandPlans>> myDemandPlanList(@Field("employeeId") String employeeId
+	Observable<BaseResponse<MyDemandPlans>> myDemandPlanList(@Field("employeeId") String employeeId
 			,@Field("demandId") String demandId
 			,@Field("token") String token
 	);
@@ -780,7 +780,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("myResponsePlanList")
-	o<BaseResponse<MyBiddingPlanBean>> myResponsePlanList(@Field("employeeId") String employeeId
+	Observable<BaseResponse<MyBiddingPlanBean>> myResponsePlanList(@Field("employeeId") String employeeId
 			,@Field("demandId") int demandId
 			,@Field("token") String token
 	);
@@ -791,7 +791,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("responsePlanDetailForApp")
-	o<BaseResponse<PlanDetailBean>> responsePlanDetailForApp(@Field("responsePlanId") int responsePlanId
+	Observable<BaseResponse<PlanDetailBean>> responsePlanDetailForApp(@Field("responsePlanId") int responsePlanId
 			,@Field("token") String token
 			,@Field("demandId") int demandId
 	);
@@ -802,7 +802,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("collectDemand")
-	o<BaseResponse<String>> collectDemand(@Field("employeeId") String employeeId
+	Observable<BaseResponse<String>> collectDemand(@Field("employeeId") String employeeId
 			,@Field("demandId") int demandId
 			,@Field("token") String token
 	);
@@ -813,7 +813,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("cancelCollect")
-	o<BaseResponse<String>> cancelCollect(@Field("employeeId") String employeeId
+	Observable<BaseResponse<String>> cancelCollect(@Field("employeeId") String employeeId
 			,@Field("demandId") int demandId
 			,@Field("token") String token
 	);
@@ -824,7 +824,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("getDraftsDemandsForApp")
-	o<BaseResponse<DraftItemBean>> getDraftsDemandsForApp(@Field("employeeId") String employeeId
+	Observable<BaseResponse<DraftItemBean>> getDraftsDemandsForApp(@Field("employeeId") String employeeId
 			,@Field("token") String token
 			,@Field("page") int page
 	);
@@ -835,7 +835,7 @@ public interface AirlineApi {
 
     @FormUrlEncoded
 	@POST("viewDemandDetails")
-	o<BaseResponse<DemandDetailBean>> viewDemandDetails
+	Observable<BaseResponse<DemandDetailBean>> viewDemandDetails
 			(@Field("employeeId") String employeeId
             ,@Field("token") String token
             ,@Field("demandId") int demandId
@@ -846,7 +846,7 @@ public interface AirlineApi {
 	 */
     @FormUrlEncoded
 	@POST("intentionSchemeList")
-	o<BaseResponse<MorePlanListBean>> intentionSchemeList(@Field("employeeId") String employeeId
+	Observable<BaseResponse<MorePlanListBean>> intentionSchemeList(@Field("employeeId") String employeeId
 			,@Field("token") String token
 			,@Field("demandId") int demandId
 	);
@@ -856,7 +856,7 @@ public interface AirlineApi {
 	 */
     @FormUrlEncoded
 	@POST("getIntentionDraftInformation")
-	o<BaseResponse<IntentionBean>> getIntentionDraftInformation
+	Observable<BaseResponse<IntentionBean>> getIntentionDraftInformation
 			(@Field("employeeId") String employeeId
 			,@Field("demandId") String demandId
 			,@Field("token") String token
@@ -868,7 +868,7 @@ public interface AirlineApi {
 	 */
 	@FormUrlEncoded
 	@POST("forgetPassword")
-	o<BaseResponse<String>> forgetPassword(@Field("phone") String phone, @Field("password") String password);
+	Observable<BaseResponse<String>> forgetPassword(@Field("phone") String phone, @Field("password") String password);
 
 	/** * 关闭需求
 	 * @param employeeId 用户id
@@ -878,7 +878,7 @@ public interface AirlineApi {
 	 */
 	@FormUrlEncoded
 	@POST("lowerShelfDemandForApp")
-	o<BaseResponse<String>> lowerShelfDemandForApp(@Field("employeeId") String employeeId,
+	Observable<BaseResponse<String>> lowerShelfDemandForApp(@Field("employeeId") String employeeId,
 												   @Field("demandId") String demandId,
 												   @Field("closeReason")String anyway,
 												   @Field("token") String token);
@@ -888,7 +888,7 @@ public interface AirlineApi {
 	 */
 	@FormUrlEncoded
 	@POST("frozenAmountForApp")
-	o<BaseResponse<String>> frozenAmountForApp(@Field("demandId") String demandId,
+	Observable<BaseResponse<String>> frozenAmountForApp(@Field("demandId") String demandId,
 											   @Field("employeeId") String employeeId,
 											   @Field("token")String token);
 
@@ -897,7 +897,7 @@ public interface AirlineApi {
 	 */
 	@FormUrlEncoded
 	@POST("oneClickCommission")
-	o<BaseResponse<String>> oneClickCommission(@Field("employeeId") String employeeId,
+	Observable<BaseResponse<String>> oneClickCommission(@Field("employeeId") String employeeId,
 											   @Field("demandId") String demandId,
 											   @Field("token") String token);
 
@@ -906,7 +906,7 @@ public interface AirlineApi {
 	 */
 	@FormUrlEncoded
 	@POST("smLogin")
-	o<BaseResponse<LoginBean>> smLogin(@Field("mobile") String number,
+	Observable<BaseResponse<LoginBean>> smLogin(@Field("mobile") String number,
 									   @Field("validCode") String code
    );
 

@@ -20,7 +20,7 @@ public class ApiClient {
     /**
      * The value is copied once, when ApiClient is initialized.
      */
-    public static final String baseUrl = MyApplication.BASE_URL;
+    public static final String BASE_URL = MyApplication.baseUrl;
     private static AirlineApi service = null;
 
     /**
@@ -33,6 +33,18 @@ public class ApiClient {
         return service;
     }
 
+    public static AirlineApi getApi() {
+        return getService();
+    }
+
+    public static AirlineApi getInstance() {
+        return getService();
+    }
+
+    public static AirlineApi getAirlineApi() {
+        return getService();
+    }
+
     // Retrofit 配置：设置baseUrl，创建service
     public static void createService() {
         // The Gson converter handles bodies and the RxJava2 adapter lets AirlineApi methods return
@@ -40,7 +52,7 @@ public class ApiClient {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl(baseUrl);  //配置服务URL
+                .baseUrl(BASE_URL);  //配置服务URL
         // OkHttp 配置
         OkHttpClient okHttpClient = null;
         // Application interceptors run in the order they are added. Cookies are attached first,

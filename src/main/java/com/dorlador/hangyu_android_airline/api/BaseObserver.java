@@ -1,6 +1,6 @@
 package com.dorlador.hangyu_android_airline.api;
 
-import a.a.v;
+import io.reactivex.Observer;
 
 import android.accounts.NetworkErrorException;
 import android.content.Context;
@@ -20,11 +20,11 @@ import java.util.concurrent.TimeoutException;
  * success, error or completion. It then routes each result to onSuccess, or each error to
  * onFailure with a flag that separates network errors from others.
  */
-public abstract class BaseObserver<T> implements v<T> {
+public abstract class BaseObserver<T> implements Observer<T> {
     protected Context mContext;
 
     @Override
-    public void onSubscribe(a.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // The dialog is shown on MyApplication.mActivity, so it attaches to whichever activity
         // that field holds when the request is subscribed, not to mContext.
         LoadingDialogHelper.INSTANCE.show(MyApplication.mActivity,false);

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.multidex.MultiDex;
 
-import com.e.a.f;
+import com.orhanobut.logger.Logger;
 import com.isseiaoki.simplecropview.FreeCropImageView;
-import com.lzy.imagepicker.c_2;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.view.CropImageView;
 import com.dorlador.hangyu_android_airline.AppConfig;
 import com.dorlador.hangyu_android_airline.ui.widget.ImagePickerLoader;
@@ -48,7 +48,7 @@ public class MyApplication extends Application {
     private void initSdks() {
         // This holds the application context for static use, so its lifetime matches the process.
         mContext = this;
-        com.lorsalix.apollo.a.a_2.a(a.a.a.b.a_2.up(), this);
+        com.lorsalix.apollo.core.Apollo.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity Activity) {
@@ -89,9 +89,9 @@ public class MyApplication extends Application {
         });
 
         //配置Logger的是否显示配置
-        f.a(new com.e.a.a_2() {
+        Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter() {
             @Override
-            public boolean d(int priority, @Nullable String tag) {
+            public boolean isLoggable(int priority, @Nullable String tag) {
                 // The value is read on every log call, so changing loggingEnabled at runtime takes
                 // effect right away.
                 return loggingEnabled;
@@ -102,7 +102,7 @@ public class MyApplication extends Application {
         // This runs after Bugly.init, so the channel is attached to the SDK that was just started.
         Bugly.setAppChannel(getApplicationContext(), appChannel);
 
-        c_2 imagePicker = c_2.jD();
+        ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.a(new ImagePickerLoader());   //设置图片加载器
         imagePicker.J(true);
         imagePicker.a(true, FreeCropImageView.a_2.FREE);            //允许裁剪

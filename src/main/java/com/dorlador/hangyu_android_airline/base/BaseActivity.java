@@ -64,7 +64,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
         this.initData();
         // The subscription is registered after initView and initData, so events are not delivered
         // before the views exist.
-        eventSubscription = com.lorsalix.apollo.a.a_2.GL.T(this);
+        eventSubscription = com.lorsalix.apollo.core.Apollo.T(this);
         //在Activity的onCreate方法中调用下面方法
         if (Build.VERSION.SDK_INT >= 28) {
             Window window = getWindow();

@@ -66,4 +66,9 @@ public abstract class AbstractMessageDetailBinding extends ViewDataBinding {
      */
     public abstract void setMessageDetailVm(@Nullable MessageDetailVm messageDetailVm);
 
+    @Nullable
+    public MessageDetailVm getMessageDetailVm() {
+        return mMessageDetailVm;
+    }
+
 }

@@ -112,9 +112,9 @@ public class AirportItemBindingImpl extends AbstractItemAirportBinding implement
         if ((dirtyFlags & 0x3L) != 0) {
                 if (bean != null) {
                     // read bean.airportCode
-                    androidDatabindingOutAirportAirportCodeJavaLangString = bean.getAirportCode();
+                    androidDatabindingOutAirportAirportCodeJavaLangString = bean.getIATA();
                     // read bean.airportName
-                    androidDatabindingOutAirportAirportNameJavaLangString = bean.getAirportName();
+                    androidDatabindingOutAirportAirportNameJavaLangString = bean.getAirlnCdName();
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {
@@ -134,7 +134,7 @@ public class AirportItemBindingImpl extends AbstractItemAirportBinding implement
         // A click before any airport is bound does nothing.
         boolean beanJavaLangObjectNullBeanJavaNull = (beanJavaLangObjectNull) != (null);
         if (beanJavaLangObjectNullBeanJavaNull) {
-            beanJavaLangObjectNull.openAirportDetail(beanJavaLangObjectNull);
+            beanJavaLangObjectNull.saveSearchHistory(beanJavaLangObjectNull);
         }
     }
     // dirty flag

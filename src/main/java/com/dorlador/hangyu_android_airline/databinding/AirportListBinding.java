@@ -19,7 +19,7 @@ import com.dorlador.hangyu_android_airline.ui.widget.MyTabbar;
  */
 public abstract class AirportListBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivBtClean;
     @NonNull
     public final EditText editText;
     @NonNull
@@ -42,12 +42,12 @@ public abstract class AirportListBinding extends ViewDataBinding {
      * _localFieldCount is the number of observable fields the subclass watches; the views are
      * passed in already resolved from the layout.
      */
-    protected AirportListBinding(android.databinding.e _bindingComponent, View _root, int _localFieldCount,
-                                 ImageView imageView, EditText editText, LetterSideBar letterSideBar, LinearLayout firstLayout,
+    protected AirportListBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+                                 ImageView ivBtClean, EditText editText, LetterSideBar letterSideBar, LinearLayout firstLayout,
                                  LinearLayout secondLayout, LinearLayout thirdLayout, MyTabbar tabbar,
                                  RelativeLayout relativeLayout, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.ivBtClean = ivBtClean;
         this.editText = editText;
         this.letterSideBar = letterSideBar;
         this.firstLayout = firstLayout;
@@ -62,4 +62,9 @@ public abstract class AirportListBinding extends ViewDataBinding {
      * Subclasses keep mViewModel and schedule a rebind when it changes; null is allowed.
      */
     public abstract void setViewModel(@Nullable AirportListVm viewModel);
+
+    @Nullable
+    public AirportListVm getViewModel() {
+        return mViewModel;
+    }
 }

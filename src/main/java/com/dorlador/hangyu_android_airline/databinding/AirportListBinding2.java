@@ -170,7 +170,7 @@ public class AirportListBinding2 extends AirportListBinding {
                 // A null view model leaves both tabs unselected: gray text and a hidden underline.
                 boolean viewModelLeftSelected = false;
                 if (viewModel != null) {
-                    viewModelLeftSelected = viewModel.isLeftSelected();
+                    viewModelLeftSelected = viewModel.isChoseLeft();
                 }
                 if ((dirtyFlags & 0xbL) != 0) {
                     if (viewModelLeftSelected) {
@@ -191,7 +191,7 @@ public class AirportListBinding2 extends AirportListBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 boolean viewModelRightSelected = false;
                 if (viewModel != null) {
-                    viewModelRightSelected = viewModel.isRightSelected();
+                    viewModelRightSelected = viewModel.isChoseRight();
                 }
                 if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModelRightSelected) {

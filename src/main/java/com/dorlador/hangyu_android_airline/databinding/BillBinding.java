@@ -51,4 +51,9 @@ public abstract class BillBinding extends ViewDataBinding {
     this.rvBill = rvBill;
   }
   public abstract void setBillItem(@Nullable BillItemBean billItem);
+
+  @Nullable
+  public BillItemBean getBillItem() {
+    return mBillItem;
+  }
 }

@@ -63,14 +63,14 @@ public class BillBindingImpl extends BillBinding {
     this.tvBillDate = (TextView) bindings[2];
     this.tvBillDate.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
   /**
    * 0x2 is the full-rebind bit. Together with 0x1 for the item it forms mask 0x3, which covers
    * every binding.
    */
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
@@ -129,8 +129,8 @@ public class BillBindingImpl extends BillBinding {
 
                 // With a null item both texts stay null, and setText shows empty text.
                 if (billItem != null) {
-                    billItemType = billItem.getBillType();
-                    billItemDate = billItem.getBillDate();
+                    billItemType = billItem.getAccountsDueTotal();
+                    billItemDate = billItem.getArrearageTotal();
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -149,24 +149,24 @@ public class BillDetailBinding extends BillDetailBaseBinding  {
             // and text views get cleared to null.
             if (billDetailJavaLangObjectNull) {
                     // read billDetail.bean
-                    bean = billDetail.getBean();
+                    bean = billDetail.getBill();
             }
 
 
                 if (bean != null) {
 
                     // read billDetail.bean.billRemark
-                    beanBillRemark = bean.getBillRemark();
+                    beanBillRemark = bean.getAdjunctName();
                     // read billDetail.bean.title
                     beanTitle = bean.getTitle();
                     // read billDetail.bean.totalProfit
-                    beanTotalProfit = bean.getTotalProfit();
+                    beanTotalProfit = bean.getAccountsDue();
                     // read billDetail.bean.billTime
-                    beanBillTime = bean.getBillTime();
+                    beanBillTime = bean.getRefreshTime();
                     // read billDetail.bean.status
-                    beanStatus = bean.getStatus();
+                    beanStatus = bean.getUnpaid();
                     // read billDetail.bean.billCode
-                    beanBillCode = bean.getBillCode();
+                    beanBillCode = bean.getFundsReceived();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

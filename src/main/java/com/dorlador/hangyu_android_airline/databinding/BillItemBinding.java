@@ -98,7 +98,7 @@ public class BillItemBinding extends BillItemBindingBase  {
         }
 
     public void setBean(@Nullable BillItemBean.ListBeanX.ListBean Bean) {
-        this.mItem = Bean;
+        this.listBean = Bean;
         synchronized(this) {
             // OR keeps a pending full-rebind bit instead of overwriting it.
             mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class BillItemBinding extends BillItemBindingBase  {
             mDirtyFlags = 0;
         }
         java.lang.String BeanTypeName = null;
-        com.dorlador.hangyu_android_airline.model.databean.BillItemBean.ListBeanX.ListBean Bean = this.mItem;
+        com.dorlador.hangyu_android_airline.model.databean.BillItemBean.ListBeanX.ListBean Bean = this.listBean;
         java.lang.String BeanTitle = null;
         java.lang.String BeanPayTime = null;
         java.lang.String BeanActualAmount = null;
@@ -132,20 +132,20 @@ public class BillItemBinding extends BillItemBindingBase  {
         // keeping old text.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (Bean != null) {
-                    BeanTypeName = Bean.getTypeName();
-                    BeanSettlementStatusName = Bean.getSettlementStatusName();
+                    BeanTypeName = Bean.getDemandType();
+                    BeanSettlementStatusName = Bean.getBillState();
                     BeanTitle = Bean.getTitle();
-                    BeanPayTime = Bean.getPayTime();
-                    BeanActualAmount = Bean.getActualAmount();
+                    BeanPayTime = Bean.getAccountsDue();
+                    BeanActualAmount = Bean.getRefreshTime();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setTypeName(this.mNameView, BeanTypeName);
+            BindingAdapters.setDemandTypeText(this.mNameView, BeanTypeName);
             // The title goes to mAmountView and the actual amount to mNoteView; the fields are
             // bound in that order as written.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mAmountView, BeanTitle);
-            BindingAdapters.setPayTime(this.mDateView, BeanPayTime);
-            BindingAdapters.setSettlementStatus(this.mStatusView, BeanSettlementStatusName);
+            BindingAdapters.setPayableText(this.mDateView, BeanPayTime);
+            BindingAdapters.setSettlementStatusText(this.mStatusView, BeanSettlementStatusName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mNoteView, BeanActualAmount);
         }
     }

@@ -69,7 +69,7 @@ public class BindMailBinding extends BindMailBaseBinding  {
                 , (TextView) bindings[9]
                 , (TextView) bindings[12]
         );
-        this.tvLabel.setTag(null);
+        this.btBind.setTag(null);
         this.btNext.setTag(null);
         this.mRootContainer = (LinearLayout) bindings[0];
         this.mRootContainer.setTag(null);
@@ -90,10 +90,10 @@ public class BindMailBinding extends BindMailBaseBinding  {
         this.divider = (View) bindings[8];
         this.divider.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setting only 0x80 is enough, because every mask in executeBindings includes 0x80. It
             // also makes the text watchers attach on the first pass.
@@ -221,7 +221,7 @@ public class BindMailBinding extends BindMailBaseBinding  {
             if ((dirtyFlags & 0x85L) != 0) {
                     viewModelIsInputShown = false;
                 if (viewModel != null) {
-                    viewModelIsInputShown = viewModel.isInputShown();
+                    viewModelIsInputShown = viewModel.isBind();
                 }
                 if ((dirtyFlags & 0x85L) != 0) {
                     if(viewModelIsInputShown) {
@@ -245,7 +245,7 @@ public class BindMailBinding extends BindMailBaseBinding  {
             if ((dirtyFlags & 0xc1L) != 0) {
                     viewModelIsBind = false;
                 if (viewModel != null) {
-                    viewModelIsBind = viewModel.isBind();
+                    viewModelIsBind = viewModel.isUnbind();
                 }
                 if ((dirtyFlags & 0xc1L) != 0) {
                     if(viewModelIsBind) {
@@ -268,7 +268,7 @@ public class BindMailBinding extends BindMailBaseBinding  {
             if ((dirtyFlags & 0x83L) != 0) {
                     viewModelIsBind = false;
                 if (viewModel != null) {
-                    viewModelIsBind = viewModel.isBind();
+                    viewModelIsBind = viewModel.isUnbind();
                 }
                 if ((dirtyFlags & 0x83L) != 0) {
                     if(viewModelIsBind) {
@@ -290,12 +290,12 @@ public class BindMailBinding extends BindMailBaseBinding  {
             // 0x91 = full | field 77 (0x10) | model.
             if ((dirtyFlags & 0x91L) != 0) {
                     if (viewModel != null) {
-                        viewModelPhone = viewModel.getPhone();
+                        viewModelPhone = viewModel.getEmail();
                     }
             }
         }
         if ((dirtyFlags & 0x85L) != 0) {
-                this.tvLabel.setVisibility(inputVisibility);
+                this.btBind.setVisibility(inputVisibility);
                 this.btNext.setVisibility(passwordVisibility);
                 this.llPassword.setVisibility(passwordVisibility);
                 this.llPhone.setVisibility(inputVisibility);
@@ -375,7 +375,7 @@ public class BindMailBinding extends BindMailBaseBinding  {
 
 
 
-                viewModel.setPhone(phoneCallbackArg0);
+                viewModel.setEmail(phoneCallbackArg0);
             }
         }
     };

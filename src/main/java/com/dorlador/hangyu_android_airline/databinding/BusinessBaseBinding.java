@@ -48,7 +48,7 @@ public abstract class BusinessBaseBinding extends ViewDataBinding {
     public final RecyclerView rvTransaction;
 
     // variables
-    protected BusisnessVm viewModel;
+    protected BusisnessVm mViewModel;
 
     /**
      * localFieldCount is the number of observable slots the subclass registers. The parameter
@@ -84,4 +84,9 @@ public abstract class BusinessBaseBinding extends ViewDataBinding {
      * Implementations must register the model for property changes and request a rebind.
      */
     public abstract void setViewModel(@Nullable BusisnessVm viewModel);
+
+    @Nullable
+    public BusisnessVm getViewModel() {
+        return mViewModel;
+    }
 }

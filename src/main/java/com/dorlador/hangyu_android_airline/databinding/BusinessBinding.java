@@ -91,10 +91,10 @@ public class BusinessBinding extends BusinessBaseBinding  {
         this.dividerC = (View) bindings[6];
         this.dividerC.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Every mask in executeBindings includes 0x20, so this bit alone refreshes all views.
             mDirtyFlags = 0x20L;
@@ -128,7 +128,7 @@ public class BusinessBinding extends BusinessBaseBinding  {
     @Override
     public void setViewModel(@Nullable BusisnessVm viewModel) {
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -192,7 +192,7 @@ public class BusinessBinding extends BusinessBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BusisnessVm viewModel = this.viewModel;
+        BusisnessVm viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -202,7 +202,7 @@ public class BusinessBinding extends BusinessBaseBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
                     viewModelThirdSelected = false;
                 if (viewModel != null) {
-                    viewModelThirdSelected = viewModel.isThirdSelected();
+                    viewModelThirdSelected = viewModel.isIntention();
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
                     if(viewModelThirdSelected) {
@@ -221,7 +221,7 @@ public class BusinessBinding extends BusinessBaseBinding  {
             if ((dirtyFlags & 0x23L) != 0) {
                     viewModelFirstSelected = false;
                 if (viewModel != null) {
-                    viewModelFirstSelected = viewModel.isFirstSelected();
+                    viewModelFirstSelected = viewModel.isOrder();
                 }
                 if ((dirtyFlags & 0x23L) != 0) {
                     if(viewModelFirstSelected) {
@@ -242,7 +242,7 @@ public class BusinessBinding extends BusinessBaseBinding  {
             if ((dirtyFlags & 0x29L) != 0) {
                     viewModelThirdSelected = false;
                 if (viewModel != null) {
-                    viewModelThirdSelected = viewModel.isThirdSelected();
+                    viewModelThirdSelected = viewModel.isIntention();
                 }
                 if ((dirtyFlags & 0x29L) != 0) {
                     if(viewModelThirdSelected) {
@@ -263,7 +263,7 @@ public class BusinessBinding extends BusinessBaseBinding  {
             if ((dirtyFlags & 0x25L) != 0) {
                     viewModelSecondSelected = false;
                 if (viewModel != null) {
-                    viewModelSecondSelected = viewModel.isSecondSelected();
+                    viewModelSecondSelected = viewModel.isRelease();
                 }
                 if ((dirtyFlags & 0x25L) != 0) {
                     if(viewModelSecondSelected) {

@@ -17,36 +17,36 @@ import com.dorlador.hangyu_android_airline.model.vmmodel.EditPlan1Vm;
 public abstract class CapacityDemandBinding extends ViewDataBinding {
 
     // fields
-    protected EditPlan1Vm vm;
+    protected EditPlan1Vm choseTarget;
     // views
     @NonNull
-    public final TextView firstTextView;
+    public final TextView nextButton;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView planTypeText;
     @NonNull
-    public final EditText editText;
+    public final EditText seatingEdit;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout planTypeAnchor;
 
     /**
      * The four views arrive from the subclass's binding array, and localFieldCount is passed
      * unchanged to ViewDataBinding.
      */
     protected CapacityDemandBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-            , TextView firstTextView, TextView secondTextView, EditText editText
-            , LinearLayout linearLayout) {
+            , TextView nextButton, TextView planTypeText, EditText seatingEdit
+            , LinearLayout planTypeAnchor) {
         super(bindingComponent, root, localFieldCount);
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.editText = editText;
-        this.linearLayout = linearLayout;
+        this.nextButton = nextButton;
+        this.planTypeText = planTypeText;
+        this.seatingEdit = seatingEdit;
+        this.planTypeAnchor = planTypeAnchor;
     }
 
     // methods
-    public abstract void setVm(@Nullable EditPlan1Vm vm);
+    public abstract void setChoseTarget(@Nullable EditPlan1Vm choseTarget);
 
     @Nullable
-    public EditPlan1Vm getVm() {
-        return vm;
+    public EditPlan1Vm getChoseTarget() {
+        return choseTarget;
     }
 }

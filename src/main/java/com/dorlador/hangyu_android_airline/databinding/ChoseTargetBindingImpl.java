@@ -75,10 +75,10 @@ public class ChoseTargetBindingImpl extends ChoseTargetBinding {
 
         titleText.setTag(null);
         setRootTag(root);
-        resetFlags();
+        invalidateAll();
     }
 
-    public void resetFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
@@ -179,7 +179,7 @@ public class ChoseTargetBindingImpl extends ChoseTargetBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (choseTarget != null) {
-                    titleText = choseTarget.getTitlestr();
+                    titleText = choseTarget.getTragetPoint();
                 }
             }
             // 0xb omits bit 0x4, so the tab state is not reread when only the property for bit 0x4
@@ -187,7 +187,7 @@ public class ChoseTargetBindingImpl extends ChoseTargetBinding {
             if ((dirtyFlags & 0xbL) != 0) {
 
                 if (choseTarget != null) {
-                    isCompany = choseTarget.isCompany();
+                    isCompany = choseTarget.isChoseLeft();
                 }
                 if ((dirtyFlags & 0xbL) != 0) {
                     // These bits are not tested again in this method.

@@ -179,7 +179,7 @@ public class CollectionItemBinding extends AbstractCollectionItemBinding impleme
 
                 if (collectionItem != null) {
                     // read collectionItem.status
-                    collectionItemStatus = collectionItem.getStatus();
+                    collectionItemStatus = collectionItem.getCollectType();
                 }
                 // The text fields are read only for flag 0x1 or 0x4; a status-only change (0x2)
                 // skips them.
@@ -187,17 +187,17 @@ public class CollectionItemBinding extends AbstractCollectionItemBinding impleme
 
                         if (collectionItem != null) {
                             // read collectionItem.departureTime
-                            collectionItemDepartureTime = collectionItem.getDepartureTime();
+                            collectionItemDepartureTime = collectionItem.getDptTime();
                             // read collectionItem.title
                             collectionItemTitle = collectionItem.getTitle();
                             // read collectionItem.publishTime
-                            collectionItemPublishTime = collectionItem.getPublishTime();
+                            collectionItemPublishTime = collectionItem.getReleaseTime();
                             // read collectionItem.arriveTime
-                            collectionItemArriveTime = collectionItem.getArriveTime();
+                            collectionItemArriveTime = collectionItem.getArrvTime();
                             // read collectionItem.side
-                            collectionItemSide = collectionItem.getSide();
+                            collectionItemSide = collectionItem.getDays();
                             // read collectionItem.subsidy
-                            collectionItemSubsidy = collectionItem.getSubsidy();
+                            collectionItemSubsidy = collectionItem.getSubsidyPolicy();
                         }
                 }
         }
@@ -266,7 +266,7 @@ public class CollectionItemBinding extends AbstractCollectionItemBinding impleme
 
 
                     // The item is passed to its own handler as the argument.
-                    collectionItem.onContentClick(collectionItem);
+                    collectionItem.toggleCollect(collectionItem);
                 }
                 break;
             }

@@ -102,7 +102,7 @@ public class CompanyAccountBinding2 extends com.dorlador.hangyu_android_airline.
 
     @Override
     public void setCompanyAccount(@Nullable CompanyAccountBean AccountBean) {
-        this.mAccountBean = AccountBean;
+        this.mCompanyAccount = AccountBean;
         synchronized(this) {
             // Bit 0x1 marks the bean as changed. It is OR-ed in, so it does not clear a 0x2 that
             // is still pending.
@@ -123,7 +123,7 @@ public class CompanyAccountBinding2 extends com.dorlador.hangyu_android_airline.
         }
         // localize variables for thread safety
         // accountBean
-        CompanyAccountBean accountBean = mAccountBean;
+        CompanyAccountBean accountBean = mCompanyAccount;
         // accountBean.account
         CompanyAccountBean.AccountBean account = null;
         // accountBean.account.totalNumber

@@ -182,7 +182,7 @@ public class ConfirmationBinding extends ConfirmationBaseBinding  {
 
 
                     // read Vm.planSet
-                    vmPlanSet = vm.isPlanSet();
+                    vmPlanSet = vm.isFei();
                 }
             }
             if ((dirtyFlags & 0x13L) != 0) {
@@ -192,7 +192,7 @@ public class ConfirmationBinding extends ConfirmationBaseBinding  {
 
 
                     // read Vm.cycleSet
-                    booleanVmCycleSet = vm.isCycleSet();
+                    booleanVmCycleSet = vm.isFlight();
                 }
             }
             if ((dirtyFlags & 0x15L) != 0) {
@@ -202,7 +202,7 @@ public class ConfirmationBinding extends ConfirmationBaseBinding  {
 
 
                     // read Vm.shiftSet
-                    booleanVmShiftSet = vm.isShiftSet();
+                    booleanVmShiftSet = vm.isStop();
                 }
             }
         }

@@ -59,10 +59,10 @@ public class ContactPickerBinding extends TextPairBinding {
         // unbound view later.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this class uses. Any nonzero value makes hasPendingBindings true
             // until executeBindings runs.

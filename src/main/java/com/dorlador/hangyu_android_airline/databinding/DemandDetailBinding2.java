@@ -314,7 +314,7 @@ public class DemandDetailBinding2 extends DemandDetailBinding {
                 if (demandPlansGetZero != null) {
                     arrvNmDemandDetailObjDemandPlansGetZero = demandPlansGetZero.getArrvNm();
                     pstNmDemandDetailObjDemandPlansGetZero = demandPlansGetZero.getPstNm();
-                    demandPlansGetZeroIsStop = demandPlansGetZero.getIsStop();
+                    demandPlansGetZeroIsStop = demandPlansGetZero.getRouteType();
                     dptNmDemandDetailObjDemandPlansGetZero = demandPlansGetZero.getDptNm();
                 }
 

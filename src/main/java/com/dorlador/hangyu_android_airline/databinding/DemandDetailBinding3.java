@@ -135,12 +135,12 @@ public class DemandDetailBinding3 extends DemandDetailBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
                 int BeanCount;
                 if (Bean != null) {
-                    BeanToDate = Bean.getToDate();
-                    BeanFromDate = Bean.getFromDate();
-                    BeanCount = Bean.getCount();
-                    BeanDateName = Bean.getDateName();
-                    BeanYuTxt = Bean.getYuTxt();
-                    BeanAmount = Bean.getAmount();
+                    BeanToDate = Bean.getPstNm();
+                    BeanFromDate = Bean.getDptNm();
+                    BeanCount = Bean.getPostion();
+                    BeanDateName = Bean.getPstNm();
+                    BeanYuTxt = Bean.getArrvNm();
+                    BeanAmount = Bean.getReleaseTime();
                 } else {
                     BeanToDate = null;
                     BeanFromDate = null;
@@ -159,7 +159,7 @@ public class DemandDetailBinding3 extends DemandDetailBindingBase  {
                         dirtyFlags |= 0x4L;
                     }
                 }
-                java.lang.String countText = CalcUtils.toIndexText(BeanCount);
+                java.lang.String countText = CalcUtils.numberToChinese(BeanCount);
                 if (dateNameEmpty) {
                     // GONE frees the space, unlike the INVISIBLE used in the plan list row.
                     planVisibility = android.view.View.GONE;
@@ -176,7 +176,7 @@ public class DemandDetailBinding3 extends DemandDetailBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mAmountView, BeanAmount);
-            BindingAdapters.setDemandPlanInfo(this.mDateView, Bean);
+            BindingAdapters.setDemandPriceText(this.mDateView, Bean);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mStatusView, BeanFromDate);
             // The divider and title share one visibility, so both hide together.
             this.mDivider.setVisibility(planVisibility);

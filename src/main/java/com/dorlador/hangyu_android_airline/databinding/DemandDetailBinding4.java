@@ -21,19 +21,19 @@ import com.dorlador.hangyu_android_airline.ui.widget.MyTabbar;
  */
 public abstract class DemandDetailBinding4 extends ViewDataBinding {
     @NonNull
-    public final View backButton;
+    public final View btBack;
     @NonNull
-    public final TextView bottomButton;
+    public final TextView btBottomButton;
 
     @NonNull
-    public final TextView moreButton;
+    public final TextView btMore;
     @NonNull
-    public final ImageView buttonIcon;
+    public final ImageView bottomButtonBg;
 
     @NonNull
-    public final ImageView closeMessageIcon;
+    public final ImageView noticeClose;
     @NonNull
-    public final LinearLayout moreIcon;
+    public final LinearLayout menuLayout;
 
     @NonNull
     public final ImageView timeIcon;
@@ -41,7 +41,7 @@ public abstract class DemandDetailBinding4 extends ViewDataBinding {
     public final RelativeLayout localLayout;
 
     @NonNull
-    public final LinearLayout messageLayout;
+    public final LinearLayout noticeLayout;
     @NonNull
     public final LinearLayout modelLayout;
 
@@ -64,7 +64,7 @@ public abstract class DemandDetailBinding4 extends ViewDataBinding {
     public final RelativeLayout willLayout;
 
     @NonNull
-    public final MyTabbar tabBar;
+    public final MyTabbar tabbar;
     @NonNull
     public final RelativeLayout titleBar;
 
@@ -74,20 +74,20 @@ public abstract class DemandDetailBinding4 extends ViewDataBinding {
     @NonNull
     public final TextView getTimeText;
     @NonNull
-    public final TextView messageText;
+    public final TextView noticeText;
 
     @NonNull
-    public final TextView otherMessageText;
+    public final TextView incomeText;
     @NonNull
-    public final TextView subsidyPolicy1Text;
+    public final TextView subsidyText;
 
     @NonNull
-    public final TextView subsidyPolicy2Text;
+    public final TextView guaranteeText;
     @NonNull
-    public final TextView titleText;
+    public final TextView headerText;
 
     @NonNull
-    public final HorizontalInfiniteCycleViewPager cyclePager;
+    public final HorizontalInfiniteCycleViewPager planPager;
 
     /**
      * Bound model; null is allowed and leaves every bound text empty and the plan views hidden.
@@ -99,25 +99,25 @@ public abstract class DemandDetailBinding4 extends ViewDataBinding {
      * same-typed views compiles but binds the wrong widget.
      */
     protected DemandDetailBinding4(DataBindingComponent bindingComponent, View root, int localFieldCount
-            , View backButton, TextView bottomButton, TextView moreButton, ImageView buttonIcon, ImageView closeMessageIcon
-            , LinearLayout moreIcon, ImageView timeIcon, RelativeLayout localLayout, LinearLayout messageLayout
+            , View btBack, TextView btBottomButton, TextView btMore, ImageView bottomButtonBg, ImageView noticeClose
+            , LinearLayout menuLayout, ImageView timeIcon, RelativeLayout localLayout, LinearLayout noticeLayout
             , LinearLayout modelLayout, LinearLayout outLayout, LinearLayout periodLayout, LinearLayout planLayout
             , LinearLayout remarkLayout, LinearLayout shiftLayout, RelativeLayout timeLayout, RelativeLayout willLayout
-            , MyTabbar tabBar, RelativeLayout titleBar, MyScrollView scrollView, TextView getTimeText
-            , TextView messageText, TextView otherMessageText, TextView subsidyPolicy1Text, TextView subsidyPolicy2Text
-            , TextView titleText, HorizontalInfiniteCycleViewPager cyclePager) {
+            , MyTabbar tabbar, RelativeLayout titleBar, MyScrollView scrollView, TextView getTimeText
+            , TextView noticeText, TextView incomeText, TextView subsidyText, TextView guaranteeText
+            , TextView headerText, HorizontalInfiniteCycleViewPager planPager) {
         // localFieldCount is the number of observable objects the binding can register; the
         // subclass passes 1, used for the ObjBean slot.
         super(bindingComponent, root, localFieldCount);
-        this.backButton = backButton;
-        this.bottomButton = bottomButton;
-        this.moreButton = moreButton;
-        this.buttonIcon = buttonIcon;
-        this.closeMessageIcon = closeMessageIcon;
-        this.moreIcon = moreIcon;
+        this.btBack = btBack;
+        this.btBottomButton = btBottomButton;
+        this.btMore = btMore;
+        this.bottomButtonBg = bottomButtonBg;
+        this.noticeClose = noticeClose;
+        this.menuLayout = menuLayout;
         this.timeIcon = timeIcon;
         this.localLayout = localLayout;
-        this.messageLayout = messageLayout;
+        this.noticeLayout = noticeLayout;
         this.modelLayout = modelLayout;
         this.outLayout = outLayout;
         this.periodLayout = periodLayout;
@@ -126,16 +126,16 @@ public abstract class DemandDetailBinding4 extends ViewDataBinding {
         this.shiftLayout = shiftLayout;
         this.timeLayout = timeLayout;
         this.willLayout = willLayout;
-        this.tabBar = tabBar;
+        this.tabbar = tabbar;
         this.titleBar = titleBar;
         this.scrollView = scrollView;
         this.getTimeText = getTimeText;
-        this.messageText = messageText;
-        this.otherMessageText = otherMessageText;
-        this.subsidyPolicy1Text = subsidyPolicy1Text;
-        this.subsidyPolicy2Text = subsidyPolicy2Text;
-        this.titleText = titleText;
-        this.cyclePager = cyclePager;
+        this.noticeText = noticeText;
+        this.incomeText = incomeText;
+        this.subsidyText = subsidyText;
+        this.guaranteeText = guaranteeText;
+        this.headerText = headerText;
+        this.planPager = planPager;
     }
 
     /**

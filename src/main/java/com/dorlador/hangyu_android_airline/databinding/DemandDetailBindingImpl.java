@@ -101,7 +101,7 @@ public class DemandDetailBindingImpl extends DemandDetailItemBinding {
         this.tagText.setTag(null);
         setRootTag(root);
         // 脏数据初始化位
-        setDirtyFlags();
+        invalidateAll();
     }
 
 
@@ -109,7 +109,7 @@ public class DemandDetailBindingImpl extends DemandDetailItemBinding {
      * Overwrites the flags with 0x2 rather than OR-ing, so it discards any bits set earlier, then
      * schedules a rebind.
      */
-    public void setDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the "rebind everything" bit; executeBindings tests the mask 0x3, so either
             // 0x1 or 0x2 refreshes all six texts.
@@ -146,7 +146,7 @@ public class DemandDetailBindingImpl extends DemandDetailItemBinding {
         // Moves the observer to the new bean at local field 0; passing null only unregisters, and
         // the texts then clear to null.
         updateRegistration(0, demandDetail);
-        this.demandDetail = demandDetail;
+        this.mDemandDetail = demandDetail;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -193,7 +193,7 @@ public class DemandDetailBindingImpl extends DemandDetailItemBinding {
         String demandDetailRemak = null;
         String demandDetailFltNbr = null;
         String demandDetailReleaseTime = null;
-        DemandDetailBean.ObjBean demandDetail = this.demandDetail;
+        DemandDetailBean.ObjBean demandDetail = this.mDemandDetail;
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -204,13 +204,13 @@ public class DemandDetailBindingImpl extends DemandDetailItemBinding {
                 // read demandDetail.fltNbr
                 demandDetailFltNbr = demandDetail.getFltNbr();
                 // read demandDetail.position
-                demandDetailPosition = demandDetail.getPosition();
+                demandDetailPosition = demandDetail.getIHome();
                 // read demandDetail.remak
-                demandDetailRemak = demandDetail.getRemak();
+                demandDetailRemak = demandDetail.getRemark();
                 // read demandDetail.contact
                 demandDetailContact = demandDetail.getContact();
                 // read demandDetail.releaseTime
-                demandDetailReleaseTime = demandDetail.getReleaseTime();
+                demandDetailReleaseTime = demandDetail.getReleasetime();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

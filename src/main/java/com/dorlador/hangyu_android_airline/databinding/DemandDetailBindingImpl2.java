@@ -199,21 +199,21 @@ public class DemandDetailBindingImpl2 extends DemandDetailBinding4 {
         subsidyText = (TextView) bindings[9];
         subsidyText.setTag(null);
 
-        tabBar.setTag(null);
-        titleText.setTag(null);
-        cyclePager.setTag(null);
+        tabbar.setTag(null);
+        headerText.setTag(null);
+        planPager.setTag(null);
 
         // Marks the root as belonging to this binding so later lookups return it instead of
         // binding again.
         setRootTag(root);
-        invalidateFlags();
+        invalidateAll();
     }
 
     /**
      * 0x4 is the full-rebind bit; it is in the 0x7 mask, so the next executeBindings refreshes
      * every view.
      */
-    public void invalidateFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
@@ -500,9 +500,9 @@ public class DemandDetailBindingImpl2 extends DemandDetailBinding4 {
             TextViewBindingAdapter.setText(remarkScrollText, arrvNm);
             TextViewBindingAdapter.setText(intentText, intentShiftValue);
             TextViewBindingAdapter.setText(subsidyText, progressStr);
-            tabBar.setTitle(title);
-            TextViewBindingAdapter.setText(titleText, title);
-            cyclePager.setVisibility(planListVisible);
+            tabbar.setTitle(title);
+            TextViewBindingAdapter.setText(headerText, title);
+            planPager.setVisibility(planListVisible);
         }
     }
 }

@@ -30,7 +30,7 @@ public abstract class DemandInformationBaseBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llSection6;
     /**
-     * Bound only through setDemandVm, which subclasses implement; it is null until that call.
+     * Bound only through setVm, which subclasses implement; it is null until that call.
      */
     protected MyDemandInformationVm mDemandVm;
     /**
@@ -59,5 +59,5 @@ public abstract class DemandInformationBaseBinding extends ViewDataBinding {
         this.llSection5 = llSection5;
         this.llSection6 = llSection6;
     }
-    public abstract void setDemandVm(@Nullable MyDemandInformationVm DemandVm);
+    public abstract void setVm(@Nullable MyDemandInformationVm vm);
 }

@@ -50,7 +50,7 @@ public abstract class DesignPlanBinding extends ViewDataBinding {
      * Parameter order must match the subclass call, which casts each entry of its bindings array
      * to these types.
      */
-    protected DesignPlanBinding(android.databinding.e _bindingComponent, View _root, int _localFieldCount, TextView priceText,
+    protected DesignPlanBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView priceText,
                                 TextView unitText, ImageView fixedIcon, ImageView checkIcon, ImageView arrowIcon,
                                 LinearLayout firstLayout, LinearLayout secondLayout, TextView priceEdit, TextView nameText,
                                 TextView statusText, TextView tagText, TextView codeText, TextView remarkText, View divider1,

@@ -1,182 +1,161 @@
 package com.dorlador.hangyu_android_airline.databinding;
 
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.dorlador.hangyu_android_airline.R;
+import com.dorlador.hangyu_android_airline.model.vmmodel.DesignPlanVm;
+import com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters;
 
-public class DesignPlanBinding2 extends DesignPlanBinding  {
+/**
+ * Binding for the demand plan design layout; the same views and bindings as DesignPlanBindingImpl.
+ */
+public class DesignPlanBinding2 extends DesignDemandPlanBinding {
 
+    /**
+     * No included layouts; only the views in sViewsWithIds and the bound views are collected.
+     */
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Maps the views that have ids but no bound expressions to their slot in the bindings
-        // array, so mapBindings fills slots 13 to 16 with the price row, price view and the cancel
-        // and confirm buttons.
-        sViewsWithIds = new android.util.SparseIntArray();
+        sIncludes = null;
+        // These ids have no expressions but still need a slot; 13 to 16 follow the bound views at
+        // 0 to 12, for 17 slots in all.
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_peice, 13);
         sViewsWithIds.put(R.id.view_price, 14);
-        sViewsWithIds.put(R.id.bt_cancel, 15);
+        sViewsWithIds.put(R.id.btnCancel, 15);
         sViewsWithIds.put(R.id.bt_confirm, 16);
     }
-    // views
+
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout contentLayout;
     @NonNull
-    private final android.widget.EditText mboundView12;
+    private final EditText remarkEdit;
     // Inverse Binding Event Handlers
-    private android.databinding.InverseBindingListener mboundView12TextAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener remarkWatcher = new android.databinding.InverseBindingListener() {
+        // Two-way binding: user edits in remarkEdit are written back to the view model, skipped
+        // while none is set.
         @Override
         public void onChange() {
-            // Inverse of vm.priceText
-            //         is vm.setPriceText(java.lang.String)
-            java.lang.String priceText = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView12);
-            // vm != null
-            boolean vmJavaLangObjectNull = false;
-            // vm
-            com.dorlador.hangyu_android_airline.model.vmmodel.DesignPlanVm vm = mVm;
+            String remarkTextViewModel = android.databinding.adapters.TextViewBindingAdapter.getTextString(remarkEdit);
+            DesignPlanVm viewModel = mVm;
+            boolean viewModelRemarkTextJavaLangObjectNull = (viewModel != null);
+            if (viewModelRemarkTextJavaLangObjectNull) {
 
-
-
-            // If there is no model, the edit stays only in the view and is not pushed anywhere.
-            vmJavaLangObjectNull = (vm) != (null);
-            if (vmJavaLangObjectNull) {
-
-
-                vm.setPriceText(priceText);
+                viewModel.setPrice(remarkTextViewModel);
             }
         }
     };
-    private android.databinding.InverseBindingListener tvCycleTextTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener priceWatcher = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of vm.cycleText
-            //         is vm.setCycleText(java.lang.String)
-            java.lang.String cycleText = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvCycleText);
-            // vm != null
-            boolean vmJavaLangObjectNull = false;
-            // vm
-            com.dorlador.hangyu_android_airline.model.vmmodel.DesignPlanVm vm = mVm;
+            String priceEditViewModel = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvApt);
+            DesignPlanVm viewModel = mVm;
+            boolean viewModelPriceEditJavaLangObjectNull = (viewModel != null);
+            if (viewModelPriceEditJavaLangObjectNull) {
 
-
-
-            vmJavaLangObjectNull = (vm) != (null);
-            if (vmJavaLangObjectNull) {
-
-
-                vm.setCycleText(cycleText);
+                viewModel.setApt(priceEditViewModel);
             }
         }
     };
-    private android.databinding.InverseBindingListener tvDemandNameTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener nameWatcher = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of vm.demandName
-            //         is vm.setDemandName(java.lang.String)
-            java.lang.String demandName = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvDemandName);
-            // vm != null
-            boolean vmJavaLangObjectNull = false;
-            // vm
-            com.dorlador.hangyu_android_airline.model.vmmodel.DesignPlanVm vm = mVm;
+            String nameTextViewModel = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvArrv);
+            DesignPlanVm viewModel = mVm;
+            boolean viewModelNameTextJavaLangObjectNull = (viewModel != null);
+            if (viewModelNameTextJavaLangObjectNull) {
 
-
-
-            vmJavaLangObjectNull = (vm) != (null);
-            if (vmJavaLangObjectNull) {
-
-
-                vm.setDemandName(demandName);
+                viewModel.setArrv(nameTextViewModel);
             }
         }
     };
-    private android.databinding.InverseBindingListener tvTotalTextTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener codeWatcher = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of vm.totalText
-            //         is vm.setTotalText(java.lang.String)
-            java.lang.String totalText = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvTotalText);
-            // vm != null
-            boolean vmJavaLangObjectNull = false;
-            // vm
-            com.dorlador.hangyu_android_airline.model.vmmodel.DesignPlanVm vm = mVm;
+            String codeEditViewModel = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvPst);
+            DesignPlanVm viewModel = mVm;
+            boolean viewModelCodeEditJavaLangObjectNull = (viewModel != null);
+            if (viewModelCodeEditJavaLangObjectNull) {
 
-
-
-            vmJavaLangObjectNull = (vm) != (null);
-            if (vmJavaLangObjectNull) {
-
-
-                vm.setTotalText(totalText);
+                viewModel.setPst(codeEditViewModel);
             }
         }
     };
-    private long mDirtyFlags = -1L;
+    /**
+     * Starts with every bit set so the first executeBindings() pass binds everything.
+     */
+    private long dirtyFlags = -1L;
 
     public DesignPlanBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Seventeen slots cover indexes 0 to 16; each cast in the private constructor reads one of
-        // them, so the count must grow with any new indexed view.
+        // 17 is the slot count, index 0 to 16, and must match the indices cast below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
+
     private DesignPlanBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the number of observed local fields; only the view model, as local field 0, is
-        // watched.
+        // 1 local field: the view model itself is observed as field 0.
         super(bindingComponent, root, 1
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[16]
-            , (android.widget.ImageView) bindings[10]
-            , (android.widget.ImageView) bindings[9]
-            , (android.widget.ImageView) bindings[11]
-            , (android.widget.LinearLayout) bindings[13]
-            , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[14]
-            , (android.view.View) bindings[7]
-            );
-        // Clearing the tags removes the binding markers left on the views, so they are not
-        // mistaken for still-unbound views later.
+                , (TextView) bindings[15]
+                , (TextView) bindings[16]
+                , (ImageView) bindings[10]
+                , (ImageView) bindings[9]
+                , (ImageView) bindings[11]
+                , (LinearLayout) bindings[13]
+                , (LinearLayout) bindings[5]
+                , (TextView) bindings[4]
+                , (TextView) bindings[8]
+                , (TextView) bindings[3]
+                , (TextView) bindings[1]
+                , (TextView) bindings[6]
+                , (TextView) bindings[2]
+                , (View) bindings[14]
+                , (View) bindings[7]
+        );
+        // Tags are cleared after lookup so the bound views do not keep layout tags.
         this.ivFixed.setTag(null);
-        this.ivUnit.setTag(null);
-        this.ivCycle.setTag(null);
-        this.llDetail.setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView12 = (android.widget.EditText) bindings[12];
-        this.mboundView12.setTag(null);
-        this.tvCycleText.setTag(null);
-        this.tvDemandName.setTag(null);
-        this.tvPlanValue.setTag(null);
-        this.tvCycleValue.setTag(null);
-        this.tvTotalText.setTag(null);
-        this.tvShiftValue.setTag(null);
-        this.viewDivider.setTag(null);
+        this.ivGuarantee.setTag(null);
+        this.ivPending.setTag(null);
+        this.airportLayout.setTag(null);
+        this.contentLayout = (LinearLayout) bindings[0];
+        this.contentLayout.setTag(null);
+        this.remarkEdit = (EditText) bindings[12];
+        this.remarkEdit.setTag(null);
+        this.tvApt.setTag(null);
+        this.tvArrv.setTag(null);
+        this.tvFei.setTag(null);
+        this.tvFlight.setTag(null);
+        this.tvPst.setTag(null);
+        this.tvStop.setTag(null);
+        this.airportDivider.setTag(null);
         setRootTag(root);
-        // The first full pass is scheduled here, so every view gets a value even if no view model
-        // is set.
         invalidateAll();
     }
 
     public void invalidateAll() {
-        synchronized(this) {
-                // 0x1000 is the "everything" bit: each update test in executeBindings includes it,
-                // and it alone installs the text watchers.
-                mDirtyFlags = 0x1000L;
+        synchronized (this) {
+            // 0x1000 is the full-rebind bit; it also triggers the one-time text watcher setup in
+            // executeBindings().
+            dirtyFlags = 0x1000L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
+        synchronized (this) {
+            // Read under the same lock writers use, so a flag set by another thread is seen.
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -184,28 +163,26 @@ public class DesignPlanBinding2 extends DesignPlanBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 133 is the generated id for the vm variable; any other id is refused by returning false,
-        // so the caller can try elsewhere.
+        // 133 is the view model variable id; any other id is reported as not handled.
         if (133 == variableId) {
-            setVm((com.dorlador.hangyu_android_airline.model.vmmodel.DesignPlanVm) variable);
-        }
-        else {
+            setVm((DesignPlanVm) variable);
+        } else {
             variableSet = false;
         }
-            return variableSet;
+        return variableSet;
     }
 
     @Override
-    public void setVm(@Nullable com.dorlador.hangyu_android_airline.model.vmmodel.DesignPlanVm Vm) {
-        // Moves property observation to the new model and drops the old one; a null model just
-        // stops observing.
-        updateRegistration(0, Vm);
-        this.mVm = Vm;
-        synchronized(this) {
-            // Bit 0x1 marks the whole model as replaced, and every getter test below includes it.
-            mDirtyFlags |= 0x1L;
+    public void setVm(@Nullable DesignPlanVm ViewModel) {
+        // Registers the new model as observable field 0 so its property changes reach
+        // onChangeViewModel.
+        updateRegistration(0, ViewModel);
+        this.mVm = ViewModel;
+        synchronized (this) {
+            // 0x1 marks every expression stale, since each mask in executeBindings() includes it.
+            dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(133);
         super.requestRebind();
@@ -214,82 +191,71 @@ public class DesignPlanBinding2 extends DesignPlanBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            case 0 :
-                return onChangeVm((com.dorlador.hangyu_android_airline.model.vmmodel.DesignPlanVm) object, fieldId);
+            case 0:
+                return onChangeViewModel((DesignPlanVm) object, fieldId);
         }
         return false;
     }
-    /**
-     * Turns a changed property id into its own dirty bit, so only the views that use that property
-     * are refreshed. Id 0 means every property changed. Returning false for an unknown id means no
-     * rebind is asked for.
-     */
-    private boolean onChangeVm(com.dorlador.hangyu_android_airline.model.vmmodel.DesignPlanVm Vm, int fieldId) {
+
+    // Marks the bindings that depend on the changed view model property as dirty
+    private boolean onChangeViewModel(DesignPlanVm ViewModel, int fieldId) {
+        // Each property id maps to the bit of the views that read it; unknown ids return false and
+        // cause no rebind.
         if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
             }
             return true;
-        }
-        else if (fieldId == 55) {
-            synchronized(this) {
-                    // Both 0x2 and 0x20 are set because the same property drives both the
-                    // cycle-value selection and the visibility of the detail row.
-                    mDirtyFlags |= 0x22L;
+        } else if (fieldId == 55) {
+            synchronized (this) {
+                // 0x22 sets two bits because this property feeds both the selected state of
+                // tvFlight (0x2) and the visibility of the second row (0x20).
+                dirtyFlags |= 0x22L;
             }
             return true;
-        }
-        else if (fieldId == 41) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
+        } else if (fieldId == 41) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
             }
             return true;
-        }
-        else if (fieldId == 109) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
+        } else if (fieldId == 109) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
             }
             return true;
-        }
-        else if (fieldId == 33) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x10L;
+        } else if (fieldId == 33) {
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
             }
             return true;
-        }
-        else if (fieldId == 160) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x40L;
+        } else if (fieldId == 160) {
+            synchronized (this) {
+                dirtyFlags |= 0x40L;
             }
             return true;
-        }
-        else if (fieldId == 23) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x80L;
+        } else if (fieldId == 23) {
+            synchronized (this) {
+                dirtyFlags |= 0x80L;
             }
             return true;
-        }
-        else if (fieldId == 58) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x100L;
+        } else if (fieldId == 58) {
+            synchronized (this) {
+                dirtyFlags |= 0x100L;
             }
             return true;
-        }
-        else if (fieldId == 136) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x200L;
+        } else if (fieldId == 136) {
+            synchronized (this) {
+                dirtyFlags |= 0x200L;
             }
             return true;
-        }
-        else if (fieldId == 152) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x400L;
+        } else if (fieldId == 152) {
+            synchronized (this) {
+                dirtyFlags |= 0x400L;
             }
             return true;
-        }
-        else if (fieldId == 21) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x800L;
+        } else if (fieldId == 21) {
+            synchronized (this) {
+                dirtyFlags |= 0x800L;
             }
             return true;
         }
@@ -298,134 +264,156 @@ public class DesignPlanBinding2 extends DesignPlanBinding  {
 
     @Override
     protected void executeBindings() {
-        // The flags are copied and cleared under the lock, so a change that arrives while binding
-        // sets fresh bits and causes another pass instead of being lost.
         long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+        String remarkEdit = null;
+        String codeEdit = null;
+        String priceEdit = null;
+        int tagTextJavaLangStringEmptyViewGONEViewVISIBLE = 0;
+        boolean isSelect = false;
+        String nameEdit = null;
+        boolean enabled = false;
+        boolean tagText = false;
+        boolean isSelect1 = false;
+        boolean fixed = false;
+        boolean tagSelect = false;
+        boolean remarkEditJavaLangObjectNull = false;
+        // Flags are taken and reset under lock, so changes made during this pass are kept for the
+        // next pass rather than lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
         }
-        java.lang.String vmDemandName = null;
-        boolean vmPlanValueSelected = false;
-        boolean vmIsFixed = false;
-        java.lang.String vmCycleText = null;
-        boolean vmEnableCycle = false;
-        int vmEnableCycleVisibility = 0;
-        java.lang.String vmTotalText = null;
-        boolean vmShiftEditState = false;
-        java.lang.String vmPriceText = null;
-        boolean vmBtnSelectedCycle = false;
-        boolean vmBtnSelectedShift = false;
-        // vm
-        com.dorlador.hangyu_android_airline.model.vmmodel.DesignPlanVm vm = mVm;
+        DesignPlanVm viewModel = mVm;
 
-
-        // 0x1fff covers the model bit, the eleven property bits and the full-rebind bit; if none
-        // is set, no getter is called.
+        // 0x1fff is every bit in use, 0x1 to 0x1000; with none set nothing is read.
         if ((dirtyFlags & 0x1fffL) != 0) {
-            // The mask is the full-rebind bit, the model bit and this property's bit. For example,
-            // 0x1081 is 0x1000 | 0x80 | 0x1 for the demand name.
-            if ((dirtyFlags & 0x1081L) != 0 && vm != null) {
-                vmDemandName = vm.getDemandName();
+
+
+            // Each mask is a property bit plus 0x1 (model changed) and 0x1000 (full rebind); e.g.
+            // 0x1081 = 0x1000 | 0x80 | 0x1.
+            if ((dirtyFlags & 0x1081L) != 0) {
+
+                // Without a model the locals keep their defaults (null, false), so views are reset
+                // rather than left stale.
+                if (viewModel != null) {
+                    nameEdit = viewModel.getArrv();
+                }
             }
-            if ((dirtyFlags & 0x1009L) != 0 && vm != null) {
-                vmPlanValueSelected = vm.isPlanValueSelected();
+            if ((dirtyFlags & 0x1009L) != 0) {
+
+                if (viewModel != null) {
+                    isSelect1 = viewModel.isFei();
+                }
             }
-            if ((dirtyFlags & 0x1201L) != 0 && vm != null) {
-                vmIsFixed = vm.isFixed();
+            if ((dirtyFlags & 0x1201L) != 0) {
+
+                if (viewModel != null) {
+                    fixed = viewModel.isFixed();
+                }
             }
-            if ((dirtyFlags & 0x1011L) != 0 && vm != null) {
-                vmCycleText = vm.getCycleText();
+            if ((dirtyFlags & 0x1011L) != 0) {
+
+                if (viewModel != null) {
+                    priceEdit = viewModel.getApt();
+                }
             }
-            if ((dirtyFlags & 0x1003L) != 0 && vm != null) {
-                vmEnableCycle = vm.isEnableCycle();
+            if ((dirtyFlags & 0x1003L) != 0) {
+
+                if (viewModel != null) {
+                    tagSelect = viewModel.isFlight();
+                }
             }
             if ((dirtyFlags & 0x1021L) != 0) {
-                // the detail row and divider are hidden while cycles are enabled
-                boolean vmEnableCycleNot = vm == null || !vm.isEnableCycle();
-                if ((dirtyFlags & 0x1021L) != 0) {
-                    if (vmEnableCycleNot) {
-                        // Bits 0x4000 and 0x2000 record which branch was taken; they lie above
-                        // 0x1fff, and no later test in this pass reads them.
-                        dirtyFlags |= 0x4000L;
-                    } else {
-                        dirtyFlags |= 0x2000L;
-                    }
+
+                if (viewModel != null) {
+                    tagText = viewModel.isFlight();
                 }
-                vmEnableCycleVisibility = vmEnableCycleNot ? View.VISIBLE : View.GONE;
+
+
+                if ((dirtyFlags & 0x1021L) != 0) {
+                    // True hides the second row and divider2; false or no model shows them.
+                    tagTextJavaLangStringEmptyViewGONEViewVISIBLE = ((tagText) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                }
             }
-            if ((dirtyFlags & 0x1041L) != 0 && vm != null) {
-                vmTotalText = vm.getTotalText();
+            if ((dirtyFlags & 0x1041L) != 0) {
+
+                if (viewModel != null) {
+                    codeEdit = viewModel.getPst();
+                }
             }
-            if ((dirtyFlags & 0x1401L) != 0 && vm != null) {
-                vmShiftEditState = vm.isShiftEditState();
+            if ((dirtyFlags & 0x1401L) != 0) {
+
+                if (viewModel != null) {
+                    remarkEditJavaLangObjectNull = viewModel.isPending();
+                }
             }
-            if ((dirtyFlags & 0x1801L) != 0 && vm != null) {
-                vmPriceText = vm.getPriceText();
+            if ((dirtyFlags & 0x1801L) != 0) {
+
+                if (viewModel != null) {
+                    remarkEdit = viewModel.getPrice();
+                }
             }
-            if ((dirtyFlags & 0x1005L) != 0 && vm != null) {
-                vmBtnSelectedCycle = vm.isBtnSelectedCycle();
+            if ((dirtyFlags & 0x1005L) != 0) {
+
+                if (viewModel != null) {
+                    enabled = viewModel.isStop();
+                }
             }
-            if ((dirtyFlags & 0x1101L) != 0 && vm != null) {
-                vmBtnSelectedShift = vm.isBtnSelectedShift();
+            if ((dirtyFlags & 0x1101L) != 0) {
+
+                if (viewModel != null) {
+                    isSelect = viewModel.isGuarantee();
+                }
             }
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-
-            com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.bindSelected(this.ivFixed, vmIsFixed);
+            BindingAdapters.setViewSelected(this.ivFixed, fixed);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
-
-            com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.bindSelected(this.ivUnit, vmBtnSelectedShift);
+            BindingAdapters.setViewSelected(this.ivGuarantee, isSelect);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-
-            com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.bindSelected(this.ivCycle, vmShiftEditState);
+            BindingAdapters.setViewSelected(this.ivPending, remarkEditJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
 
-            this.llDetail.setVisibility(vmEnableCycleVisibility);
-            this.viewDivider.setVisibility(vmEnableCycleVisibility);
+            this.airportLayout.setVisibility(tagTextJavaLangStringEmptyViewGONEViewVISIBLE);
+            this.airportDivider.setVisibility(tagTextJavaLangStringEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, vmPriceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.remarkEdit, remarkEdit);
         }
-        // Watchers are attached only on a full rebind, because the listeners are fields that never
-        // change and attaching them again on every pass is not needed.
+        // Watchers are installed only on a full rebind, so they are attached once, not on every
+        // property change.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            // Text typed into these four views is written back to the model through the listeners,
-            // so they form two-way bindings. Their setters fire property changes that mark the
-            // same views dirty again.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView12, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView12TextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvCycleText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, tvCycleTextTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvDemandName, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, tvDemandNameTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvTotalText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, tvTotalTextTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.remarkEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, remarkWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvApt, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, priceWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvArrv, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, nameWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvPst, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, codeWatcher);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCycleText, vmCycleText);
+            // Text values are pushed after the watchers are set.
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvApt, priceEdit);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDemandName, vmDemandName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvArrv, nameEdit);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
-
-            com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.bindSelected(this.tvPlanValue, vmPlanValueSelected);
+            BindingAdapters.setViewSelected(this.tvFei, isSelect1);
         }
         if ((dirtyFlags & 0x1003L) != 0) {
-
-            com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.bindSelected(this.tvCycleValue, vmEnableCycle);
+            BindingAdapters.setViewSelected(this.tvFlight, tagSelect);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalText, vmTotalText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPst, codeEdit);
         }
         if ((dirtyFlags & 0x1005L) != 0) {
-
-            com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.bindSelected(this.tvShiftValue, vmBtnSelectedCycle);
+            BindingAdapters.setViewSelected(this.tvStop, enabled);
         }
     }
 }

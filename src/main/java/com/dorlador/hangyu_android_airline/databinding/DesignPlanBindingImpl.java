@@ -20,7 +20,7 @@ public class DesignPlanBindingImpl extends DesignPlanBinding {
      * No included layouts; only the views in sViewsWithIds and the bound views are collected.
      */
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -40,67 +40,67 @@ public class DesignPlanBindingImpl extends DesignPlanBinding {
     @NonNull
     private final EditText remarkEdit;
     // Inverse Binding Event Handlers
-    private android.databinding.g remarkWatcher = new android.databinding.g() {
+    private android.databinding.InverseBindingListener remarkWatcher = new android.databinding.InverseBindingListener() {
         // Two-way binding: user edits in remarkEdit are written back to the view model, skipped
         // while none is set.
         @Override
-        public void ak() {
-            String remarkTextViewModel = android.databinding.a.b_2.a(remarkEdit);
+        public void onChange() {
+            String remarkTextViewModel = android.databinding.adapters.TextViewBindingAdapter.getTextString(remarkEdit);
             DesignPlanVm viewModel = mViewModel;
             boolean viewModelRemarkTextJavaLangObjectNull = (viewModel != null);
             if (viewModelRemarkTextJavaLangObjectNull) {
 
-                viewModel.bH(remarkTextViewModel);
+                viewModel.setPrice(remarkTextViewModel);
             }
         }
     };
-    private android.databinding.g priceWatcher = new android.databinding.g() {
+    private android.databinding.InverseBindingListener priceWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void ak() {
-            String priceEditViewModel = android.databinding.a.b_2.a(priceEdit);
+        public void onChange() {
+            String priceEditViewModel = android.databinding.adapters.TextViewBindingAdapter.getTextString(priceEdit);
             DesignPlanVm viewModel = mViewModel;
             boolean viewModelPriceEditJavaLangObjectNull = (viewModel != null);
             if (viewModelPriceEditJavaLangObjectNull) {
 
-                viewModel.bG(priceEditViewModel);
+                viewModel.setApt(priceEditViewModel);
             }
         }
     };
-    private android.databinding.g nameWatcher = new android.databinding.g() {
+    private android.databinding.InverseBindingListener nameWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void ak() {
-            String nameTextViewModel = android.databinding.a.b_2.a(nameText);
+        public void onChange() {
+            String nameTextViewModel = android.databinding.adapters.TextViewBindingAdapter.getTextString(nameText);
             DesignPlanVm viewModel = mViewModel;
             boolean viewModelNameTextJavaLangObjectNull = (viewModel != null);
             if (viewModelNameTextJavaLangObjectNull) {
 
-                viewModel.as(nameTextViewModel);
+                viewModel.setArrv(nameTextViewModel);
             }
         }
     };
-    private android.databinding.g codeWatcher = new android.databinding.g() {
+    private android.databinding.InverseBindingListener codeWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void ak() {
-            String codeEditViewModel = android.databinding.a.b_2.a(codeText);
+        public void onChange() {
+            String codeEditViewModel = android.databinding.adapters.TextViewBindingAdapter.getTextString(codeText);
             DesignPlanVm viewModel = mViewModel;
             boolean viewModelCodeEditJavaLangObjectNull = (viewModel != null);
             if (viewModelCodeEditJavaLangObjectNull) {
 
-                viewModel.ar(codeEditViewModel);
+                viewModel.setPst(codeEditViewModel);
             }
         }
     };
     /**
-     * Starts with every bit set so the first ao() pass binds everything.
+     * Starts with every bit set so the first executeBindings() pass binds everything.
      */
     private long dirtyFlags = -1L;
 
-    public DesignPlanBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public DesignPlanBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the slot count, index 0 to 16, and must match the indices cast below.
-        this(bindingComponent, root, a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private DesignPlanBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private DesignPlanBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 local field: the view model itself is observed as field 0.
         super(bindingComponent, root, 1
                 , (TextView) bindings[15]
@@ -135,21 +135,21 @@ public class DesignPlanBindingImpl extends DesignPlanBinding {
         this.codeText.setTag(null);
         this.remarkText.setTag(null);
         this.divider2.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1000 is the full-rebind bit; it also triggers the one-time text watcher setup in
-            // ao().
+            // executeBindings().
             dirtyFlags = 0x1000L;
         }
-        ar();
+        requestRebind();
     }
 
     @Override
-    public boolean ap() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the same lock writers use, so a flag set by another thread is seen.
             if (dirtyFlags != 0) {
@@ -160,7 +160,7 @@ public class DesignPlanBindingImpl extends DesignPlanBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 133 is the view model variable id; any other id is reported as not handled.
         if (133 == variableId) {
@@ -175,18 +175,18 @@ public class DesignPlanBindingImpl extends DesignPlanBinding {
     public void setViewModel(@Nullable DesignPlanVm ViewModel) {
         // Registers the new model as observable field 0 so its property changes reach
         // onChangeViewModel.
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
-            // 0x1 marks every expression stale, since each mask in ao() includes it.
+            // 0x1 marks every expression stale, since each mask in executeBindings() includes it.
             dirtyFlags |= 0x1L;
         }
-        d(133);
-        super.ar();
+        notifyPropertyChanged(133);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((DesignPlanVm) object, fieldId);
@@ -260,7 +260,7 @@ public class DesignPlanBindingImpl extends DesignPlanBinding {
     }
 
     @Override
-    protected void ao() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String remarkEdit = null;
         String codeEdit = null;
@@ -293,13 +293,13 @@ public class DesignPlanBindingImpl extends DesignPlanBinding {
                 // Without a model the locals keep their defaults (null, false), so views are reset
                 // rather than left stale.
                 if (viewModel != null) {
-                    nameEdit = viewModel.mu();
+                    nameEdit = viewModel.getArrv();
                 }
             }
             if ((dirtyFlags & 0x1009L) != 0) {
 
                 if (viewModel != null) {
-                    isSelect1 = viewModel.oT();
+                    isSelect1 = viewModel.isFei();
                 }
             }
             if ((dirtyFlags & 0x1201L) != 0) {
@@ -311,19 +311,19 @@ public class DesignPlanBindingImpl extends DesignPlanBinding {
             if ((dirtyFlags & 0x1011L) != 0) {
 
                 if (viewModel != null) {
-                    priceEdit = viewModel.oW();
+                    priceEdit = viewModel.getApt();
                 }
             }
             if ((dirtyFlags & 0x1003L) != 0) {
 
                 if (viewModel != null) {
-                    tagSelect = viewModel.oR();
+                    tagSelect = viewModel.isFlight();
                 }
             }
             if ((dirtyFlags & 0x1021L) != 0) {
 
                 if (viewModel != null) {
-                    tagText = viewModel.oR();
+                    tagText = viewModel.isFlight();
                 }
 
 
@@ -335,31 +335,31 @@ public class DesignPlanBindingImpl extends DesignPlanBinding {
             if ((dirtyFlags & 0x1041L) != 0) {
 
                 if (viewModel != null) {
-                    codeEdit = viewModel.ms();
+                    codeEdit = viewModel.getPst();
                 }
             }
             if ((dirtyFlags & 0x1401L) != 0) {
 
                 if (viewModel != null) {
-                    remarkEditJavaLangObjectNull = viewModel.oV();
+                    remarkEditJavaLangObjectNull = viewModel.isPending();
                 }
             }
             if ((dirtyFlags & 0x1801L) != 0) {
 
                 if (viewModel != null) {
-                    remarkEdit = viewModel.oX();
+                    remarkEdit = viewModel.getPrice();
                 }
             }
             if ((dirtyFlags & 0x1005L) != 0) {
 
                 if (viewModel != null) {
-                    enabled = viewModel.oS();
+                    enabled = viewModel.isStop();
                 }
             }
             if ((dirtyFlags & 0x1101L) != 0) {
 
                 if (viewModel != null) {
-                    isSelect = viewModel.oU();
+                    isSelect = viewModel.isGuarantee();
                 }
             }
         }
@@ -379,25 +379,25 @@ public class DesignPlanBindingImpl extends DesignPlanBinding {
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            android.databinding.a.b_2.a(this.remarkEdit, remarkEdit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.remarkEdit, remarkEdit);
         }
         // Watchers are installed only on a full rebind, so they are attached once, not on every
         // property change.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            android.databinding.a.b_2.a(this.remarkEdit, (android.databinding.a.b_2.b_3) null, (android.databinding.a.b_2.c_2) null, (android.databinding.a.b_2.a_2) null, remarkWatcher);
-            android.databinding.a.b_2.a(this.priceEdit, (android.databinding.a.b_2.b_3) null, (android.databinding.a.b_2.c_2) null, (android.databinding.a.b_2.a_2) null, priceWatcher);
-            android.databinding.a.b_2.a(this.nameText, (android.databinding.a.b_2.b_3) null, (android.databinding.a.b_2.c_2) null, (android.databinding.a.b_2.a_2) null, nameWatcher);
-            android.databinding.a.b_2.a(this.codeText, (android.databinding.a.b_2.b_3) null, (android.databinding.a.b_2.c_2) null, (android.databinding.a.b_2.a_2) null, codeWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.remarkEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, remarkWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priceEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, priceWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, nameWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, codeWatcher);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
 
             // Text values are pushed after the watchers are set.
-            android.databinding.a.b_2.a(this.priceEdit, priceEdit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceEdit, priceEdit);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
 
-            android.databinding.a.b_2.a(this.nameText, nameEdit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameEdit);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
             BindingAdapters.setViewSelected(this.statusText, isSelect1);
@@ -407,7 +407,7 @@ public class DesignPlanBindingImpl extends DesignPlanBinding {
         }
         if ((dirtyFlags & 0x1041L) != 0) {
 
-            android.databinding.a.b_2.a(this.codeText, codeEdit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, codeEdit);
         }
         if ((dirtyFlags & 0x1005L) != 0) {
             BindingAdapters.setViewSelected(this.remarkText, enabled);

@@ -124,11 +124,11 @@ public class DraftItemBinding extends AbstractDraftItemBinding implements ViewCl
 
                 if (draftItem != null) {
                     // read draftItem.departureTime
-                    draftItemDepartureTime = draftItem.getDepartureTime();
+                    draftItemDepartureTime = draftItem.getDemandtype();
                     // read draftItem.title
                     draftItemTitle = draftItem.getTitle();
                     // read draftItem.publishTime
-                    draftItemPublishTime = draftItem.getPublishTime();
+                    draftItemPublishTime = draftItem.getReleasetime();
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {
@@ -168,7 +168,7 @@ public class DraftItemBinding extends AbstractDraftItemBinding implements ViewCl
 
 
         if (draftItemViewModelJavaLangObjectNull) {
-            draftItem.onContentClick(draftItem);
+            draftItem.openDraft(draftItem);
         }
     }
     /* flag mapping

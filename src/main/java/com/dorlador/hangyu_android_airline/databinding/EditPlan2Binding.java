@@ -22,7 +22,7 @@ import com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters;
 public class EditPlan2Binding extends EditPlan2BindingBase {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -70,11 +70,11 @@ public class EditPlan2Binding extends EditPlan2BindingBase {
     @NonNull
     private final TextView infoText;
 
-    public EditPlan2Binding(@Nullable android.databinding.e e, @NonNull View root) {
-        this(e, root, a(e, root, 30, sIncludes, sViewsWithIds));
+    public EditPlan2Binding(@Nullable android.databinding.DataBindingComponent e, @NonNull View root) {
+        this(e, root, mapBindings(e, root, 30, sIncludes, sViewsWithIds));
     }
 
-    private EditPlan2Binding(android.databinding.e e, View root, Object[] objects) {
+    private EditPlan2Binding(android.databinding.DataBindingComponent e, View root, Object[] objects) {
         super(e, root, 1
                 , (ImageView) objects[29]
                 , (TextView) objects[17]
@@ -92,14 +92,14 @@ public class EditPlan2Binding extends EditPlan2BindingBase {
                 , (LinearLayout) objects[4]
                 , (LinearLayout) objects[0]
         );
-        this.departureCity.setTag(null);
-        this.departureTime.setTag(null);
-        this.departureDate.setTag(null);
-        this.departureWeek.setTag(null);
-        this.arrivalDate.setTag(null);
-        this.arrivalTime.setTag(null);
-        this.arrivalCity.setTag(null);
-        this.arrivalWeek.setTag(null);
+        this.edArrtime1.setTag(null);
+        this.edArrtime2.setTag(null);
+        this.edDpttime1.setTag(null);
+        this.edDpttime2.setTag(null);
+        this.edPstbacktime1.setTag(null);
+        this.edPstbacktime2.setTag(null);
+        this.edPsttime1.setTag(null);
+        this.edPsttime2.setTag(null);
         this.cardView.setTag(null);
         this.llDateGroup.setTag(null);
         this.llGroup.setTag(null);
@@ -134,21 +134,21 @@ public class EditPlan2Binding extends EditPlan2BindingBase {
         this.valueText.setTag(null);
         this.infoText = (TextView) objects[9];
         this.infoText.setTag(null);
-        a(root);
-        kR();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void kR() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 512 is 0x200, the rebind bit. It appears in every property mask in ao(), so the next
+            // 512 is 0x200, the rebind bit. It appears in every property mask in executeBindings(), so the next
             // pass refreshes every binding.
             mDirtyFlags = 512L;
         }
-        ar();
+        requestRebind();
     }
 
     @Override
-    public boolean ap() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -158,7 +158,7 @@ public class EditPlan2Binding extends EditPlan2BindingBase {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         // 133 is the only variable id handled here.
         if (133 == variableId) {
@@ -171,18 +171,18 @@ public class EditPlan2Binding extends EditPlan2BindingBase {
 
     @Override
     public void setViewModel(@Nullable EditPlan2Vm ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x1 is in every mask, so a model swap refreshes every view.
             mDirtyFlags |= 0x1L;
         }
-        d(133);
-        super.ar();
+        notifyPropertyChanged(133);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onVmPropertyChanged((EditPlan2Vm) object, fieldId);
@@ -244,7 +244,7 @@ public class EditPlan2Binding extends EditPlan2BindingBase {
     }
 
     @Override
-    protected void ao() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so changes made during the pass stay
         // pending for the next pass.
@@ -278,7 +278,7 @@ public class EditPlan2Binding extends EditPlan2BindingBase {
             if ((dirtyFlags & 0x241L) != 0) {
 
                 if (viewModel != null) {
-                    arrivalCityText = viewModel.getArrivalCityText();
+                    arrivalCityText = viewModel.getPstTime();
                 }
 
                 // A null model leaves the text null, which counts as empty, so no split is done
@@ -295,7 +295,7 @@ public class EditPlan2Binding extends EditPlan2BindingBase {
             if ((dirtyFlags & 0x203L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelCardSelected = viewModel.isCardSelected();
+                    viewModelCardSelected = viewModel.isIsflight();
                 }
                 if (viewModelCardSelected) {
                     dirtyFlags |= 0x2000000L;
@@ -314,7 +314,7 @@ public class EditPlan2Binding extends EditPlan2BindingBase {
             if ((dirtyFlags & 0x221L) != 0) {
 
                 if (viewModel != null) {
-                    departureDateText = viewModel.getDepartureDateText();
+                    departureDateText = viewModel.getDptTime();
                 }
 
                 departureDateEmpty = TextUtils.isEmpty(departureDateText);
@@ -329,7 +329,7 @@ public class EditPlan2Binding extends EditPlan2BindingBase {
             if ((dirtyFlags & 0x281L) != 0) {
 
                 if (viewModel != null) {
-                    departureCityText = viewModel.getDepartureCityText();
+                    departureCityText = viewModel.getArrvTime();
                 }
 
                 departureCityEmpty = TextUtils.isEmpty(departureCityText);
@@ -344,13 +344,13 @@ public class EditPlan2Binding extends EditPlan2BindingBase {
             if ((dirtyFlags & 0x205L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelValueText = viewModel.getValueText();
+                    viewModelValueText = viewModel.getDptname();
                 }
             }
             if ((dirtyFlags & 0x301L) != 0) {
 
                 if (viewModel != null) {
-                    arrivalDateText = viewModel.getArrivalDateText();
+                    arrivalDateText = viewModel.getPstBackTime();
                 }
 
                 arrivalDateEmpty = TextUtils.isEmpty(arrivalDateText);
@@ -365,13 +365,13 @@ public class EditPlan2Binding extends EditPlan2BindingBase {
             if ((dirtyFlags & 0x211L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelRemarkText = viewModel.getRemarkText();
+                    viewModelRemarkText = viewModel.getArrname();
                 }
             }
             if ((dirtyFlags & 0x209L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelInfoText = viewModel.getInfoText();
+                    viewModelInfoText = viewModel.getPstname();
                 }
             }
         }
@@ -383,58 +383,58 @@ public class EditPlan2Binding extends EditPlan2BindingBase {
         if ((dirtyFlags & 0x1000L) != 0) {
             // Part 1 goes to the week view and part 0 to the date view. For example, with a
             // one-character separator, "a|b" gives "b" here and "a" below.
-            String[] parts = TextUtils.split(departureDateText, this.departureWeek.getResources().getString(R.string.text_separator));
+            String[] parts = TextUtils.split(departureDateText, this.edDpttime2.getResources().getString(R.string.text_separator));
             if (parts != null) {
-                departureWeekValue = b(parts, 1);
+                departureWeekValue = getFromArray(parts, 1);
             }
         }
         String departureDateValue = null;
         if ((dirtyFlags & 0x4000L) != 0) {
-            String[] parts = TextUtils.split(departureDateText, this.departureDate.getResources().getString(R.string.text_separator));
+            String[] parts = TextUtils.split(departureDateText, this.edDpttime1.getResources().getString(R.string.text_separator));
             if (parts != null) {
-                departureDateValue = b(parts, 0);
+                departureDateValue = getFromArray(parts, 0);
             }
         }
         String departureTimeValue = null;
         if ((dirtyFlags & 0x10000L) != 0) {
-            String[] parts = TextUtils.split(departureCityText, this.departureTime.getResources().getString(R.string.text_separator));
+            String[] parts = TextUtils.split(departureCityText, this.edArrtime2.getResources().getString(R.string.text_separator));
             if (parts != null) {
-                departureTimeValue = b(parts, 0);
+                departureTimeValue = getFromArray(parts, 0);
             }
         }
         String arrivalWeekValue = null;
         if ((dirtyFlags & 0x100000L) != 0) {
-            String[] parts = TextUtils.split(arrivalCityText, this.arrivalWeek.getResources().getString(R.string.text_separator));
+            String[] parts = TextUtils.split(arrivalCityText, this.edPsttime2.getResources().getString(R.string.text_separator));
             if (parts != null) {
-                arrivalWeekValue = b(parts, 0);
+                arrivalWeekValue = getFromArray(parts, 0);
             }
         }
         String departureCityValue = null;
         if ((dirtyFlags & 0x400L) != 0) {
-            String[] parts = TextUtils.split(departureCityText, this.departureCity.getResources().getString(R.string.text_separator));
+            String[] parts = TextUtils.split(departureCityText, this.edArrtime1.getResources().getString(R.string.text_separator));
             if (parts != null) {
-                departureCityValue = b(parts, 1);
+                departureCityValue = getFromArray(parts, 1);
             }
         }
         String arrivalCityPart = null;
         if ((dirtyFlags & 0x400000L) != 0) {
-            String[] parts = TextUtils.split(arrivalCityText, this.arrivalCity.getResources().getString(R.string.text_separator));
+            String[] parts = TextUtils.split(arrivalCityText, this.edPsttime1.getResources().getString(R.string.text_separator));
             if (parts != null) {
-                arrivalCityPart = b(parts, 1);
+                arrivalCityPart = getFromArray(parts, 1);
             }
         }
         String arrivalTimeValue = null;
         if ((dirtyFlags & 0x4000000L) != 0) {
-            String[] parts = TextUtils.split(arrivalDateText, this.arrivalTime.getResources().getString(R.string.text_separator));
+            String[] parts = TextUtils.split(arrivalDateText, this.edPstbacktime2.getResources().getString(R.string.text_separator));
             if (parts != null) {
-                arrivalTimeValue = b(parts, 0);
+                arrivalTimeValue = getFromArray(parts, 0);
             }
         }
         String arrivalDateValue = null;
         if ((dirtyFlags & 0x40000L) != 0) {
-            String[] parts = TextUtils.split(arrivalDateText, this.arrivalDate.getResources().getString(R.string.text_separator));
+            String[] parts = TextUtils.split(arrivalDateText, this.edPstbacktime1.getResources().getString(R.string.text_separator));
             if (parts != null) {
-                arrivalDateValue = b(parts, 1);
+                arrivalDateValue = getFromArray(parts, 1);
             }
         }
 
@@ -491,24 +491,24 @@ public class EditPlan2Binding extends EditPlan2BindingBase {
 
         // Each pair of views is written together under the same mask that decided its parts.
         if (departureCityFlags != 0) {
-            android.databinding.a.b_2.a(this.departureCity, departureCityValue);
-            android.databinding.a.b_2.a(this.departureTime, departureTimeValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.edArrtime1, departureCityValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.edArrtime2, departureTimeValue);
         }
         if (departureDateFlags != 0) {
-            android.databinding.a.b_2.a(this.departureDate, departureDateValue);
-            android.databinding.a.b_2.a(this.departureWeek, departureWeekValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.edDpttime1, departureDateValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.edDpttime2, departureWeekValue);
         }
         if (arrivalDateFlags != 0) {
-            android.databinding.a.b_2.a(this.arrivalDate, arrivalDateValue);
-            android.databinding.a.b_2.a(this.arrivalTime, arrivalTimeValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.edPstbacktime1, arrivalDateValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.edPstbacktime2, arrivalTimeValue);
         }
         // The arrival views' visibility follows the card selection, separately from their text,
         // which is set under arrivalCityFlags and arrivalDateFlags.
         if ((dirtyFlags & 0x203L) != 0) {
-            this.arrivalDate.setVisibility(cardSelectedVisibility);
-            this.arrivalTime.setVisibility(cardSelectedVisibility);
-            this.arrivalCity.setVisibility(cardSelectedVisibility);
-            this.arrivalWeek.setVisibility(cardSelectedVisibility);
+            this.edPstbacktime1.setVisibility(cardSelectedVisibility);
+            this.edPstbacktime2.setVisibility(cardSelectedVisibility);
+            this.edPsttime1.setVisibility(cardSelectedVisibility);
+            this.edPsttime2.setVisibility(cardSelectedVisibility);
             BindingAdapters.setViewSelected(this.cardView, viewModelCardSelected);
             this.llDateGroup.setVisibility(cardSelectedVisibility);
             BindingAdapters.setViewSelected(this.llGroup, notCardSelected);
@@ -526,17 +526,17 @@ public class EditPlan2Binding extends EditPlan2BindingBase {
             BindingAdapters.setViewSelected(this.hintText, notCardSelected);
         }
         if (arrivalCityFlags != 0) {
-            android.databinding.a.b_2.a(this.arrivalCity, arrivalCityValue);
-            android.databinding.a.b_2.a(this.arrivalWeek, arrivalWeekValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.edPsttime1, arrivalCityValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.edPsttime2, arrivalWeekValue);
         }
         if ((dirtyFlags & 0x211L) != 0) {
-            android.databinding.a.b_2.a(this.remarkText, viewModelRemarkText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, viewModelRemarkText);
         }
         if ((dirtyFlags & 0x205L) != 0) {
-            android.databinding.a.b_2.a(this.valueText, viewModelValueText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelValueText);
         }
         if ((dirtyFlags & 0x209L) != 0) {
-            android.databinding.a.b_2.a(this.infoText, viewModelInfoText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, viewModelInfoText);
         }
     }
 }

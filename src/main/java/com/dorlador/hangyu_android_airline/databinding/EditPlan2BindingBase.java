@@ -20,28 +20,28 @@ public abstract class EditPlan2BindingBase extends ViewDataBinding {
     public final ImageView nextButton;
 
     @NonNull
-    public final TextView departureCity;
+    public final TextView edArrtime1;
 
     @NonNull
-    public final TextView departureTime;
+    public final TextView edArrtime2;
 
     @NonNull
-    public final TextView departureDate;
+    public final TextView edDpttime1;
 
     @NonNull
-    public final TextView departureWeek;
+    public final TextView edDpttime2;
 
     @NonNull
-    public final TextView arrivalDate;
+    public final TextView edPstbacktime1;
 
     @NonNull
-    public final TextView arrivalTime;
+    public final TextView edPstbacktime2;
 
     @NonNull
-    public final TextView arrivalCity;
+    public final TextView edPsttime1;
 
     @NonNull
-    public final TextView arrivalWeek;
+    public final TextView edPsttime2;
 
     @NonNull
     public final LinearLayout llArrival;
@@ -71,20 +71,20 @@ public abstract class EditPlan2BindingBase extends ViewDataBinding {
      * The view arguments come in a fixed order matching the fields. The subclass passes them by
      * slot index, so reordering the parameters changes which view lands in each field.
      */
-    protected EditPlan2BindingBase(android.databinding.e _bindingComponent, View _root, int _localFieldCount,
-                                   ImageView nextButton, TextView departureCity, TextView departureTime, TextView departureDate, TextView departureWeek, TextView arrivalDate, TextView arrivalTime, TextView arrivalCity, TextView arrivalWeek, LinearLayout llArrival, LinearLayout llDeparture, CardView cardView, LinearLayout llDateGroup, LinearLayout llGroup, LinearLayout llGroup2) {
+    protected EditPlan2BindingBase(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+                                   ImageView nextButton, TextView edArrtime1, TextView edArrtime2, TextView edDpttime1, TextView edDpttime2, TextView edPstbacktime1, TextView edPstbacktime2, TextView edPsttime1, TextView edPsttime2, LinearLayout llArrival, LinearLayout llDeparture, CardView cardView, LinearLayout llDateGroup, LinearLayout llGroup, LinearLayout llGroup2) {
 
         super(_bindingComponent, _root, _localFieldCount);
 
         this.nextButton = nextButton;
-        this.departureCity = departureCity;
-        this.departureTime = departureTime;
-        this.departureDate = departureDate;
-        this.departureWeek = departureWeek;
-        this.arrivalDate = arrivalDate;
-        this.arrivalTime = arrivalTime;
-        this.arrivalCity = arrivalCity;
-        this.arrivalWeek = arrivalWeek;
+        this.edArrtime1 = edArrtime1;
+        this.edArrtime2 = edArrtime2;
+        this.edDpttime1 = edDpttime1;
+        this.edDpttime2 = edDpttime2;
+        this.edPstbacktime1 = edPstbacktime1;
+        this.edPstbacktime2 = edPstbacktime2;
+        this.edPsttime1 = edPsttime1;
+        this.edPsttime2 = edPsttime2;
         this.llArrival = llArrival;
         this.llDeparture = llDeparture;
         this.cardView = cardView;

@@ -11,29 +11,29 @@ import com.dorlador.hangyu_android_airline.model.vmmodel.EditPlan3Vm;
 
 public abstract class EditPlan3Binding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView btSaveDraft;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView btSubmitPlan;
     @NonNull
-    public final LinearLayout firstLayout;
+    public final LinearLayout llBaojia;
     @NonNull
-    public final LinearLayout secondLayout;
+    public final LinearLayout llChosedays;
     @NonNull
-    public final LinearLayout thirdLayout;
+    public final LinearLayout llPlanTime;
     @NonNull
-    public final LinearLayout fourthLayout;
+    public final LinearLayout llSailingtime;
     protected EditPlan3Vm mViewModel;
 
-    protected EditPlan3Binding(android.databinding.e _bindingComponent, View _root, int _localFieldCount, TextView titleText,
-                               TextView subtitleText, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout,
-                               LinearLayout fourthLayout) {
+    protected EditPlan3Binding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView btSaveDraft,
+                               TextView btSubmitPlan, LinearLayout llBaojia, LinearLayout llChosedays, LinearLayout llPlanTime,
+                               LinearLayout llSailingtime) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.fourthLayout = fourthLayout;
+        this.btSaveDraft = btSaveDraft;
+        this.btSubmitPlan = btSubmitPlan;
+        this.llBaojia = llBaojia;
+        this.llChosedays = llChosedays;
+        this.llPlanTime = llPlanTime;
+        this.llSailingtime = llSailingtime;
     }
 
     public abstract void setViewModel(@Nullable EditPlan3Vm viewModel);

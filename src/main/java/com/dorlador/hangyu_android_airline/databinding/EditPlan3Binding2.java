@@ -14,12 +14,12 @@ import com.dorlador.hangyu_android_airline.model.vmmodel.EditPlan3Vm;
 
 /**
  * Binds the edit-plan layout to an EditPlan3Vm; each observed view-model field owns one bit in
- * mDirtyFlags and ao() refreshes only the views whose bits are set.
+ * mDirtyFlags and executeBindings() refreshes only the views whose bits are set.
  */
 public class EditPlan3Binding2 extends EditPlan3Binding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -55,13 +55,13 @@ public class EditPlan3Binding2 extends EditPlan3Binding {
     // dirty flags; bit 0x200 marks the initial full bind
     private long mDirtyFlags = -1L;
 
-    public EditPlan3Binding2(@Nullable android.databinding.e component, @NonNull View root) {
+    public EditPlan3Binding2(@Nullable android.databinding.DataBindingComponent component, @NonNull View root) {
         // 15 is the size of the bindings array, one slot per view from 0 to 14; adding a view with
         // an id means growing this count too.
-        this(component, root, a(component, root, 15, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private EditPlan3Binding2(android.databinding.e component, View root, Object[] bindings) {
+    private EditPlan3Binding2(android.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Local field count 1 matches the single observed object, the view model, held at local
         // field id 0.
         super(component, root, 1
@@ -92,23 +92,23 @@ public class EditPlan3Binding2 extends EditPlan3Binding {
         this.tvDate.setTag(null);
         this.etInputTwo = (android.widget.EditText) bindings[8];
         this.etInputTwo.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-            // Only bit 0x200 is set, not every bit; every read mask in ao() includes 0x200, so
+            // Only bit 0x200 is set, not every bit; every read mask in executeBindings() includes 0x200, so
             // this one bit still refreshes all views and also attaches the text listeners.
             mDirtyFlags = 0x200L;
         }
-        ar();
+        requestRebind();
     }
 
     @Override
-    public boolean ap() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any bit left over means a pending change that ao() has not yet applied.
+            // Any bit left over means a pending change that executeBindings() has not yet applied.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -117,7 +117,7 @@ public class EditPlan3Binding2 extends EditPlan3Binding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 133 is the only variable id this binding accepts; any other id returns false so the
         // caller knows it was not applied.
@@ -134,19 +134,19 @@ public class EditPlan3Binding2 extends EditPlan3Binding {
     public void setViewModel(@Nullable EditPlan3Vm ViewModel) {
         // Registers the new view model as observed local field 0 before it is stored, so later
         // property changes reach onChangeVm.
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 is part of every read mask, so replacing the view model rebinds all eight
             // text views.
             mDirtyFlags |= 0x1L;
         }
-        d(133);
-        super.ar();
+        notifyPropertyChanged(133);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVm((EditPlan3Vm) object, fieldId);
@@ -217,7 +217,7 @@ public class EditPlan3Binding2 extends EditPlan3Binding {
     }
 
     @Override
-    protected void ao() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock so that changes arriving during the
@@ -244,14 +244,14 @@ public class EditPlan3Binding2 extends EditPlan3Binding {
             if ((dirtyFlags & 0x281L) != 0) {
                     // With no view model the value stays null, so the view is set to null text.
                     if (viewModel != null) {
-                        // read viewModel.lY()
-                        viewModelLastshow = viewModel.lY();
+                        // read viewModel.getPeriodValidity()
+                        viewModelLastshow = viewModel.getPeriodValidity();
                     }
             }
             if ((dirtyFlags & 0x241L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.mf()
-                        viewModelShiptime = viewModel.mf();
+                        // read viewModel.getPerformShift()
+                        viewModelShiptime = viewModel.getPerformShift();
                     }
             }
             if ((dirtyFlags & 0x205L) != 0) {
@@ -262,89 +262,87 @@ public class EditPlan3Binding2 extends EditPlan3Binding {
             }
             if ((dirtyFlags & 0x209L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.pk()
-                        viewModelGuestname = viewModel.pk();
+                        // read viewModel.getBaojia()
+                        viewModelGuestname = viewModel.getBaojia();
                     }
             }
             if ((dirtyFlags & 0x301L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.mk()
-                        viewModelDoneltd = viewModel.mk();
+                        // read viewModel.getRemark()
+                        viewModelDoneltd = viewModel.getRemark();
                     }
             }
             if ((dirtyFlags & 0x221L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.lR()
-                        viewModelStarttime = viewModel.lR();
+                        // read viewModel.getSailingtime()
+                        viewModelStarttime = viewModel.getSailingtime();
                     }
             }
             if ((dirtyFlags & 0x203L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.lV()
-                        viewModelBoatname = viewModel.lV();
+                        // read viewModel.getContact()
+                        viewModelBoatname = viewModel.getContact();
                     }
             }
             if ((dirtyFlags & 0x211L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.lv()
-                        viewModelUltraruins = viewModel.lv();
+                        // read viewModel.getDays()
+                        viewModelUltraruins = viewModel.getDays();
                     }
             }
         }
         // batch finished
         if ((dirtyFlags & 0x203L) != 0) {
 
-            android.databinding.a.b_2.a(this.etFirst, viewModelBoatname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etFirst, viewModelBoatname);
         }
         // The text-change listeners are attached only on the full bind; a property change alone
         // does not attach them again.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            android.databinding.a.b_2.a(this.etFirst, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, etFirstListener);
-            android.databinding.a.b_2.a(this.etPhone, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, etPhoneListener);
-            // tvLabelTwo is shown from lv() but its listener writes back through aR(); the getter
-            // and setter names do not pair up here.
-            android.databinding.a.b_2.a(this.tvLabelTwo, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, tvLabelTwoListener);
-            android.databinding.a.b_2.a(this.tvLabelThree, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, tvLabelThreeListener);
-            android.databinding.a.b_2.a(this.etInputOne, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, etInputOneListener);
-            android.databinding.a.b_2.a(this.tvDate, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, tvDateListener);
-            android.databinding.a.b_2.a(this.etInputTwo, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, etInputTwoListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etFirst, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etFirstListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etPhoneListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvLabelTwo, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, tvLabelTwoListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvLabelThree, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, tvLabelThreeListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etInputOne, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etInputOneListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvDate, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, tvDateListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etInputTwo, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etInputTwoListener);
         }
         if ((dirtyFlags & 0x205L) != 0) {
 
-            android.databinding.a.b_2.a(this.etPhone, viewModelPhone);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, viewModelPhone);
         }
         if ((dirtyFlags & 0x209L) != 0) {
 
-            android.databinding.a.b_2.a(this.tvLabelOne, viewModelGuestname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabelOne, viewModelGuestname);
         }
         if ((dirtyFlags & 0x211L) != 0) {
 
-            android.databinding.a.b_2.a(this.tvLabelTwo, viewModelUltraruins);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabelTwo, viewModelUltraruins);
         }
         if ((dirtyFlags & 0x221L) != 0) {
 
-            android.databinding.a.b_2.a(this.tvLabelThree, viewModelStarttime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabelThree, viewModelStarttime);
         }
         if ((dirtyFlags & 0x241L) != 0) {
 
-            android.databinding.a.b_2.a(this.etInputOne, viewModelShiptime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etInputOne, viewModelShiptime);
         }
         if ((dirtyFlags & 0x281L) != 0) {
 
-            android.databinding.a.b_2.a(this.tvDate, viewModelLastshow);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, viewModelLastshow);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            android.databinding.a.b_2.a(this.etInputTwo, viewModelDoneltd);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etInputTwo, viewModelDoneltd);
         }
     }
     // inverse binding listeners: push edited text back into the view model
-    private android.databinding.g etFirstListener = new android.databinding.g() {
+    private android.databinding.InverseBindingListener etFirstListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void ak() {
+        public void onChange() {
             // Runs when the user edits the field; the current text is read from the view.
-            String viewModelGuestnameJavaLangString = android.databinding.a.b_2.a(etFirst);
+            String viewModelGuestnameJavaLangString = android.databinding.adapters.TextViewBindingAdapter.getTextString(etFirst);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             EditPlan3Vm viewModel = mViewModel;
@@ -357,14 +355,14 @@ public class EditPlan3Binding2 extends EditPlan3Binding {
 
 
 
-                viewModel.bU(((java.lang.String) (viewModelGuestnameJavaLangString)));
+                viewModel.setContact(((java.lang.String) (viewModelGuestnameJavaLangString)));
             }
         }
     };
-    private android.databinding.g etPhoneListener = new android.databinding.g() {
+    private android.databinding.InverseBindingListener etPhoneListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void ak() {
-            String viewModelPhoneJavaLangString = android.databinding.a.b_2.a(etPhone);
+        public void onChange() {
+            String viewModelPhoneJavaLangString = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             EditPlan3Vm viewModel = mViewModel;
@@ -380,10 +378,10 @@ public class EditPlan3Binding2 extends EditPlan3Binding {
             }
         }
     };
-    private android.databinding.g tvLabelTwoListener = new android.databinding.g() {
+    private android.databinding.InverseBindingListener tvLabelTwoListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void ak() {
-            String viewModelBoatnameJavaLangString = android.databinding.a.b_2.a(tvLabelTwo);
+        public void onChange() {
+            String viewModelBoatnameJavaLangString = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvLabelTwo);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             EditPlan3Vm viewModel = mViewModel;
@@ -395,14 +393,14 @@ public class EditPlan3Binding2 extends EditPlan3Binding {
 
 
 
-                viewModel.aR(((java.lang.String) (viewModelBoatnameJavaLangString)));
+                viewModel.setDays(((java.lang.String) (viewModelBoatnameJavaLangString)));
             }
         }
     };
-    private android.databinding.g tvLabelThreeListener = new android.databinding.g() {
+    private android.databinding.InverseBindingListener tvLabelThreeListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void ak() {
-            String viewModelVoyageJavaLangString = android.databinding.a.b_2.a(tvLabelThree);
+        public void onChange() {
+            String viewModelVoyageJavaLangString = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvLabelThree);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             EditPlan3Vm viewModel = mViewModel;
@@ -414,14 +412,14 @@ public class EditPlan3Binding2 extends EditPlan3Binding {
 
 
 
-                viewModel.bW(((java.lang.String) (viewModelVoyageJavaLangString)));
+                viewModel.setSailingtime(((java.lang.String) (viewModelVoyageJavaLangString)));
             }
         }
     };
-    private android.databinding.g etInputOneListener = new android.databinding.g() {
+    private android.databinding.InverseBindingListener etInputOneListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void ak() {
-            String viewModelDoneltdJavaLangString = android.databinding.a.b_2.a(etInputOne);
+        public void onChange() {
+            String viewModelDoneltdJavaLangString = android.databinding.adapters.TextViewBindingAdapter.getTextString(etInputOne);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             EditPlan3Vm viewModel = mViewModel;
@@ -433,14 +431,14 @@ public class EditPlan3Binding2 extends EditPlan3Binding {
 
 
 
-                viewModel.aT(((java.lang.String) (viewModelDoneltdJavaLangString)));
+                viewModel.setPerformShift(((java.lang.String) (viewModelDoneltdJavaLangString)));
             }
         }
     };
-    private android.databinding.g tvDateListener = new android.databinding.g() {
+    private android.databinding.InverseBindingListener tvDateListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void ak() {
-            String viewModelStarttimeJavaLangString = android.databinding.a.b_2.a(tvDate);
+        public void onChange() {
+            String viewModelStarttimeJavaLangString = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvDate);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             EditPlan3Vm viewModel = mViewModel;
@@ -452,14 +450,14 @@ public class EditPlan3Binding2 extends EditPlan3Binding {
 
 
 
-                viewModel.bX(((java.lang.String) (viewModelStarttimeJavaLangString)));
+                viewModel.setPeriodValidity(((java.lang.String) (viewModelStarttimeJavaLangString)));
             }
         }
     };
-    private android.databinding.g etInputTwoListener = new android.databinding.g() {
+    private android.databinding.InverseBindingListener etInputTwoListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void ak() {
-            String viewModelUltraruinsJavaLangString = android.databinding.a.b_2.a(etInputTwo);
+        public void onChange() {
+            String viewModelUltraruinsJavaLangString = android.databinding.adapters.TextViewBindingAdapter.getTextString(etInputTwo);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             EditPlan3Vm viewModel = mViewModel;
@@ -471,7 +469,7 @@ public class EditPlan3Binding2 extends EditPlan3Binding {
 
 
 
-                viewModel.aU(((java.lang.String) (viewModelUltraruinsJavaLangString)));
+                viewModel.setRemark(((java.lang.String) (viewModelUltraruinsJavaLangString)));
             }
         }
     };

@@ -30,11 +30,11 @@ public class EditPlanBindingImpl extends CapacityDemandBinding {
         @Override
         public void onChange() {
             // writes the edited text back into the view model
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(titleEdit);
-            com.dorlador.hangyu_android_airline.model.vmmodel.EditPlan1Vm vm1Vm = vm;
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(seatingEdit);
+            com.dorlador.hangyu_android_airline.model.vmmodel.EditPlan1Vm vm1Vm = choseTarget;
             boolean vm1VmJavaLangObjectNull = (vm1Vm) != (null);
             if (vm1VmJavaLangObjectNull) {
-                vm1Vm.setValue(((java.lang.String) callbackArg_0));
+                vm1Vm.setSealing(((java.lang.String) callbackArg_0));
             }
         }
     };
@@ -46,11 +46,11 @@ public class EditPlanBindingImpl extends CapacityDemandBinding {
             , (android.widget.EditText) bindings[3]
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.subtitleText.setTag(null);
-        this.titleEdit.setTag(null);
+        this.planTypeText.setTag(null);
+        this.seatingEdit.setTag(null);
         this.tabbar = ((com.dorlador.hangyu_android_airline.ui.widget.MyTabbar) bindings[1]);
         this.tabbar.setTag(null);
-        this.rootLayout.setTag(null);
+        this.planTypeAnchor.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class EditPlanBindingImpl extends CapacityDemandBinding {
         boolean variableSet = true;
         if (133 == variableId) {
             {
-                setVm((com.dorlador.hangyu_android_airline.model.vmmodel.EditPlan1Vm) variable);
+                setChoseTarget((com.dorlador.hangyu_android_airline.model.vmmodel.EditPlan1Vm) variable);
             }
         } else {
             variableSet = false;
@@ -89,11 +89,11 @@ public class EditPlanBindingImpl extends CapacityDemandBinding {
     }
 
     @Override
-    public void setVm(@Nullable com.dorlador.hangyu_android_airline.model.vmmodel.EditPlan1Vm Vm) {
+    public void setChoseTarget(@Nullable com.dorlador.hangyu_android_airline.model.vmmodel.EditPlan1Vm Vm) {
         // Local field 0 tracks the vm so its property changes reach onChangeVm; replacing the vm
         // moves the registration.
         updateRegistration(0, Vm);
-        this.vm = Vm;
+        this.choseTarget = Vm;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -148,7 +148,7 @@ public class EditPlanBindingImpl extends CapacityDemandBinding {
         java.lang.String vmSubtitle = null;
         java.lang.String vmValue = null;
         java.lang.String vmTitle = null;
-        com.dorlador.hangyu_android_airline.model.vmmodel.EditPlan1Vm vm1Vm = vm;
+        com.dorlador.hangyu_android_airline.model.vmmodel.EditPlan1Vm vm1Vm = choseTarget;
 
         // 0x1f is every flag, so any change enters this block; each read below checks only its own
         // property bit, the vm bit 0x1 and the full-rebind bit 0x10.
@@ -164,28 +164,28 @@ public class EditPlanBindingImpl extends CapacityDemandBinding {
                 if ((dirtyFlags & 0x15L) != 0) {
                 if (vm1Vm != null) {
                     // read vm.subtitle
-                    vmSubtitle = vm1Vm.getSubtitle();
+                    vmSubtitle = vm1Vm.getAircrfttyp();
                 }
                 }
                 // 0x19 is vm (0x1), value (0x8) and full rebind (0x10).
                 if ((dirtyFlags & 0x19L) != 0) {
                 if (vm1Vm != null) {
                     // read vm.value
-                    vmValue = vm1Vm.getValue();
+                    vmValue = vm1Vm.getSealing();
                 }
                 }
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, vmSubtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.planTypeText, vmSubtitle);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Setting the text fires the text watcher, which writes the same value back into the
             // vm.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleEdit, vmValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.seatingEdit, vmValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The watcher is attached only on a full rebind; it stays on the edit text afterwards.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, titleAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.seatingEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, titleAttrChanged);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             tabbar.setTitle(vmTitle);

@@ -19,7 +19,7 @@ import com.dorlador.hangyu_android_airline.model.vmmodel.FillInformationVm;
 public class FillInformationBinding extends FillInformationBindingBase {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -47,12 +47,12 @@ public class FillInformationBinding extends FillInformationBindingBase {
     // dirty flags; bit 0x40 marks the initial full bind
     private long mDirtyFlags = -1L;
 
-    public FillInformationBinding(@Nullable android.databinding.e component, @NonNull View root) {
+    public FillInformationBinding(@Nullable android.databinding.DataBindingComponent component, @NonNull View root) {
         // 11 is the bindings array size, one slot for each view from 0 to 10.
-        this(component, root, a(component, root, 11, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private FillInformationBinding(android.databinding.e component, View root, Object[] bindings) {
+    private FillInformationBinding(android.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Slot 7 goes to llQuote, 8 to llDays and 6 to llPlanTime, matching the order of the base
         // constructor's parameters, not the order of the slots.
         super(component, root, 1
@@ -75,21 +75,21 @@ public class FillInformationBinding extends FillInformationBindingBase {
         this.tvDate.setTag(null);
         this.tvPlanTime = (android.widget.TextView) bindings[5];
         this.tvPlanTime.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-            // Setting only 0x40 is enough for a full refresh because every read mask in ao()
+            // Setting only 0x40 is enough for a full refresh because every read mask in executeBindings()
             // includes 0x40.
             mDirtyFlags = 0x40L;
         }
-        ar();
+        requestRebind();
     }
 
     @Override
-    public boolean ap() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,7 +99,7 @@ public class FillInformationBinding extends FillInformationBindingBase {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (133 == variableId) {
             setVm((FillInformationVm) variable);
@@ -114,17 +114,17 @@ public class FillInformationBinding extends FillInformationBindingBase {
     public void setVm(@Nullable FillInformationVm Vm) {
         // Starts observing the new view model as local field 0 so that its property changes set
         // dirty bits.
-        a(0, Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(133);
-        super.ar();
+        notifyPropertyChanged(133);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVm((FillInformationVm) object, fieldId);
@@ -177,7 +177,7 @@ public class FillInformationBinding extends FillInformationBindingBase {
     }
 
     @Override
-    protected void ao() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and reset under the lock; changes that arrive during the rebind are kept for
@@ -199,70 +199,70 @@ public class FillInformationBinding extends FillInformationBindingBase {
             // is 0x40 | 0x4 | 0x1.
             if ((dirtyFlags & 0x45L) != 0) {
                     if (Vm != null) {
-                        // read vm.pn()
-                        vmPhone = Vm.pn();
+                        // read vm.getContactPhone()
+                        vmPhone = Vm.getContactPhone();
                     }
             }
             if ((dirtyFlags & 0x51L) != 0) {
                     if (Vm != null) {
-                        // read vm.pp()
-                        vmDate = Vm.pp();
+                        // read vm.getProposedDate()
+                        vmDate = Vm.getProposedDate();
                     }
             }
             if ((dirtyFlags & 0x43L) != 0) {
                     if (Vm != null) {
-                        // read vm.lV()
-                        vmName = Vm.lV();
+                        // read vm.getContact()
+                        vmName = Vm.getContact();
                     }
             }
             if ((dirtyFlags & 0x61L) != 0) {
                     if (Vm != null) {
-                        // read vm.pq()
-                        vmPlanTime = Vm.pq();
+                        // read vm.getValidityPeriod()
+                        vmPlanTime = Vm.getValidityPeriod();
                     }
             }
             if ((dirtyFlags & 0x49L) != 0) {
                     if (Vm != null) {
-                        // read vm.po()
-                        vmChosen = Vm.po();
+                        // read vm.getTimeChoice()
+                        vmChosen = Vm.getTimeChoice();
                     }
             }
         }
         // batch finished
         if ((dirtyFlags & 0x43L) != 0) {
 
-            android.databinding.a.b_2.a(this.etName, vmName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etName, vmName);
         }
         // Listeners go only on the name, phone and time views; tvDate and tvPlanTime are
         // display-only.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            android.databinding.a.b_2.a(this.etName, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, etNameListener);
-            android.databinding.a.b_2.a(this.etPhone, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, etPhoneListener);
-            android.databinding.a.b_2.a(this.tvTime, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, tvChosenListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etName, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etNameListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etPhoneListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvTime, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, tvChosenListener);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            android.databinding.a.b_2.a(this.etPhone, vmPhone);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, vmPhone);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            android.databinding.a.b_2.a(this.tvTime, vmChosen);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, vmChosen);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            android.databinding.a.b_2.a(this.tvDate, vmDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, vmDate);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.databinding.a.b_2.a(this.tvPlanTime, vmPlanTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlanTime, vmPlanTime);
         }
     }
     // inverse binding listeners: push edited text back into the view model
-    private android.databinding.g etNameListener = new android.databinding.g() {
+    private android.databinding.InverseBindingListener etNameListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void ak() {
-            String fillInformationVmNameJavaLangString = android.databinding.a.b_2.a(etName);
+        public void onChange() {
+            String fillInformationVmNameJavaLangString = android.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
             // fillInformationVm != null
             boolean fillInformationVmJavaLangObjectNull = false;
             FillInformationVm fillInformationVm = mVm;
@@ -275,14 +275,14 @@ public class FillInformationBinding extends FillInformationBindingBase {
 
 
 
-                fillInformationVm.bU(((java.lang.String) (fillInformationVmNameJavaLangString)));
+                fillInformationVm.setContact(((java.lang.String) (fillInformationVmNameJavaLangString)));
             }
         }
     };
-    private android.databinding.g etPhoneListener = new android.databinding.g() {
+    private android.databinding.InverseBindingListener etPhoneListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void ak() {
-            String fillInformationVmPhoneJavaLangString = android.databinding.a.b_2.a(etPhone);
+        public void onChange() {
+            String fillInformationVmPhoneJavaLangString = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
             // fillInformationVm != null
             boolean fillInformationVmJavaLangObjectNull = false;
             FillInformationVm fillInformationVm = mVm;
@@ -294,14 +294,14 @@ public class FillInformationBinding extends FillInformationBindingBase {
 
 
 
-                fillInformationVm.bZ(((java.lang.String) (fillInformationVmPhoneJavaLangString)));
+                fillInformationVm.setContactPhone(((java.lang.String) (fillInformationVmPhoneJavaLangString)));
             }
         }
     };
-    private android.databinding.g tvChosenListener = new android.databinding.g() {
+    private android.databinding.InverseBindingListener tvChosenListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void ak() {
-            String fillInformationVmChosenJavaLangString = android.databinding.a.b_2.a(tvTime);
+        public void onChange() {
+            String fillInformationVmChosenJavaLangString = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvTime);
             // fillInformationVm != null
             boolean fillInformationVmJavaLangObjectNull = false;
             FillInformationVm fillInformationVm = mVm;
@@ -313,7 +313,7 @@ public class FillInformationBinding extends FillInformationBindingBase {
 
 
 
-                fillInformationVm.ca(((java.lang.String) (fillInformationVmChosenJavaLangString)));
+                fillInformationVm.setTimeChoice(((java.lang.String) (fillInformationVmChosenJavaLangString)));
             }
         }
     };

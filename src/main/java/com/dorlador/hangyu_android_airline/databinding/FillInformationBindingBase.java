@@ -29,7 +29,7 @@ public abstract class FillInformationBindingBase extends ViewDataBinding {
    */
   protected FillInformationVm mVm;
 
-  protected FillInformationBindingBase(android.databinding.e _bindingComponent, View _root,
+  protected FillInformationBindingBase(android.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, TextView saveDraftButton, TextView submitPlanButton,
       LinearLayout llQuote, LinearLayout llDays, LinearLayout llPlanTime) {
     super(_bindingComponent, _root, _localFieldCount);

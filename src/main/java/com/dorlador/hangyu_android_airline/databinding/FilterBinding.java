@@ -14,50 +14,50 @@ import com.dorlador.hangyu_android_airline.model.vmmodel.FilterVm;
 public abstract class FilterBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView textView1;
+    public final TextView tvAccept;
     @NonNull
-    public final TextView textView2;
+    public final TextView tvAll;
     @NonNull
-    public final TextView textView3;
+    public final TextView tvCancel;
     @NonNull
-    public final TextView textView4;
+    public final TextView tvFix;
     @NonNull
-    public final TextView textView5;
+    public final TextView tvGuarante;
     @NonNull
-    public final TextView textView6;
+    public final TextView tvInquire;
     @NonNull
-    public final TextView textView7;
+    public final TextView tvLow;
     @NonNull
-    public final TextView textView8;
+    public final TextView tvPending;
 
     /**
      * Stays null until setFilterVm is called, so any binding code that reads it has to allow for
      * null.
      */
-    protected FilterVm filterVm;
+    protected FilterVm mFilterVm;
 
     protected FilterBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
 
-            , TextView textView1
-            , TextView textView2
-            , TextView textView3
-            , TextView textView4
-            , TextView textView5
-            , TextView textView6
-            , TextView textView7
-            , TextView textView8
+            , TextView tvAccept
+            , TextView tvAll
+            , TextView tvCancel
+            , TextView tvFix
+            , TextView tvGuarante
+            , TextView tvInquire
+            , TextView tvLow
+            , TextView tvPending
 
             ) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
+        this.tvAccept = tvAccept;
+        this.tvAll = tvAll;
+        this.tvCancel = tvCancel;
+        this.tvFix = tvFix;
+        this.tvGuarante = tvGuarante;
+        this.tvInquire = tvInquire;
+        this.tvLow = tvLow;
+        this.tvPending = tvPending;
     }
 
 
@@ -65,4 +65,9 @@ public abstract class FilterBinding extends ViewDataBinding {
      * Each concrete binding decides how a new FilterVm marks its views for rebinding.
      */
     public abstract void setFilterVm(@Nullable FilterVm FilterVm);
+
+    @Nullable
+    public FilterVm getFilterVm() {
+        return mFilterVm;
+    }
 }

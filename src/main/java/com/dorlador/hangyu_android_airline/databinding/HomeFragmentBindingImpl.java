@@ -317,7 +317,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBaseBinding  {
                 viewModelFilter = viewModel.isFilter();
             }
             // 0x51 is view model, bit 4 field and full rebind.
-            viewModelIsResponse = (dirtyFlags & 0x51L) != 0 && viewModel != null ? viewModel.getIsResponse() : null;
+            viewModelIsResponse = (dirtyFlags & 0x51L) != 0 && viewModel != null ? viewModel.getIsResponese() : null;
         } else {
             viewModelIsMatch = null;
             viewModelIsResponse = null;

@@ -124,10 +124,10 @@ public class HomeRightBinding extends HomeRightBindingBase implements ViewClickL
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (Bean != null) {
-                    BeanTypeName = Bean.getTypeName();
-                    BeanPriceShow = Bean.getPriceShow();
+                    BeanTypeName = Bean.getDemandtypeStr();
+                    BeanPriceShow = Bean.getDemandprogressStr();
                     BeanTitle = Bean.getTitle();
-                    BeanPublishTimeHome = Bean.getPublishTimeHome();
+                    BeanPublishTimeHome = Bean.getReleasetime();
                 }
         }
         // The card listener is attached only on a full rebind.
@@ -137,7 +137,7 @@ public class HomeRightBinding extends HomeRightBindingBase implements ViewClickL
         if ((dirtyFlags & 0x3L) != 0) {
             // styleText runs before setText on the same view, so setText sets the text after the
             // styling call.
-            BindingAdapters.styleText(this.mPriceView, BeanPriceShow);
+            BindingAdapters.setOrderStatusColor(this.mPriceView, BeanPriceShow);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mPriceView, BeanPriceShow);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mDateView, BeanPublishTimeHome);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, BeanTitle);
@@ -160,7 +160,7 @@ public class HomeRightBinding extends HomeRightBindingBase implements ViewClickL
 
 
 
-            Bean.onItemClick(Bean);
+            Bean.openInformation(Bean);
         }
     }
 }

@@ -166,13 +166,13 @@ public class ItemHomeLeftBinding extends AbstractItemHomeLeftBinding implements 
             if ((dirtyFlags & 0x5L) != 0) {
                 if (item != null) {
                     // read bean.mobileNums
-                    BeanMobileNums = item.getMobileNums();
+                    BeanMobileNums = item.getTimeRequirements();
                     // read bean.title
                     BeanTitle = item.getTitle();
                     // read bean.planTypeName
-                    BeanPlanTypeName = item.getPlanTypeName();
+                    BeanPlanTypeName = item.getSubsidypolicyStr();
                     // read bean.createTime
-                    BeanCreateTime = item.getCreateTime();
+                    BeanCreateTime = item.getDays();
                     // read bean.isResponseDemand
                     BeanIsResponseDemand = item.getIsResponseDemand();
                 }

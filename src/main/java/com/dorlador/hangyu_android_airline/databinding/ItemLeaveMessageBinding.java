@@ -107,28 +107,28 @@ public class ItemLeaveMessageBinding extends AbstractLeaveMessageItemBinding imp
         this.titleText = (TextView) bindings[8];
         this.titleText.setTag(null);
         this.thirdTextView.setTag(null);
-        // Tags are cleared before a(root) so the views are not mistaken for unbound ones once the
+        // Tags are cleared before setRootTag(root) so the views are not mistaken for unbound ones once the
         // root is registered.
-        a(root);
+        setRootTag(root);
         // listeners
         this.sendReplyListener = new com.dorlador.hangyu_android_airline.listener.ViewClickListener(this, 4);
         this.cancelReplyListener = new com.dorlador.hangyu_android_airline.listener.ViewClickListener(this, 2);
         this.enableReplyListener = new com.dorlador.hangyu_android_airline.listener.ViewClickListener(this, 3);
         this.openDetailListener = new com.dorlador.hangyu_android_airline.listener.ViewClickListener(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x8 means only the listeners and the text watcher get attached; bean bits are
             // set when setLeaveMessage runs.
             mDirtyFlags = 0x8L;
         }
-        ar();
+        requestRebind();
     }
 
     @Override
-    public boolean ap() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -153,13 +153,13 @@ public class ItemLeaveMessageBinding extends AbstractLeaveMessageItemBinding imp
     public void setLeaveMessage(@Nullable LeaveMessageBean.ListBeanX.ListBean obj) {
         // Registers the bean as observed field 0 before storing it, so later property changes
         // reach onChangeLeaveMessage.
-        a(0, obj);
+        updateRegistration(0, obj);
         this.leaveMessage = obj;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(31);
-        super.ar();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class ItemLeaveMessageBinding extends AbstractLeaveMessageItemBinding imp
     }
 
     @Override
-    protected void ao() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change made during this pass sets
@@ -229,7 +229,7 @@ public class ItemLeaveMessageBinding extends AbstractLeaveMessageItemBinding imp
 
                 if (leaveMessage != null) {
                     // read leaveMessage.programName
-                    leaveMessageProgramName = leaveMessage.getProgramName();
+                    leaveMessageProgramName = leaveMessage.getResponsePlan();
                     // read leaveMessage.state
                     leaveMessageState = leaveMessage.getState();
                     // read leaveMessage.headPortrait
@@ -271,7 +271,7 @@ public class ItemLeaveMessageBinding extends AbstractLeaveMessageItemBinding imp
 
                 if (leaveMessage != null) {
                     // read leaveMessage.replying
-                    leaveMessageReplying = leaveMessage.isReplying();
+                    leaveMessageReplying = leaveMessage.isReply();
                 }
                 if ((dirtyFlags & 0xbL) != 0) {
                     if (leaveMessageReplying) {
@@ -305,17 +305,17 @@ public class ItemLeaveMessageBinding extends AbstractLeaveMessageItemBinding imp
 
             this.divider.setVisibility(dividerVisibility);
             com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.loadBase64Image(this.headPortrait, leaveMessageHeadPortrait);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.nickNameText, leaveMessageNickName);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.contentText, leaveMessageText);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.dateText, leaveMessageDate);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.responsePlanText, responsePlanTextValue);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.titleText, leaveMessageTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameText, leaveMessageNickName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, leaveMessageText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, leaveMessageDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.responsePlanText, responsePlanTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, leaveMessageTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Rewriting the edit box only on 0xd keeps text that was just typed (and pushed back
             // into the bean) from being reset by unrelated changes.
-            android.databinding.adapters.TextViewBindingAdapter.a(this.replyEditText, leaveMessageBackMessage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.replyEditText, leaveMessageBackMessage);
         }
     }
 

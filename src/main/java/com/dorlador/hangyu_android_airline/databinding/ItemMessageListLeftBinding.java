@@ -50,21 +50,21 @@ public class ItemMessageListLeftBinding extends ItemMessageListLeftBindingBase {
         this.headPortrait.setTag(null);
         this.contentText = (TextView) bindings[3];
         this.contentText.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is only the initial full-bind marker; this layout has no listeners, so it
             // just forces the first pass.
             mDirtyFlags = 0x2L;
         }
-        ar();
+        requestRebind();
     }
 
     @Override
-    public boolean ap() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,12 +94,12 @@ public class ItemMessageListLeftBinding extends ItemMessageListLeftBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(31);
-        super.ar();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
-    protected void ao() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -127,10 +127,10 @@ public class ItemMessageListLeftBinding extends ItemMessageListLeftBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.dateText, messageListLeftDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, messageListLeftDate);
             // The avatar string is passed to loadBase64Image as is, including null.
             com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.loadBase64Image(this.headPortrait, messageListLeftHeadPortrait);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.contentText, messageListLeftText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, messageListLeftText);
         }
     }
 

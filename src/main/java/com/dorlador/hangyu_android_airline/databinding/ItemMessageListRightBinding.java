@@ -51,20 +51,20 @@ public class ItemMessageListRightBinding extends ItemMessageListRightBindingBase
         this.contentText.setTag(null);
         this.headPortrait = (CircleImageView) bindings[3];
         this.headPortrait.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 only forces the first full bind; there are no listeners to attach.
             mDirtyFlags = 0x2L;
         }
-        ar();
+        requestRebind();
     }
 
     @Override
-    public boolean ap() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,12 +94,12 @@ public class ItemMessageListRightBinding extends ItemMessageListRightBindingBase
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(31);
-        super.ar();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
-    protected void ao() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -127,8 +127,8 @@ public class ItemMessageListRightBinding extends ItemMessageListRightBindingBase
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.dateText, messageListRightDate);
-            android.databinding.adapters.TextViewBindingAdapter.a(this.contentText, messageListRightText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, messageListRightDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, messageListRightText);
             com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.loadBase64Image(this.headPortrait, messageListRightHeadPortrait);
         }
     }

@@ -75,25 +75,25 @@ public class ItemMyBiddingPlanBinding extends ItemMyBiddingPlanBindingBase imple
         this.arrvNmText.setTag(null);
         this.priceText = (TextView) bindings[8];
         this.priceText.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         this.withdrawPlanListener = new com.dorlador.hangyu_android_airline.listener.ViewClickListener(this, 2);
         // The ids must equal the cases in onPositionClick: 2 withdraw, 1 start edit.
         this.startEditPlanListener = new com.dorlador.hangyu_android_airline.listener.ViewClickListener(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x40 is the first-bind marker; it attaches the click listeners and is included
             // in every field mask, so the first pass fills every view.
             mDirtyFlags = 0x40L;
         }
-        ar();
+        requestRebind();
     }
 
     @Override
-    public boolean ap() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -116,13 +116,13 @@ public class ItemMyBiddingPlanBinding extends ItemMyBiddingPlanBindingBase imple
     public void setPlanListBean(@Nullable MyBiddingPlanBean.PlanListBean obj) {
         // Registers the bean for change callbacks before storing it, so property notifications
         // reach onChangePlanListBean.
-        a(0, obj);
+        updateRegistration(0, obj);
         this.planListBean = obj;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(31);
-        super.ar();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class ItemMyBiddingPlanBinding extends ItemMyBiddingPlanBindingBase imple
     }
 
     @Override
-    protected void ao() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -207,7 +207,7 @@ public class ItemMyBiddingPlanBinding extends ItemMyBiddingPlanBindingBase imple
                 // read planListBean.index + 1
                 planListBeanIndex1 = (planListBeanIndex) + (1);
                 // format planListBean.index + 1
-                planListBeanIndexText = com.dorlador.hangyu_android_airline.util.CalcUtils.formatNumber(planListBeanIndex1);
+                planListBeanIndexText = com.dorlador.hangyu_android_airline.util.CalcUtils.numberToChinese(planListBeanIndex1);
                 // read @string/Program + formatted index
                 indexTextValue = indexText.getResources().getString(R.string.Program) + planListBeanIndexText;
             }
@@ -257,7 +257,7 @@ public class ItemMyBiddingPlanBinding extends ItemMyBiddingPlanBindingBase imple
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.indexText, indexTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.indexText, indexTextValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
@@ -266,7 +266,7 @@ public class ItemMyBiddingPlanBinding extends ItemMyBiddingPlanBindingBase imple
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.dptNmText, planListBeanDptNm);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dptNmText, planListBeanDptNm);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
@@ -274,11 +274,11 @@ public class ItemMyBiddingPlanBinding extends ItemMyBiddingPlanBindingBase imple
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.pstNmText, planListBeanPstNm);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.pstNmText, planListBeanPstNm);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.arrvNmText, planListBeanArrvNm);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.arrvNmText, planListBeanArrvNm);
         }
         // The price depends on the whole bean, so only a new bean or the first bind (0x41) redraws
         // it; a single property change does not.

@@ -122,7 +122,7 @@ public class ItemNoticeBinding extends AbstractItemNoticeBinding implements com.
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                beanCreateTime = item.getCreateTime();
+                beanCreateTime = item.getDate();
                 beanTitle = item.getTitle();
                 beanText = item.getText();
                 beanState = item.getState();

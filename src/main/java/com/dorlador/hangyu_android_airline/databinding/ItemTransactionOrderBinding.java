@@ -131,13 +131,13 @@ public class ItemTransactionOrderBinding extends TransactionOrderBindingBase imp
         // cleared and the ints stay 0.
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
             // read bean.demandStatus
-            demandStatus = item.getDemandStatus();
+            demandStatus = item.getDemandProgress();
             // read bean.title
             mTitleViewTitle = item.getTitle();
             // read bean.releaseTime
             dateViewReleaseTime = item.getReleaseTime();
             // read bean.rankInfoDemandType
-            rankInfoDemandType = item.getRankInfoDemandType();
+            rankInfoDemandType = item.getDemandType();
         }
         // The listener is attached only on the initial binding, not on every bean change.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -125,13 +125,13 @@ public class ItemTransactionReleaseBinding extends AbstractItemTransactionReleas
         // With a null bean all four strings stay null, blanking the row.
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
             // read bean.progressInfo
-            beanProgressInfo = item.getProgressInfo();
+            beanProgressInfo = item.getDemandprogress();
             // read bean.aircraftModelName
-            beanAircraftModelName = item.getAircraftModelName();
+            beanAircraftModelName = (String) item.getAircrfttyp();
             // read bean.title
             beanFlightPlanerName = item.getTitle();
             // read bean.createTime
-            beanCreateTime = item.getCreateTime();
+            beanCreateTime = item.getReleasetime();
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.cardView.setOnClickListener(clickCallback);

@@ -121,7 +121,7 @@ public class LoginBinding extends LoginBindingBase {
         // Registration slot 0 tracks the view model, so its property changes reach onFieldChange
         // with localFieldId 0.
         updateRegistration(0, vm);
-        this.vm = vm;
+        this.mVm = vm;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -209,7 +209,7 @@ public class LoginBinding extends LoginBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LoginVM1 vm = this.vm;
+        LoginVM1 vm = this.mVm;
         boolean vmIsCan;
         boolean vmIsIscode;
         CharSequence vmHintPW;
@@ -273,7 +273,7 @@ public class LoginBinding extends LoginBindingBase {
                 textViewTwoVisibility = 0;
             }
             // Without a view model, or with no change covering 0x301, vmIsCan stays false.
-            vmIsCan = (dirtyFlags & 0x301L) != 0L && vm != null ? vm.getIsCan() : false;
+            vmIsCan = (dirtyFlags & 0x301L) != 0L && vm != null ? vm.isCanlog() : false;
             if ((dirtyFlags & 0x241L) != 0L && vm != null) {
                 vmGetCode = vm.getGetCode();
             } else {
@@ -310,7 +310,7 @@ public class LoginBinding extends LoginBindingBase {
             }
             if ((dirtyFlags & 0x229L) != 0L) {
                 if (vm != null) {
-                    vmIsIscode = vm.getIsIscode();
+                    vmIsIscode = vm.isIscode();
                 } else {
                     vmIsIscode = false;
                 }
@@ -440,7 +440,7 @@ public class LoginBinding extends LoginBindingBase {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(tvLeft);
-            LoginVM1 vm = LoginBinding.this.vm;
+            LoginVM1 vm = LoginBinding.this.mVm;
             if (vm != null) {
                 vm.setGetCode(callbackArg_0);
             }
@@ -451,7 +451,7 @@ public class LoginBinding extends LoginBindingBase {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etUsername);
-            LoginVM1 vm = LoginBinding.this.vm;
+            LoginVM1 vm = LoginBinding.this.mVm;
             if (vm != null) {
                 vm.setPassWord(callbackArg_0);
             }
@@ -462,7 +462,7 @@ public class LoginBinding extends LoginBindingBase {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etPassword);
-            LoginVM1 vm = LoginBinding.this.vm;
+            LoginVM1 vm = LoginBinding.this.mVm;
             if (vm != null) {
                 vm.setUserName(callbackArg_0);
             }
@@ -473,7 +473,7 @@ public class LoginBinding extends LoginBindingBase {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(textViewOne);
-            LoginVM1 vm = LoginBinding.this.vm;
+            LoginVM1 vm = LoginBinding.this.mVm;
             if (vm != null) {
                 vm.setHintUN(callbackArg_0);
             }
@@ -484,7 +484,7 @@ public class LoginBinding extends LoginBindingBase {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(textViewTwo);
-            LoginVM1 vm = LoginBinding.this.vm;
+            LoginVM1 vm = LoginBinding.this.mVm;
             if (vm != null) {
                 vm.setHintPW(callbackArg_0);
             }

@@ -31,9 +31,9 @@ public abstract class LoginBindingBase extends ViewDataBinding {
   public final EditText etUsername;
   @NonNull
   public final EditText etPassword;
-  protected LoginVM1 vm;
+  protected LoginVM1 mVm;
 
-  protected LoginBindingBase(android.databinding.e _bindingComponent, View _root,
+  protected LoginBindingBase(android.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, TextView tvTitle, TextView tvLeft, ImageView ivClear, TextView tvRight,
       ImageView ivEye, TextView tvAction, EditText etUsername, EditText etPassword) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -48,5 +48,10 @@ public abstract class LoginBindingBase extends ViewDataBinding {
   }
 
   public abstract void setVm(@Nullable LoginVM1 vm);
+
+  @Nullable
+  public LoginVM1 getVm() {
+    return mVm;
+  }
 
 }

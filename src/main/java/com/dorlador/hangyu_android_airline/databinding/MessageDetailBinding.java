@@ -212,7 +212,7 @@ public class MessageDetailBinding extends AbstractMessageDetailBinding {
                 messageModelDemandName = null;
             }
             if ((dirtyFlags & 0x51L) != 0L && messageDetailVm != null) {
-                etMessageMessage = messageDetailVm.getMessage();
+                etMessageMessage = messageDetailVm.getSendMessage();
             } else {
                 etMessageMessage = null;
             }
@@ -279,7 +279,7 @@ public class MessageDetailBinding extends AbstractMessageDetailBinding {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etMessage);
             MessageDetailVm messageDetailVm = MessageDetailBinding.this.mMessageDetailVm;
             if (messageDetailVm != null) {
-                messageDetailVm.setMessage(callbackArg_0);
+                messageDetailVm.setSendMessage(callbackArg_0);
             }
         }
     };

@@ -129,14 +129,14 @@ public class ModifyLoginpwBinding extends AbstractModifyLoginpwBinding {
     this.viewReset = (View) bindings[3];
     this.viewReset.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
   /**
    * 0x40 is the full-rebind bit. Every mask tested in executeBindings includes it, so one pass
    * refreshes every view and installs the text watchers.
    */
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x40L;
     }

@@ -134,7 +134,7 @@ public class MorePlanItemBindingImpl extends MorePlanItemBinding implements View
             com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.setRankText(this.badge, planItemPostion);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.title, androidDatabindingOutPlanItemReleaseTimeJavaLangString);
             // Both price adapters get the plan itself, which may be null.
-            com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.setBiddingPriceText(this.price, planItem);
+            com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.setPlanRouteText(this.price, planItem);
             com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.setMorePlanPriceText(this.status, planItem);
         }
     }

@@ -21,7 +21,7 @@ public abstract class PersonBinding extends ViewDataBinding {
     public final LinearLayout layoutContainer;
 
     // variables
-    protected PersonVm person;
+    protected PersonVm mPerson;
 
     /**
      * Only the avatar image and the container are public; the text views stay private in the
@@ -37,4 +37,9 @@ public abstract class PersonBinding extends ViewDataBinding {
      * 设置个人实体
      */
     public abstract void setPerson(@Nullable PersonVm person);
+
+    @Nullable
+    public PersonVm getPerson() {
+        return mPerson;
+    }
 }

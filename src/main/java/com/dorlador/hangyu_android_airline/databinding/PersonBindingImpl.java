@@ -79,7 +79,7 @@ public class PersonBindingImpl extends PersonBinding {
         this.textFifth.setTag(null);
         setRootTag(root);
         // 脏数据初始化位
-        setDirtyFlags();
+        invalidateAll();
     }
 
 
@@ -87,7 +87,7 @@ public class PersonBindingImpl extends PersonBinding {
      * Sets bit 0x80, which is included in every mask in executeBindings, so the first pass fills
      * all six views.
      */
-    public void setDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x80L;
         }
@@ -120,7 +120,7 @@ public class PersonBindingImpl extends PersonBinding {
         // Local field 0 observes the PersonVm; each property change then arrives through
         // onChangePerson.
         updateRegistration(0, person);
-        this.person = person;
+        this.mPerson = person;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -202,7 +202,7 @@ public class PersonBindingImpl extends PersonBinding {
         String personDepartment = null;
         String personUsername = null;
         String personPosition = null;
-        PersonVm person = this.person;
+        PersonVm person = this.mPerson;
         // 0xff covers every flag bit; each inner mask is 0x81 plus one property bit, e.g. 0x85 =
         // 0x80 | 0x4 | 0x1 for account.
         if ((dirtyFlags & 0xffL) != 0) {
@@ -218,19 +218,19 @@ public class PersonBindingImpl extends PersonBinding {
             if ((dirtyFlags & 0x83L) != 0) {
                 if (person != null) {
                     // read person.avatar
-                    personAvatar = person.getAvatar();
+                    personAvatar = person.getHead();
                 }
             }
             if ((dirtyFlags & 0x91L) != 0) {
                 if (person != null) {
                     // read person.telphone
-                    personTelphone = person.getTelphone();
+                    personTelphone = person.getCompany();
                 }
             }
             if ((dirtyFlags & 0xa1L) != 0) {
                 if (person != null) {
                     // read person.department
-                    personDepartment = person.getDepartment();
+                    personDepartment = person.getBumen();
                 }
             }
             if ((dirtyFlags & 0x89L) != 0) {
@@ -242,7 +242,7 @@ public class PersonBindingImpl extends PersonBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (person != null) {
                     // read person.position
-                    personPosition = person.getPosition();
+                    personPosition = person.getZhiwu();
                 }
             }
         }
@@ -253,7 +253,7 @@ public class PersonBindingImpl extends PersonBinding {
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
-            // Pairing: textFirst account, textSecond name, textThird telphone, textFourth
+            // Pairing: textFirst account, textSecond name, textThird company, textFourth
             // department, textFifth position.
             TextViewBindingAdapter.setText(this.textFirst, personAccount);
         }

@@ -161,11 +161,11 @@ public class PersonCenterBindingImpl extends PersonCenterBinding  {
             // go null when either the bean or its group is null.
             com.dorlador.hangyu_android_airline.model.databean.PersonCenterBean.EmployeeBean beanEmp;
             if (bean != null) {
-                beanImgContent = bean.getImgContent();
-                beanDepMobile = bean.getDepMobile();
-                beanMobile = bean.getMobile();
-                beanEmp = bean.getEmpGroup();
-                beanAvailableAmount = bean.getAvailableAmount();
+                beanImgContent = bean.getReleaseNum();
+                beanDepMobile = bean.getSingleQuantity();
+                beanMobile = bean.getResponseNum();
+                beanEmp = bean.getEmployee();
+                beanAvailableAmount = bean.getAvailableNum();
             } else {
                 beanAvailableAmount = null;
                 beanImgContent = null;
@@ -176,9 +176,9 @@ public class PersonCenterBindingImpl extends PersonCenterBinding  {
             if (beanEmp != null) {
                 beanPosition = beanEmp.getPosition();
                 // beanAvatar starts null, so it needs no reset in the else branches.
-                beanAvatar = beanEmp.getAvatar();
-                beanTel = beanEmp.getTel();
-                beanEmployeeId = beanEmp.getEmployeeId();
+                beanAvatar = beanEmp.getHeadPortrait();
+                beanTel = beanEmp.getPhone();
+                beanEmployeeId = beanEmp.getNickName();
             } else {
                 beanPosition = null;
                 beanEmployeeId = null;

@@ -27,7 +27,7 @@ public abstract class PlanCycleBinding extends ViewDataBinding {
     public final MyTabbar tabbar;
 
     // variables
-    protected PlanCycleVm cycle;
+    protected PlanCycleVm mCycle;
 
     // constructor
     protected PlanCycleBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, LinearLayout layoutSpring
@@ -47,4 +47,9 @@ public abstract class PlanCycleBinding extends ViewDataBinding {
      * 设置航程周期实体
      */
     public abstract void setCycle(@Nullable PlanCycleVm cycle);
+
+    @Nullable
+    public PlanCycleVm getCycle() {
+        return mCycle;
+    }
 }

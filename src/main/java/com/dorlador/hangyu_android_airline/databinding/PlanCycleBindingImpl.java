@@ -77,7 +77,7 @@ public class PlanCycleBindingImpl extends PlanCycleBinding {
         this.textCycle.setTag(null);
         setRootTag(root);
         // 脏数据初始化位
-        setDirtyFlags();
+        invalidateAll();
     }
 
 
@@ -85,7 +85,7 @@ public class PlanCycleBindingImpl extends PlanCycleBinding {
      * 0x20 is the initial-bind bit, inside every mask below, so the first pass sets all three
      * icons and the text.
      */
-    public void setDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x20L;
         }
@@ -116,7 +116,7 @@ public class PlanCycleBindingImpl extends PlanCycleBinding {
     @Override
     public void setCycle(@Nullable PlanCycleVm cycle) {
         updateRegistration(0, cycle);
-        this.cycle = cycle;
+        this.mCycle = cycle;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -182,7 +182,7 @@ public class PlanCycleBindingImpl extends PlanCycleBinding {
         int iconSpringVISIBLEINVISIBLE = 0;
         int iconSummerVISIBLEINVISIBLE = 0;
         int iconWinterVISIBLEINVISIBLE = 0;
-        PlanCycleVm cycle = this.cycle;
+        PlanCycleVm cycle = this.mCycle;
         String cycleText = null;
         boolean cycleSpring = false;
         boolean cycleSummer = false;
@@ -217,7 +217,7 @@ public class PlanCycleBindingImpl extends PlanCycleBinding {
             if ((dirtyFlags & 0x23L) != 0) {
                 if (cycle != null) {
                     // read cycle.spring
-                    cycleSpring = cycle.isSpring();
+                    cycleSpring = cycle.isAllYear();
                 }
                 if ((dirtyFlags & 0x23L) != 0) {
                     if (cycleSpring) {
@@ -234,13 +234,13 @@ public class PlanCycleBindingImpl extends PlanCycleBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (cycle != null) {
                     // read cycle.cycleText
-                    cycleText = cycle.getCycleText();
+                    cycleText = cycle.getCycle();
                 }
             }
             if ((dirtyFlags & 0x25L) != 0) {
                 if (cycle != null) {
                     // read cycle.summer
-                    cycleSummer = cycle.isSummer();
+                    cycleSummer = cycle.isSumer();
                 }
                 if ((dirtyFlags & 0x25L) != 0) {
                     if (cycleSummer) {

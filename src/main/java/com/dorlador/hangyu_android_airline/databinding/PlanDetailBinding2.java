@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.model.databean.PlanDetailBean;
-import com.dorlador.hangyu_android_airline.ui.adapter.RegisterRadioButtonAttrBindingAdapter;
+import com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters;
 
 /**
  * Binding for the plan detail layout. Every rebind is driven by two long bit masks, dirtyFlags and
@@ -143,15 +143,15 @@ public class PlanDetailBinding2 extends PlanDetailBinding {
 
         // Clearing the binding tags marks these views as already bound, so a later mapBindings
         // call on the same tree will not pick them up again.
-        this.tvArrvTimeEnd.setTag(null);
-        this.tvArrvTimeStart.setTag(null);
-        this.tvDptTimeStart.setTag(null);
-        this.tvDptTimeEnd.setTag(null);
-        this.tvRtPstTimeEnd.setTag(null);
-        this.tvRtPstTimeStart.setTag(null);
-        this.tvPstTimeEnd.setTag(null);
-        this.tvPstTimeStart.setTag(null);
-        this.routeLayout.setTag(null);
+        this.textFourth.setTag(null);
+        this.textThird.setTag(null);
+        this.textFifth.setTag(null);
+        this.textSixth.setTag(null);
+        this.textEighth.setTag(null);
+        this.textSeventh.setTag(null);
+        this.textTenth.setTag(null);
+        this.textNinth.setTag(null);
+        this.layoutFourth.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.dividerTop = (View) bindings[10];
@@ -206,9 +206,9 @@ public class PlanDetailBinding2 extends PlanDetailBinding {
         this.tvArrvNm.setTag(null);
         this.ivCheck = (ImageView) bindings[8];
         this.ivCheck.setTag(null);
-        this.tvRouteTypeFirst.setTag(null);
-        this.tvQuoteType.setTag(null);
-        this.tvRouteTypeThird.setTag(null);
+        this.textEleventh.setTag(null);
+        this.textTwelfth.setTag(null);
+        this.textThirteenth.setTag(null);
 
         // The root tag must be set before invalidateAll so the binding can be found from its root
         // view.
@@ -432,28 +432,28 @@ public class PlanDetailBinding2 extends PlanDetailBinding {
                 }
                 // Each view is hidden when the route type matches R.string.o
                 boolean ivArrow1Gone = TextUtils.equals(routeType, ivArrow1.getResources().getString(R.string.o));
-                boolean rtPstTimeStartGone = TextUtils.equals(routeType, tvRtPstTimeStart.getResources().getString(R.string.o));
+                boolean rtPstTimeStartGone = TextUtils.equals(routeType, textSeventh.getResources().getString(R.string.o));
                 boolean viewLine8Gone = TextUtils.equals(routeType, viewLine8.getResources().getString(R.string.o));
                 boolean ivIcon2Gone = TextUtils.equals(routeType, ivIcon2.getResources().getString(R.string.o));
-                boolean pstTimeEndGone = TextUtils.equals(routeType, tvPstTimeEnd.getResources().getString(R.string.o));
+                boolean pstTimeEndGone = TextUtils.equals(routeType, textTenth.getResources().getString(R.string.o));
                 boolean viewLine5Gone = TextUtils.equals(routeType, viewLine5.getResources().getString(R.string.o));
                 // Drives the selected state of the first route-type view, not a visibility. It is
                 // true exactly when the route type equals R.string.o.
-                routeTypeFirstSelected = TextUtils.equals(routeType, tvRouteTypeFirst.getResources().getString(R.string.o));
+                routeTypeFirstSelected = TextUtils.equals(routeType, textEleventh.getResources().getString(R.string.o));
                 boolean viewLine2Gone = TextUtils.equals(routeType, viewLine2.getResources().getString(R.string.o));
                 boolean dividerTopGone = TextUtils.equals(routeType, dividerTop.getResources().getString(R.string.o));
                 boolean viewLine7Gone = TextUtils.equals(routeType, viewLine7.getResources().getString(R.string.o));
                 // This is the only comparison against R.string.three rather than R.string.o.
-                routeTypeThirdSelected = TextUtils.equals(routeType, tvRouteTypeThird.getResources().getString(R.string.three));
+                routeTypeThirdSelected = TextUtils.equals(routeType, textThirteenth.getResources().getString(R.string.three));
                 boolean viewLine9Gone = TextUtils.equals(routeType, viewLine9.getResources().getString(R.string.o));
                 boolean viewLine4Gone = TextUtils.equals(routeType, viewLine4.getResources().getString(R.string.o));
-                boolean rtPstTimeEndGone = TextUtils.equals(routeType, tvRtPstTimeEnd.getResources().getString(R.string.o));
-                boolean pstTimeStartGone = TextUtils.equals(routeType, tvPstTimeStart.getResources().getString(R.string.o));
+                boolean rtPstTimeEndGone = TextUtils.equals(routeType, textEighth.getResources().getString(R.string.o));
+                boolean pstTimeStartGone = TextUtils.equals(routeType, textNinth.getResources().getString(R.string.o));
                 boolean ivIcon1Gone = TextUtils.equals(routeType, ivIcon1.getResources().getString(R.string.o));
                 boolean viewLine6Gone = TextUtils.equals(routeType, viewLine6.getResources().getString(R.string.o));
                 boolean ivCheckGone = TextUtils.equals(routeType, ivCheck.getResources().getString(R.string.o));
                 boolean viewLine1Gone = TextUtils.equals(routeType, viewLine1.getResources().getString(R.string.o));
-                boolean routeLayoutGone = TextUtils.equals(routeType, routeLayout.getResources().getString(R.string.o));
+                boolean routeLayoutGone = TextUtils.equals(routeType, layoutFourth.getResources().getString(R.string.o));
                 boolean viewLine3Gone = TextUtils.equals(routeType, viewLine3.getResources().getString(R.string.o));
 
                 // The branch bits set here and below only record which outcome was taken. The
@@ -730,8 +730,8 @@ public class PlanDetailBinding2 extends PlanDetailBinding {
             if ((dirtyFlags & 0x4101L) != 0L) {
 
                 if (plan != null) {
-                    // read plan.getRtPlanPstTime()
-                    rtPstTime = plan.getRtPlanPstTime();
+                    // read plan.getPstBackTime()
+                    rtPstTime = plan.getPstBackTime();
                 } else {
                     rtPstTime = null;
                 }
@@ -764,7 +764,7 @@ public class PlanDetailBinding2 extends PlanDetailBinding {
                     quoteType = null;
                 }
                 boolean etQuotedPriceGone = TextUtils.equals(quoteType, etQuotedPrice.getResources().getString(R.string.o));
-                quoteTypeIsO = TextUtils.equals(quoteType, tvQuoteType.getResources().getString(R.string.o));
+                quoteTypeIsO = TextUtils.equals(quoteType, textTwelfth.getResources().getString(R.string.o));
                 boolean tvUnitGone = TextUtils.equals(quoteType, tvUnit.getResources().getString(R.string.o));
                 boolean ivEditArrowGone = TextUtils.equals(quoteType, ivEditArrow.getResources().getString(R.string.o));
 
@@ -874,7 +874,7 @@ public class PlanDetailBinding2 extends PlanDetailBinding {
         // getFromArray returns null when the index is out of range: for example, a value with no
         // separator yields one part, so the end text becomes null.
         if ((dirtyFlags & 0x8000000000000L) != 0L
-                && (dptTimeEndParts = TextUtils.split(dptTime, tvDptTimeEnd.getResources().getString(R.string.aaa))) != null) {
+                && (dptTimeEndParts = TextUtils.split(dptTime, textSixth.getResources().getString(R.string.aaa))) != null) {
             dptTimeSecond = getFromArray(dptTimeEndParts, 1);
         } else {
             dptTimeSecond = null;
@@ -882,7 +882,7 @@ public class PlanDetailBinding2 extends PlanDetailBinding {
         String[] arrvTimeStartParts;
         String arrvTimeFirst;
         if ((dirtyFlags & 0x2000000L) != 0L
-                && (arrvTimeStartParts = TextUtils.split(arrvTime, tvArrvTimeStart.getResources().getString(R.string.aaa))) != null) {
+                && (arrvTimeStartParts = TextUtils.split(arrvTime, textThird.getResources().getString(R.string.aaa))) != null) {
             arrvTimeFirst = getFromArray(arrvTimeStartParts, 0);
         } else {
             arrvTimeFirst = null;
@@ -890,7 +890,7 @@ public class PlanDetailBinding2 extends PlanDetailBinding {
         String[] pstTimeStartParts;
         String pstTimeFirst;
         if ((dirtyFlags & 0x80000000000000L) != 0L
-                && (pstTimeStartParts = TextUtils.split(pstTime, tvPstTimeStart.getResources().getString(R.string.aaa))) != null) {
+                && (pstTimeStartParts = TextUtils.split(pstTime, textNinth.getResources().getString(R.string.aaa))) != null) {
             pstTimeFirst = getFromArray(pstTimeStartParts, 0);
         } else {
             pstTimeFirst = null;
@@ -898,7 +898,7 @@ public class PlanDetailBinding2 extends PlanDetailBinding {
         String[] dptTimeStartParts;
         String dptTimeFirst;
         if ((dirtyFlags & 0x800000L) != 0L
-                && (dptTimeStartParts = TextUtils.split(dptTime, tvDptTimeStart.getResources().getString(R.string.aaa))) != null) {
+                && (dptTimeStartParts = TextUtils.split(dptTime, textFifth.getResources().getString(R.string.aaa))) != null) {
             dptTimeFirst = getFromArray(dptTimeStartParts, 0);
         } else {
             dptTimeFirst = null;
@@ -908,17 +908,17 @@ public class PlanDetailBinding2 extends PlanDetailBinding {
         if (quoteLabelDirty != 0L) {
             // Label choice: equal to R.string.one gives R.string.Fixed, anything else gives
             // R.string.Guarantee. The R.string.o case is overridden with Pending further down.
-            boolean quoteTypeIsOne = TextUtils.equals(quoteType, tvQuoteType.getResources().getString(R.string.one));
+            boolean quoteTypeIsOne = TextUtils.equals(quoteType, textTwelfth.getResources().getString(R.string.one));
             if (quoteLabelDirty != 0L && !quoteTypeIsOne) {
                 dirtyFlags |= 0x8000000000000000L;
             }
             Resources resources;
             int labelRes;
             if (quoteTypeIsOne) {
-                resources = tvQuoteType.getResources();
+                resources = textTwelfth.getResources();
                 labelRes = R.string.Fixed;
             } else {
-                resources = tvQuoteType.getResources();
+                resources = textTwelfth.getResources();
                 labelRes = R.string.Guarantee;
             }
             quoteTypeLabel = resources.getString(labelRes);
@@ -928,7 +928,7 @@ public class PlanDetailBinding2 extends PlanDetailBinding {
         String[] arrvTimeEndParts;
         String arrvTimeSecond;
         if ((dirtyFlags & 0x800000000000L) != 0L
-                && (arrvTimeEndParts = TextUtils.split(arrvTime, tvArrvTimeEnd.getResources().getString(R.string.aaa))) != null) {
+                && (arrvTimeEndParts = TextUtils.split(arrvTime, textFourth.getResources().getString(R.string.aaa))) != null) {
             arrvTimeSecond = getFromArray(arrvTimeEndParts, 1);
         } else {
             arrvTimeSecond = null;
@@ -936,7 +936,7 @@ public class PlanDetailBinding2 extends PlanDetailBinding {
         String[] pstTimeEndParts;
         String pstTimeSecond;
         if ((dirtyFlags & 0x800000000000000L) != 0L
-                && (pstTimeEndParts = TextUtils.split(pstTime, tvPstTimeEnd.getResources().getString(R.string.aaa))) != null) {
+                && (pstTimeEndParts = TextUtils.split(pstTime, textTenth.getResources().getString(R.string.aaa))) != null) {
             pstTimeSecond = getFromArray(pstTimeEndParts, 1);
         } else {
             pstTimeSecond = null;
@@ -944,7 +944,7 @@ public class PlanDetailBinding2 extends PlanDetailBinding {
         String[] rtPstTimeStartParts;
         String rtPstTimeFirst;
         if ((dirtyFlags & 0x8000000000L) != 0L
-                && (rtPstTimeStartParts = TextUtils.split(rtPstTime, tvRtPstTimeStart.getResources().getString(R.string.aaa))) != null) {
+                && (rtPstTimeStartParts = TextUtils.split(rtPstTime, textSeventh.getResources().getString(R.string.aaa))) != null) {
             rtPstTimeFirst = getFromArray(rtPstTimeStartParts, 0);
         } else {
             rtPstTimeFirst = null;
@@ -952,7 +952,7 @@ public class PlanDetailBinding2 extends PlanDetailBinding {
         String[] rtPstTimeEndParts;
         String rtPstTimeSecond;
         if ((dirtyFlags & 0x20000000L) != 0L
-                && (rtPstTimeEndParts = TextUtils.split(rtPstTime, tvRtPstTimeEnd.getResources().getString(R.string.aaa))) != null) {
+                && (rtPstTimeEndParts = TextUtils.split(rtPstTime, textEighth.getResources().getString(R.string.aaa))) != null) {
             rtPstTimeSecond = getFromArray(rtPstTimeEndParts, 1);
         } else {
             rtPstTimeSecond = null;
@@ -1009,32 +1009,32 @@ public class PlanDetailBinding2 extends PlanDetailBinding {
             // cases are exclusive, because that label is computed only when ext bit 0x8, meaning
             // not R.string.o, is set.
             if (quoteTypeIsO) {
-                quoteTypeLabel = tvQuoteType.getResources().getString(R.string.Pending);
+                quoteTypeLabel = textTwelfth.getResources().getString(R.string.Pending);
             }
         } else {
             quoteTypeLabel = null;
         }
 
         if (arrvTimeDirty != 0L) {
-            TextViewBindingAdapter.setText(this.tvArrvTimeEnd, arrvTimeEndText);
-            TextViewBindingAdapter.setText(this.tvArrvTimeStart, arrvTimeStartText);
+            TextViewBindingAdapter.setText(this.textFourth, arrvTimeEndText);
+            TextViewBindingAdapter.setText(this.textThird, arrvTimeStartText);
         }
         if (dptTimeDirty != 0L) {
-            TextViewBindingAdapter.setText(this.tvDptTimeStart, dptTimeFirst);
-            TextViewBindingAdapter.setText(this.tvDptTimeEnd, dptTimeEndText);
+            TextViewBindingAdapter.setText(this.textFifth, dptTimeFirst);
+            TextViewBindingAdapter.setText(this.textSixth, dptTimeEndText);
         }
         if (rtPstTimeDirty != 0L) {
-            TextViewBindingAdapter.setText(this.tvRtPstTimeEnd, rtPstTimeSecond);
-            TextViewBindingAdapter.setText(this.tvRtPstTimeStart, rtPstTimeFirst);
+            TextViewBindingAdapter.setText(this.textEighth, rtPstTimeSecond);
+            TextViewBindingAdapter.setText(this.textSeventh, rtPstTimeFirst);
         }
         // Route-type visibilities and selected states are applied together under the same guard
         // that computed them, so defaults are never written here.
         if ((dirtyFlags & 0x4003L) != 0L) {
-            this.tvRtPstTimeEnd.setVisibility(rtPstTimeEndVisibility);
-            this.tvRtPstTimeStart.setVisibility(rtPstTimeStartVisibility);
-            this.tvPstTimeEnd.setVisibility(pstTimeEndVisibility);
-            this.tvPstTimeStart.setVisibility(pstTimeStartVisibility);
-            this.routeLayout.setVisibility(routeLayoutVisibility);
+            this.textEighth.setVisibility(rtPstTimeEndVisibility);
+            this.textSeventh.setVisibility(rtPstTimeStartVisibility);
+            this.textTenth.setVisibility(pstTimeEndVisibility);
+            this.textNinth.setVisibility(pstTimeStartVisibility);
+            this.layoutFourth.setVisibility(routeLayoutVisibility);
             this.dividerTop.setVisibility(dividerTopVisibility);
             this.ivArrow1.setVisibility(ivArrow1Visibility);
             this.viewLine1.setVisibility(viewLine1Visibility);
@@ -1049,12 +1049,12 @@ public class PlanDetailBinding2 extends PlanDetailBinding {
             this.viewLine8.setVisibility(viewLine8Visibility);
             this.viewLine9.setVisibility(viewLine9Visibility);
             this.ivCheck.setVisibility(ivCheckVisibility);
-            RegisterRadioButtonAttrBindingAdapter.setSelectedFromString(this.tvRouteTypeFirst, Boolean.valueOf(routeTypeFirstSelected));
-            RegisterRadioButtonAttrBindingAdapter.setSelectedFromString(this.tvRouteTypeThird, Boolean.valueOf(routeTypeThirdSelected));
+            BindingAdapters.setViewSelected(this.textEleventh, Boolean.valueOf(routeTypeFirstSelected));
+            BindingAdapters.setViewSelected(this.textThirteenth, Boolean.valueOf(routeTypeThirdSelected));
         }
         if (pstTimeDirty != 0L) {
-            TextViewBindingAdapter.setText(this.tvPstTimeEnd, pstTimeEndText);
-            TextViewBindingAdapter.setText(this.tvPstTimeStart, pstTimeStartText);
+            TextViewBindingAdapter.setText(this.textTenth, pstTimeEndText);
+            TextViewBindingAdapter.setText(this.textNinth, pstTimeStartText);
         }
         if ((dirtyFlags & 0x4201L) != 0L) {
             TextViewBindingAdapter.setText(this.tvDays, days);
@@ -1069,7 +1069,7 @@ public class PlanDetailBinding2 extends PlanDetailBinding {
             this.ivEditArrow.setVisibility(ivEditArrowVisibility);
             this.etQuotedPrice.setVisibility(etQuotedPriceVisibility);
             this.tvUnit.setVisibility(tvUnitVisibility);
-            TextViewBindingAdapter.setText(this.tvQuoteType, quoteTypeLabel);
+            TextViewBindingAdapter.setText(this.textTwelfth, quoteTypeLabel);
         }
         // Writing text into the EditText fires its watcher, which sets the same value back on the
         // plan. Nothing is written when the price bit is clear, so the user's typing is not

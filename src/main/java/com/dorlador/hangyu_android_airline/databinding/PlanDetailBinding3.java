@@ -112,7 +112,7 @@ public class PlanDetailBinding3 extends PlanEditBinding {
 
             PlanDetailBean.PlanBean data = plan;
             if ((data != null)) {
-                data.setEditValue(eValue);
+                data.setSeating(eValue);
             }
         }
     };
@@ -124,19 +124,19 @@ public class PlanDetailBinding3 extends PlanEditBinding {
 
             PlanDetailBean.PlanBean data = plan;
             if ((data != null)) {
-                data.setAmount(eValue);
+                data.setQuotedPrice(eValue);
             }
         }
     };
     private InverseBindingListener mThirdTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of: plan.getDays()
+            // Inverse of: plan.getRemark()
             String eValue = TextViewBindingAdapter.getTextString(etDays);
 
             PlanDetailBean.PlanBean data = plan;
             if ((data != null)) {
-                data.setDays(eValue);
+                data.setRemark(eValue);
             }
         }
     };
@@ -240,7 +240,7 @@ public class PlanDetailBinding3 extends PlanEditBinding {
         // The root tag must be set before markDirty. It lets the binding be found from the root
         // view once the rebind request is queued.
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     /**
@@ -248,7 +248,7 @@ public class PlanDetailBinding3 extends PlanEditBinding {
      * example, 0x42001 = 0x40000 | 0x2000 | 0x1. The extra word is cleared because it only carries
      * branch results computed during executeBindings.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40000L;
             mDirtyFlagsExtra = 0;
@@ -486,12 +486,12 @@ public class PlanDetailBinding3 extends PlanEditBinding {
             // 0x42001 is rebind-all, first-input (0x2000) and whole-plan. The same mask guards the
             // setText on etValueOne, so the value is read only when it will be written.
             if ((dirtyFlags & 0x42001L) != 0 && data != null) {
-                firstInput = data.getFirstInput();
+                firstInput = data.getPerformShift();
             } else {
                 firstInput = null;
             }
             if ((dirtyFlags & 0x40401L) != 0 && data != null) {
-                editValue = data.getEditValue();
+                editValue = data.getSeating();
             } else {
                 editValue = null;
             }
@@ -502,7 +502,7 @@ public class PlanDetailBinding3 extends PlanEditBinding {
             if (statusDirty != 0) {
                 String status;
                 if (data != null) {
-                    status = data.getStatus();
+                    status = data.getRouteType();
                 } else {
                     status = null;
                 }
@@ -724,7 +724,7 @@ public class PlanDetailBinding3 extends PlanEditBinding {
             if ((dirtyFlags & 0x40081L) != 0) {
                 String firstRange;
                 if (data != null) {
-                    firstRange = data.getFirstRange();
+                    firstRange = data.getArrvTime();
                 } else {
                     firstRange = null;
                 }
@@ -749,25 +749,25 @@ public class PlanDetailBinding3 extends PlanEditBinding {
                 firstRangeStart = null;
             }
             if ((dirtyFlags & 0x40201L) != 0 && data != null) {
-                header = data.getHeader();
+                header = data.getAirCrftTyp();
             } else {
                 header = null;
             }
             if ((dirtyFlags & 0x48001L) != 0 && data != null) {
-                amount = data.getAmount();
+                amount = data.getQuotedPrice();
             } else {
                 amount = null;
             }
             // 0x60001 pairs the days bit, 0x20000, with rebind-all and whole-plan. The same mask
             // guards the setText on etDays.
-            days = (dirtyFlags & 0x60001L) != 0 && data != null ? data.getDays() : null;
-            secondLabel = (dirtyFlags & 0x40009L) != 0 && data != null ? data.getSecondLabel() : null;
+            days = (dirtyFlags & 0x60001L) != 0 && data != null ? data.getRemark() : null;
+            secondLabel = (dirtyFlags & 0x40009L) != 0 && data != null ? data.getPstNm() : null;
             long thirdRangeDirty = dirtyFlags & 0x40041L;
             // 0x40041 carries the third-range bit, 0x40. Emptiness is decided here so that the
             // split below runs only for a non-empty range.
             if (thirdRangeDirty != 0) {
                 if (data != null) {
-                    thirdRange = data.getThirdRange();
+                    thirdRange = data.getPstTime();
                 } else {
                     thirdRange = null;
                 }
@@ -786,12 +786,12 @@ public class PlanDetailBinding3 extends PlanEditBinding {
                 thirdRange = null;
                 thirdRangeEmpty = false;
             }
-            secondUnit = (dirtyFlags & 0x50001L) != 0 && data != null ? data.getSecondUnit() : null;
-            secondValue = (dirtyFlags & 0x41001L) != 0 && data != null ? data.getSecondValue() : null;
+            secondUnit = (dirtyFlags & 0x50001L) != 0 && data != null ? data.getPeriodValidity() : null;
+            secondValue = (dirtyFlags & 0x41001L) != 0 && data != null ? data.getSailingTime() : null;
             if ((dirtyFlags & 0x40021L) != 0) {
                 String secondRange;
                 if (data != null) {
-                    secondRange = data.getSecondRange();
+                    secondRange = data.getDptTime();
                 } else {
                     secondRange = null;
                 }
@@ -812,14 +812,14 @@ public class PlanDetailBinding3 extends PlanEditBinding {
                 secondRangeEnd = null;
             }
             if ((dirtyFlags & 0x40011L) != 0 && data != null) {
-                thirdLabel = data.getThirdLabel();
+                thirdLabel = data.getArrvNm();
             } else {
                 thirdLabel = null;
             }
             long fourthRangeDirty = dirtyFlags & 0x40101L;
             if (fourthRangeDirty != 0) {
                 if (data != null) {
-                    fourthRange = data.getFourthRange();
+                    fourthRange = data.getPstBackTime();
                 } else {
                     fourthRange = null;
                 }
@@ -835,7 +835,7 @@ public class PlanDetailBinding3 extends PlanEditBinding {
                 fourthRange = null;
                 fourthRangeEmpty = false;
             }
-            firstLabel = (dirtyFlags & 0x40005L) != 0 && data != null ? data.getFirstLabel() : null;
+            firstLabel = (dirtyFlags & 0x40005L) != 0 && data != null ? data.getDptNm() : null;
             // 0x44001 carries the quote-type bit, 0x4000. The same mask later guards the quote
             // text and the visibility of the amount, clear and unit views.
             long quoteDirty = dirtyFlags & 0x44001L;
@@ -893,7 +893,7 @@ public class PlanDetailBinding3 extends PlanEditBinding {
                 amountVisibility = 0;
             }
             if ((dirtyFlags & 0x40801L) != 0 && data != null) {
-                firstValue = data.getFirstValue();
+                firstValue = data.getDays();
             } else {
                 firstValue = null;
             }

@@ -20,45 +20,45 @@ import com.dorlador.hangyu_android_airline.ui.widget.MyTabbar;
 public abstract class PlanDetailBinding4 extends ViewDataBinding {
     protected PlanDetailBean planDetail;
     @NonNull
-    public final TextView bt_cancle;
+    public final TextView cancelButton;
     @NonNull
-    public final TextView bt_sure;
+    public final TextView sureButton;
     @NonNull
     public final ImageView iconOne;
     @NonNull
     public final ImageView iconTwo;
     @NonNull
-    public final LinearLayout llButton;
+    public final LinearLayout buttonLayout;
     @NonNull
-    public final LinearLayout llTime1;
+    public final LinearLayout time1Layout;
     @NonNull
-    public final LinearLayout llTime2;
+    public final LinearLayout time2Layout;
     @NonNull
-    public final MyTabbar mytabbar;
+    public final MyTabbar tabbar;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView typeText;
     @NonNull
-    public final TextView tvTitle1;
+    public final TextView seatText;
     @NonNull
-    public final TextView tvTitle2;
+    public final TextView requirementText;
     @NonNull
-    public final TextView tvTitle3;
+    public final TextView tagText;
     @NonNull
-    public final TextView tv_time1;
+    public final TextView time1Text;
     @NonNull
-    public final TextView tvTitle4;
+    public final TextView fromText;
     @NonNull
-    public final TextView tvTitle5;
+    public final TextView toText;
     @NonNull
-    public final TextView tv_time4;
+    public final TextView time4Text;
     @NonNull
-    public final TextView tv_time5;
+    public final TextView time5Text;
     @NonNull
-    public final TextView tvTitle6;
+    public final TextView dateText;
     @NonNull
-    public final TextView tvTitle7;
+    public final TextView dayText;
     @NonNull
-    public final TextView tv_time8;
+    public final TextView time8Text;
 
     /**
      * The views arrive in a fixed positional order that the subclass must match exactly; swapping
@@ -66,26 +66,26 @@ public abstract class PlanDetailBinding4 extends ViewDataBinding {
      */
     protected PlanDetailBinding4(DataBindingComponent bindingComponent, View view, int i, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, MyTabbar myTabbar, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14) {
         super(bindingComponent, view, i);
-        this.bt_cancle = textView;
-        this.bt_sure = textView2;
+        this.cancelButton = textView;
+        this.sureButton = textView2;
         this.iconOne = imageView;
         this.iconTwo = imageView2;
-        this.llButton = linearLayout;
-        this.llTime1 = linearLayout2;
-        this.llTime2 = linearLayout3;
-        this.mytabbar = myTabbar;
-        this.tvTitle = textView3;
-        this.tvTitle1 = textView4;
-        this.tvTitle2 = textView5;
-        this.tvTitle3 = textView6;
-        this.tv_time1 = textView7;
-        this.tvTitle4 = textView8;
-        this.tvTitle5 = textView9;
-        this.tv_time4 = textView10;
-        this.tv_time5 = textView11;
-        this.tvTitle6 = textView12;
-        this.tvTitle7 = textView13;
-        this.tv_time8 = textView14;
+        this.buttonLayout = linearLayout;
+        this.time1Layout = linearLayout2;
+        this.time2Layout = linearLayout3;
+        this.tabbar = myTabbar;
+        this.typeText = textView3;
+        this.seatText = textView4;
+        this.requirementText = textView5;
+        this.tagText = textView6;
+        this.time1Text = textView7;
+        this.fromText = textView8;
+        this.toText = textView9;
+        this.time4Text = textView10;
+        this.time5Text = textView11;
+        this.dateText = textView12;
+        this.dayText = textView13;
+        this.time8Text = textView14;
     }
 
     /**

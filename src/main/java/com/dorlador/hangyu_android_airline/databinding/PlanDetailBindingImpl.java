@@ -184,14 +184,14 @@ public class PlanDetailBindingImpl extends PlanDetailBinding4 {
         this.mboundView8.setTag(null);
         this.mboundView9 = (ImageView) bindings[9];
         this.mboundView9.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvTitle1.setTag(null);
-        this.tvTitle2.setTag(null);
-        this.tvTitle3.setTag(null);
-        this.tvTitle4.setTag(null);
-        this.tvTitle5.setTag(null);
-        this.tvTitle6.setTag(null);
-        this.tvTitle7.setTag(null);
+        this.typeText.setTag(null);
+        this.seatText.setTag(null);
+        this.requirementText.setTag(null);
+        this.tagText.setTag(null);
+        this.fromText.setTag(null);
+        this.toText.setTag(null);
+        this.dateText.setTag(null);
+        this.dayText.setTag(null);
         setRootTag(view);
         // Schedules the first bind, so the views are filled even before setPlanDetail is called.
         invalidateAll();
@@ -393,7 +393,7 @@ public class PlanDetailBindingImpl extends PlanDetailBinding4 {
             // a change in any of them makes the quote icons be recomputed.
             long quoteFlags = dirtyFlags & 0x80093L;
             if (quoteFlags != 0L) {
-                if ((plan != null ? plan.getPlanQuote() : null) == null) {
+                if ((plan != null ? plan.getQuotedPrice() : null) == null) {
                     noQuote = 1;
                 } else {
                     noQuote = 0;
@@ -486,7 +486,7 @@ public class PlanDetailBindingImpl extends PlanDetailBinding4 {
                 pstVisibility = 0;
             }
             if ((dirtyFlags & 0x82003L) != 0L && plan != null) {
-                voyage = plan.getVoyage();
+                voyage = plan.getSailingTime();
             } else {
                 voyage = null;
             }
@@ -524,15 +524,15 @@ public class PlanDetailBindingImpl extends PlanDetailBinding4 {
                     Resources resources;
                     int labelRes;
                     if (sailingTimeEmpty) {
-                        resources = this.tvTitle.getResources();
+                        resources = this.typeText.getResources();
                         labelRes = R.string.schedule;
                     } else {
-                        resources = this.tvTitle.getResources();
+                        resources = this.typeText.getResources();
                         labelRes = R.string.Seat_layout;
                     }
                     firstLabel = resources.getString(labelRes);
-                    secondLabel = sailingTimeEmpty ? this.tvTitle2.getResources().getString(R.string.Moment_requirements)
-                            : this.tvTitle2.getResources().getString(R.string.Airline_type);
+                    secondLabel = sailingTimeEmpty ? this.requirementText.getResources().getString(R.string.Moment_requirements)
+                            : this.requirementText.getResources().getString(R.string.Airline_type);
                     if (sailingTimeEmpty) {
                         // An empty sailing time hides the two label rows, mboundView30 and
                         // mboundView32.
@@ -661,10 +661,10 @@ public class PlanDetailBindingImpl extends PlanDetailBinding4 {
             this.mboundView7.setVisibility(noPstVisibility);
             this.mboundView8.setVisibility(pstVisibility);
             this.mboundView9.setVisibility(pstVisibility);
-            this.tvTitle4.setVisibility(pstVisibility);
-            this.tvTitle5.setVisibility(pstVisibility);
-            this.tvTitle6.setVisibility(pstVisibility);
-            this.tvTitle7.setVisibility(pstVisibility);
+            this.fromText.setVisibility(pstVisibility);
+            this.toText.setVisibility(pstVisibility);
+            this.dateText.setVisibility(pstVisibility);
+            this.dayText.setVisibility(pstVisibility);
         }
         if ((0x80003L & dirtyFlags) != 0L) {
             // The price text is formatted from the whole plan by a shared adapter, so it refreshes
@@ -681,8 +681,8 @@ public class PlanDetailBindingImpl extends PlanDetailBinding4 {
         if ((dirtyFlags & 0x80203L) != 0L) {
             this.mboundView30.setVisibility(labelRowVisibility);
             this.mboundView32.setVisibility(labelRowVisibility);
-            TextViewBindingAdapter.setText(this.tvTitle, firstLabel);
-            TextViewBindingAdapter.setText(this.tvTitle2, secondLabel);
+            TextViewBindingAdapter.setText(this.typeText, firstLabel);
+            TextViewBindingAdapter.setText(this.requirementText, secondLabel);
         }
         if ((0x80403L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView33, scheduleText);
@@ -712,10 +712,10 @@ public class PlanDetailBindingImpl extends PlanDetailBinding4 {
             TextViewBindingAdapter.setText(this.mboundView6, arrvNm);
         }
         if (seatFlags != 0L) {
-            TextViewBindingAdapter.setText(this.tvTitle1, seatText);
+            TextViewBindingAdapter.setText(this.seatText, seatText);
         }
         if (typeFlags != 0L) {
-            TextViewBindingAdapter.setText(this.tvTitle3, typeText);
+            TextViewBindingAdapter.setText(this.tagText, typeText);
         }
     }
 }

@@ -152,11 +152,11 @@ public class PlansBinding extends PlansBindingBase implements ViewClickListener.
         if ((dirtyFlags & 0x3L) != 0) {
                 int BeanCount;
                 if (Bean != null) {
-                    BeanToDateName = Bean.getToDateName();
-                    BeanFromDateName = Bean.getFromDateName();
-                    BeanCount = Bean.getCount();
-                    BeanDateName = Bean.getDateName();
-                    BeanYuTxt = Bean.getYuTxt();
+                    BeanToDateName = Bean.getPstNm();
+                    BeanFromDateName = Bean.getDptNm();
+                    BeanCount = Bean.getPostion();
+                    BeanDateName = Bean.getPstNm();
+                    BeanYuTxt = Bean.getArrvNm();
                 } else {
                     BeanToDateName = null;
                     BeanFromDateName = null;
@@ -176,7 +176,7 @@ public class PlansBinding extends PlansBindingBase implements ViewClickListener.
                         dirtyFlags |= 0x4L;
                     }
                 }
-                java.lang.String countText = CalcUtils.toIndexText(BeanCount);
+                java.lang.String countText = CalcUtils.numberToChinese(BeanCount);
                 if (dateNameEmpty) {
                     // INVISIBLE keeps the group's space, so rows keep the same height whether or
                     // not a date name exists.
@@ -196,7 +196,7 @@ public class PlansBinding extends PlansBindingBase implements ViewClickListener.
             this.mGroupView.setVisibility(groupVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, BeanToDateName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitleView, BeanYuTxt);
-            BindingAdapters.setPlanInfo(this.mValueView, Bean);
+            BindingAdapters.setMyDemandPriceText(this.mValueView, Bean);
         }
         // Listeners are set only on a full rebind, since they never change per bean.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -213,14 +213,14 @@ public class PlansBinding extends PlansBindingBase implements ViewClickListener.
                 com.dorlador.hangyu_android_airline.model.databean.MyDemandPlans.PlansBean PlansBean = this.plans;
                 if (PlansBean != null) {
                     // The bean receives itself as the argument.
-                    PlansBean.onArrowClicked(PlansBean);
+                    PlansBean.startEditPlan(PlansBean);
                 }
                 break;
             }
             case 1: {
                 com.dorlador.hangyu_android_airline.model.databean.MyDemandPlans.PlansBean PlansBean = this.plans;
                 if (PlansBean != null) {
-                    PlansBean.onIconClicked(PlansBean);
+                    PlansBean.startEditPlan(PlansBean);
                 }
                 break;
             }

@@ -60,4 +60,9 @@ public abstract class ReleaseCapacityBinding extends ViewDataBinding {
      */
     public abstract void setVm(@Nullable ReleaseCapacityVm vm);
 
+    @Nullable
+    public ReleaseCapacityVm getVm() {
+        return releaseCapacityVm;
+    }
+
 }

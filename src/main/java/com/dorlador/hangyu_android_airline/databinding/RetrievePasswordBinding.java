@@ -27,72 +27,72 @@ public class RetrievePasswordBinding extends RetrievePasswordBaseBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Two-way listener: each edit of accountEdit is written to the view model's getCode property.
+     * Two-way listener: each edit of tvGetCode is written to the view model's getCode property.
      * A null view model drops the edit, so text typed before setViewModel is never copied back.
      */
     private android.databinding.InverseBindingListener accountWatcher = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String accountEditGetCode = TextViewBindingAdapter.getTextString(accountEdit);
+            String tvGetCodeGetCode = TextViewBindingAdapter.getTextString(tvGetCode);
             RetrievePasswordVM iViewModel = viewModel;
             if (iViewModel != null) {
-                iViewModel.setGetCode(accountEditGetCode);
+                iViewModel.setGetCode(tvGetCodeGetCode);
             }
         }
     };
     /**
-     * Copies codeEdit text into the view model's code property. The edit is ignored while no view
+     * Copies etCode text into the view model's code property. The edit is ignored while no view
      * model is bound.
      */
     private android.databinding.InverseBindingListener newPasswordWatcher = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String codeEditCodeGet = TextViewBindingAdapter.getTextString(codeEdit);
+            String etCodeCodeGet = TextViewBindingAdapter.getTextString(etCode);
             RetrievePasswordVM iViewModel = viewModel;
             if (iViewModel != null) {
-                iViewModel.setCode(codeEditCodeGet);
+                iViewModel.setCode(etCodeCodeGet);
             }
         }
     };
     /**
-     * Copies rePasswordEdit text into the view model's rePassword property. The edit is ignored
+     * Copies etRePassword text into the view model's rePassword property. The edit is ignored
      * while no view model is bound.
      */
     private android.databinding.InverseBindingListener captchaWatcher = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String rePasswordEditRePasswordGet = TextViewBindingAdapter.getTextString(rePasswordEdit);
+            String etRePasswordRePasswordGet = TextViewBindingAdapter.getTextString(etRePassword);
             RetrievePasswordVM iViewModel = viewModel;
             if (iViewModel != null) {
-                iViewModel.setRePassword(rePasswordEditRePasswordGet);
+                iViewModel.setRePassword(etRePasswordRePasswordGet);
             }
         }
     };
     /**
-     * Copies passwordEdit text into the view model's password property. The edit is ignored while
+     * Copies etPassword text into the view model's password property. The edit is ignored while
      * no view model is bound.
      */
     private android.databinding.InverseBindingListener passwordWatcher = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String passwordEditPasswordGet = TextViewBindingAdapter.getTextString(passwordEdit);
+            String etPasswordPasswordGet = TextViewBindingAdapter.getTextString(etPassword);
             RetrievePasswordVM iViewModel = viewModel;
             if (iViewModel != null) {
-                iViewModel.setPassword(passwordEditPasswordGet);
+                iViewModel.setPassword(etPasswordPasswordGet);
             }
         }
     };
     /**
-     * Copies phoneEdit text into the view model's phone property. The edit is ignored while no
+     * Copies etPhone text into the view model's phone property. The edit is ignored while no
      * view model is bound.
      */
     private android.databinding.InverseBindingListener phoneWatcher = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String phoneEditPhoneGet = TextViewBindingAdapter.getTextString(phoneEdit);
+            String etPhonePhoneGet = TextViewBindingAdapter.getTextString(etPhone);
             RetrievePasswordVM iViewModel = viewModel;
             if (iViewModel != null) {
-                iViewModel.setPhone(phoneEditPhoneGet);
+                iViewModel.setPhone(etPhonePhoneGet);
             }
         }
     };
@@ -204,15 +204,15 @@ public class RetrievePasswordBinding extends RetrievePasswordBaseBinding {
                 , (EditText) bindings[3]
         );
         // Clearing the binding tags stops a later bind pass from finding these views again.
-        this.accountEdit.setTag(null);
-        this.submitButton.setTag(null);
-        this.seePasswordButton.setTag(null);
-        this.seeRePasswordButton.setTag(null);
-        this.resetButton.setTag(null);
-        this.codeEdit.setTag(null);
-        this.rePasswordEdit.setTag(null);
-        this.passwordEdit.setTag(null);
-        this.phoneEdit.setTag(null);
+        this.tvGetCode.setTag(null);
+        this.ivSubmit.setTag(null);
+        this.ivPasswordToggle.setTag(null);
+        this.ivRePasswordToggle.setTag(null);
+        this.ivVerify.setTag(null);
+        this.etCode.setTag(null);
+        this.etRePassword.setTag(null);
+        this.etPassword.setTag(null);
+        this.etPhone.setTag(null);
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.routeLayout = (LinearLayout) bindings[1];
@@ -230,14 +230,14 @@ public class RetrievePasswordBinding extends RetrievePasswordBaseBinding {
         // Tags the root so that later lookups of the root return this binding.
         setRootTag(root);
         // Must run last, because it schedules a rebind that reads the fields assigned above.
-        resetDirtyFlags();
+        invalidateAll();
     }
 
     /**
      * Sets only the 0x8000 bit, so the next executeBindings refreshes every view and attaches the
      * text watchers once.
      */
-    public void resetDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8000L;
         }
@@ -440,7 +440,7 @@ public class RetrievePasswordBinding extends RetrievePasswordBaseBinding {
             }
             if ((dirtyFlags & 0xa001L) != 0) {
                 if (iViewModel != null) {
-                    rePasswordVisible = iViewModel.isRePasswordVisible();
+                    rePasswordVisible = iViewModel.isSeerePw();
                 }
             }
             if ((dirtyFlags & 0x8011L) != 0) {
@@ -451,7 +451,7 @@ public class RetrievePasswordBinding extends RetrievePasswordBaseBinding {
             }
             if ((dirtyFlags & 0x8081L) != 0) {
                 if (iViewModel != null) {
-                    resetEnabled = iViewModel.isResetEnabled();
+                    resetEnabled = iViewModel.checkResetReady();
                 }
             }
             if ((dirtyFlags & 0x8009L) != 0) {
@@ -499,12 +499,12 @@ public class RetrievePasswordBinding extends RetrievePasswordBaseBinding {
             }
             if ((dirtyFlags & 0xc001L) != 0) {
                 if (iViewModel != null) {
-                    submitEnabled = iViewModel.isSubmitEnabled();
+                    submitEnabled = iViewModel.checkPasswordReady();
                 }
             }
             if ((dirtyFlags & 0x8401L) != 0) {
                 if (iViewModel != null) {
-                    passwordVisible = iViewModel.isPasswordVisible();
+                    passwordVisible = iViewModel.isSeePw();
                 }
             }
             // Bit 0x2 is property 126, read through isCodeVisible. It switches between routeLayout
@@ -513,7 +513,7 @@ public class RetrievePasswordBinding extends RetrievePasswordBaseBinding {
                 boolean codeVisible = false;
                 if (iViewModel != null) {
                     // read viewModel.codeVisible()
-                    codeVisible = iViewModel.isCodeVisible();
+                    codeVisible = iViewModel.isIscode();
                 }
                 if ((dirtyFlags & 0x8003L) != 0) {
                     if (codeVisible) {
@@ -563,51 +563,51 @@ public class RetrievePasswordBinding extends RetrievePasswordBaseBinding {
         // The write-back stage uses the same masks as the read stage, so a view is written only
         // when its value was actually read. Otherwise it would be cleared to the local's default.
         if ((dirtyFlags & 0x8041L) != 0) {
-            TextViewBindingAdapter.setText(accountEdit, getCodeText);
+            TextViewBindingAdapter.setText(tvGetCode, getCodeText);
         }
         // Watchers are attached only on the full bind, since re-attaching them on every pass would
         // be redundant.
         if ((dirtyFlags & 0x8000L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(accountEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, accountWatcher);
-            TextViewBindingAdapter.setTextWatcher(codeEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, newPasswordWatcher);
-            TextViewBindingAdapter.setTextWatcher(rePasswordEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, captchaWatcher);
-            TextViewBindingAdapter.setTextWatcher(passwordEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, passwordWatcher);
-            TextViewBindingAdapter.setTextWatcher(phoneEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(tvGetCode, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, accountWatcher);
+            TextViewBindingAdapter.setTextWatcher(etCode, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, newPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(etRePassword, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, captchaWatcher);
+            TextViewBindingAdapter.setTextWatcher(etPassword, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(etPhone, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, phoneWatcher);
             TextViewBindingAdapter.setTextWatcher(titleText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, codeWatcher);
             TextViewBindingAdapter.setTextWatcher(hintText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, emailWatcher);
             TextViewBindingAdapter.setTextWatcher(errorText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, confirmWatcher);
             TextViewBindingAdapter.setTextWatcher(submitText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, verifyWatcher);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.setViewEnabled((View) this.submitButton, Boolean.valueOf(submitEnabled));
+            com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.setViewEnabled((View) this.ivSubmit, Boolean.valueOf(submitEnabled));
         }
         if ((dirtyFlags & 0x8401L) != 0) {
-            com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.setViewSelected(this.seePasswordButton, Boolean.valueOf(passwordVisible));
+            com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.setViewSelected(this.ivPasswordToggle, Boolean.valueOf(passwordVisible));
         }
         if ((dirtyFlags & 0x8201L) != 0) {
-            this.seePasswordButton.setVisibility(seePasswordVisibility);
+            this.ivPasswordToggle.setVisibility(seePasswordVisibility);
             // Setting the text here triggers passwordWatcher, which writes the same value back
             // into the view model.
-            TextViewBindingAdapter.setText(passwordEdit, password);
+            TextViewBindingAdapter.setText(etPassword, password);
             this.submitText.setVisibility(submitTextVisibility);
         }
         if ((dirtyFlags & 0xa001L) != 0) {
-            com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.setViewSelected(this.seeRePasswordButton, Boolean.valueOf(rePasswordVisible));
+            com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.setViewSelected(this.ivRePasswordToggle, Boolean.valueOf(rePasswordVisible));
         }
         if ((dirtyFlags & 0x9001L) != 0) {
-            this.seeRePasswordButton.setVisibility(seeRePasswordVisibility);
-            TextViewBindingAdapter.setText(rePasswordEdit, rePassword);
+            this.ivRePasswordToggle.setVisibility(seeRePasswordVisibility);
+            TextViewBindingAdapter.setText(etRePassword, rePassword);
             this.titleText.setVisibility(titleTextVisibility);
         }
         if ((dirtyFlags & 0x8081L) != 0) {
-            com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.setViewEnabled((View) this.resetButton, Boolean.valueOf(resetEnabled));
+            com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.setViewEnabled((View) this.ivVerify, Boolean.valueOf(resetEnabled));
         }
         if ((dirtyFlags & 0x8021L) != 0) {
-            TextViewBindingAdapter.setText(codeEdit, code);
+            TextViewBindingAdapter.setText(etCode, code);
             this.errorText.setVisibility(errorTextVisibility);
         }
         if ((dirtyFlags & 0x8009L) != 0) {
-            TextViewBindingAdapter.setText(phoneEdit, phone);
+            TextViewBindingAdapter.setText(etPhone, phone);
             this.hintText.setVisibility(hintTextVisibility);
         }
         if ((dirtyFlags & 0x8003L) != 0) {

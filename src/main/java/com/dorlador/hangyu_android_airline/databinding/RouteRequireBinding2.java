@@ -21,7 +21,7 @@ import com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters;
 public class RouteRequireBinding2 extends RouteRequireBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -55,12 +55,12 @@ public class RouteRequireBinding2 extends RouteRequireBinding {
     @NonNull
     private final TextView hintText;
 
-    public RouteRequireBinding2(@Nullable android.databinding.e e, @NonNull View root) {
+    public RouteRequireBinding2(@Nullable android.databinding.DataBindingComponent e, @NonNull View root) {
         // The layout has 20 slots (0..19), so objects[19] is the highest index used below.
-        this(e, root, a(e, root, 20, sIncludes, sViewsWithIds));
+        this(e, root, mapBindings(e, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private RouteRequireBinding2(android.databinding.e e, View root, Object[] objects) {
+    private RouteRequireBinding2(android.databinding.DataBindingComponent e, View root, Object[] objects) {
         super(e, root, 1
                 , (TextView) objects[16]
                 , (TextView) objects[11]
@@ -85,7 +85,7 @@ public class RouteRequireBinding2 extends RouteRequireBinding {
         this.routeCard.setTag(null);
         this.passengerLayout.setTag(null);
         this.dateLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.cabinLayout.setTag(null);
         this.divider = (View) objects[10];
         this.divider.setTag(null);
         this.subtitleText = (TextView) objects[13];
@@ -100,23 +100,23 @@ public class RouteRequireBinding2 extends RouteRequireBinding {
         this.arrowImage.setTag(null);
         this.hintText = (TextView) objects[6];
         this.hintText.setTag(null);
-        a(root);
-        kR();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets only bit 0x100, the "rebind everything" bit. Every mask in ao() includes 0x100, so each
+     * Sets only bit 0x100, the "rebind everything" bit. Every mask in executeBindings() includes 0x100, so each
      * binding runs on the next pass.
      */
-    public void kR() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 256L;
         }
-        ar();
+        requestRebind();
     }
 
     @Override
-    public boolean ap() {
+    public boolean hasPendingBindings() {
         // Any pending bit, including 0x100, means a pass is still owed.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -127,7 +127,7 @@ public class RouteRequireBinding2 extends RouteRequireBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         // 133 is the only variable id this layout accepts. Any other id returns false and is left
         // for the caller.
@@ -142,20 +142,20 @@ public class RouteRequireBinding2 extends RouteRequireBinding {
     @Override
     public void setViewModel(@Nullable RouteRequireVm ViewModel) {
         // This runs before the field is replaced, with local field slot 0, which is the slot
-        // a(int, Object, int) dispatches on.
-        a(0, ViewModel);
+        // onFieldChange dispatches on.
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x1 means the whole view model changed. It is part of every per-property mask,
             // so swapping the model refreshes all views.
             mDirtyFlags |= 0x1L;
         }
-        d(133);
-        super.ar();
+        notifyPropertyChanged(133);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 (the view model) is observed. Any other slot reports no change.
         switch (localFieldId) {
             case 0:
@@ -213,7 +213,7 @@ public class RouteRequireBinding2 extends RouteRequireBinding {
     }
 
     @Override
-    protected void ao() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock, so a change made during the pass is kept
         // for the next pass instead of being lost.
@@ -242,13 +242,13 @@ public class RouteRequireBinding2 extends RouteRequireBinding {
                 // With a null model, every value keeps its default: null text, false selection and
                 // VISIBLE.
                 if (viewModel != null) {
-                    viewModelArrivalText = viewModel.getArrivalText();
+                    viewModelArrivalText = viewModel.getMtarget();
                 }
             }
             if ((dirtyFlags & 0x103L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelCardSelected = viewModel.isCardSelected();
+                    viewModelCardSelected = viewModel.isFlight();
                 }
                 // The 0x400 and 0x200 branch bits are set only on the local copy. Nothing later in
                 // this pass reads them.
@@ -267,41 +267,41 @@ public class RouteRequireBinding2 extends RouteRequireBinding {
             if ((dirtyFlags & 0x141L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelSubtitleText = viewModel.getSubtitleText();
+                    viewModelSubtitleText = viewModel.getOuttime();
                 }
             }
             if ((dirtyFlags & 0x109L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelCabinSelected = viewModel.isCabinSelected();
+                    viewModelCabinSelected = viewModel.isLocktarget();
                 }
             }
             if ((dirtyFlags & 0x181L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelValueText = viewModel.getValueText();
+                    viewModelValueText = viewModel.getIntime();
                 }
             }
             if ((dirtyFlags & 0x105L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelDateText = viewModel.getDateText();
+                    viewModelDateText = viewModel.getMstop();
                 }
             }
             if ((dirtyFlags & 0x121L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelPassengerSelected = viewModel.isPassengerSelected();
+                    viewModelPassengerSelected = viewModel.isLockstop();
                 }
             }
         }
         // Each view is written only when its own mask matched, so untouched properties cost no
         // view updates.
         if ((dirtyFlags & 0x111L) != 0) {
-            android.databinding.a.b_2.a(this.arrivalText, viewModelArrivalText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalText, viewModelArrivalText);
         }
         if ((dirtyFlags & 0x105L) != 0) {
-            android.databinding.a.b_2.a(this.dateText, viewModelDateText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelDateText);
         }
         if ((dirtyFlags & 0x109L) != 0) {
             BindingAdapters.setViewSelected(this.cabinText, viewModelCabinSelected);
@@ -322,10 +322,10 @@ public class RouteRequireBinding2 extends RouteRequireBinding {
             BindingAdapters.setViewSelected(this.hintText, notCardSelected);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            android.databinding.a.b_2.a(this.subtitleText, viewModelSubtitleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleText);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            android.databinding.a.b_2.a(this.valueText, viewModelValueText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelValueText);
         }
     }
 }

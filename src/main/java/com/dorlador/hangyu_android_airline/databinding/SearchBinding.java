@@ -24,6 +24,11 @@ public abstract class SearchBinding extends ViewDataBinding {
    */
   public abstract void setVm(@Nullable SearchVm vm);
 
+  @Nullable
+  public SearchVm getVm() {
+    return searchVm;
+  }
+
   @NonNull
   public final TextView cancelButton;
 

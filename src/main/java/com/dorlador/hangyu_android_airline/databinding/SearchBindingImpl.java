@@ -213,7 +213,7 @@ public class SearchBindingImpl extends SearchBinding  {
     // 0x8, and 0x8 & 0x7f is nonzero.
     if ((dirtyFlags & 0x7fL) != 0) {
       if ((dirtyFlags & 0x45L) != 0) {
-        boolean timeHintShown = Vm != null ? Vm.isTimeHintShown() : false;
+        boolean timeHintShown = Vm != null ? Vm.isChoseRight() : false;
         if(timeHintShown) {
           // These bits go only into the local copy and no later mask tests them, so they don't
           // change what gets applied.
@@ -227,10 +227,10 @@ public class SearchBindingImpl extends SearchBinding  {
         optionsVisibility = timeHintShown ? View.GONE : View.VISIBLE;
       }
       if ((dirtyFlags & 0x49L) != 0 && Vm != null) {
-        firstSortState = Vm.getFirstSortState();
+        firstSortState = Vm.getIsMatch();
       }
       if ((dirtyFlags & 0x43L) != 0) {
-        boolean timeHintShown = Vm != null ? Vm.isTimeHintShown() : false;
+        boolean timeHintShown = Vm != null ? Vm.isChoseRight() : false;
         if(timeHintShown) {
           dirtyFlags |= 0x400L;
         }
@@ -240,10 +240,10 @@ public class SearchBindingImpl extends SearchBinding  {
         timeHintVisibility = timeHintShown ? View.VISIBLE : View.GONE;
       }
       if ((dirtyFlags & 0x61L) != 0 && Vm != null) {
-        headerSelected = Vm.isHeaderSelected();
+        headerSelected = Vm.isFilter();
       }
       if ((dirtyFlags & 0x51L) != 0 && Vm != null) {
-        secondSortState = Vm.getSecondSortState();
+        secondSortState = Vm.getIsResponese();
       }
     }
 

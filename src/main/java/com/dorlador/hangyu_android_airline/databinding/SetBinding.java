@@ -16,6 +16,11 @@ public abstract class SetBinding extends ViewDataBinding {
 
   public abstract void setVm(@Nullable SetVm vm);
 
+  @Nullable
+  public SetVm getVm() {
+    return setModel;
+  }
+
   @NonNull
   public final LinearLayout bindMailLayout;
 

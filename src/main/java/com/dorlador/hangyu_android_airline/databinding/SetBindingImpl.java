@@ -174,7 +174,7 @@ public class SetBindingImpl extends SetBinding  {
 
             // With no model this reads false, so the row shows its unbound mail text and
             // mboundView5 is GONE.
-            mailBound = Vm != null ? Vm.isMailBound() : false;
+            mailBound = Vm != null ? Vm.isHavemaili() : false;
         if((dirtyFlags & 0x19L) != 0) {
           if(mailBound) {
                 dirtyFlags |= 0x40L;
@@ -193,7 +193,7 @@ public class SetBindingImpl extends SetBinding  {
         mailText = mailBound ? mboundView4.getResources().getString(R.string.Bind_mailbox1) : mboundView4.getResources().getString(R.string.Bind_mailbox);
       }
         if((dirtyFlags & 0x15L) != 0) {
-              transactionPasswordSet = Vm != null ? Vm.isTransactionPasswordSet() : false;
+              transactionPasswordSet = Vm != null ? Vm.isHavetransactionpw() : false;
           if((dirtyFlags & 0x15L) != 0) {
             if(transactionPasswordSet) {
                   dirtyFlags |= 0x100L;

@@ -162,7 +162,7 @@ public class SingUpBinding extends SignUpBinding {
         // Moves the property-change listener from the old view model to the new one. A null
         // unregisters without a replacement.
         updateRegistration(0, Vm);
-        this.signUpVm = Vm;
+        this.mSignUpVm = Vm;
         synchronized(this) {
             // Bit 0x1 is part of every mask, so a new view model refreshes every bound view.
             mDirtyFlags |= 0x1L;
@@ -294,7 +294,7 @@ public class SingUpBinding extends SignUpBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dorlador.hangyu_android_airline.model.vmmodel.SingUpVM SingUpVM = this.signUpVm;
+        com.dorlador.hangyu_android_airline.model.vmmodel.SingUpVM SingUpVM = this.mSignUpVm;
 
         // 0x1fff is every bit from 0x1 to 0x1000. Bits set inside this block, such as 0x10000000,
         // are never read again and cannot affect which views update.
@@ -306,13 +306,13 @@ public class SingUpBinding extends SignUpBinding {
             if ((dirtyFlags & 0x1003L) != 0) {
 
                     if (SingUpVM != null) {
-                        vmNamejavaLangString = SingUpVM.getName();
+                        vmNamejavaLangString = SingUpVM.getPassWord();
                     }
             }
             if ((dirtyFlags & 0x1101L) != 0) {
 
                     if (SingUpVM != null) {
-                        vmInviteCodejavaLangString = SingUpVM.getInviteCode();
+                        vmInviteCodejavaLangString = SingUpVM.getPosition();
                     }
 
 
@@ -333,7 +333,7 @@ public class SingUpBinding extends SignUpBinding {
             if ((dirtyFlags & 0x1081L) != 0) {
 
                     if (SingUpVM != null) {
-                        vmEmailjavaLangString = SingUpVM.getEmail();
+                        vmEmailjavaLangString = SingUpVM.getMailbox();
                     }
 
 
@@ -353,7 +353,7 @@ public class SingUpBinding extends SignUpBinding {
             if ((dirtyFlags & 0x1021L) != 0) {
 
                     if (SingUpVM != null) {
-                        isMoreContentOpenSingUpVMIsMoreContentOpenjavaLangBooleanFalse = SingUpVM.isMoreContentOpen();
+                        isMoreContentOpenSingUpVMIsMoreContentOpenjavaLangBooleanFalse = SingUpVM.isShowMore();
                     }
                 if((dirtyFlags & 0x1021L) != 0) {
                     if(isMoreContentOpenSingUpVMIsMoreContentOpenjavaLangBooleanFalse) {
@@ -394,7 +394,7 @@ public class SingUpBinding extends SignUpBinding {
             if ((dirtyFlags & 0x1011L) != 0) {
 
                     if (SingUpVM != null) {
-                        vmConfirmPasswordjavaLangString = SingUpVM.getConfirmPassword();
+                        vmConfirmPasswordjavaLangString = SingUpVM.getRepassWord();
                     }
 
 
@@ -412,7 +412,7 @@ public class SingUpBinding extends SignUpBinding {
             if ((dirtyFlags & 0x1041L) != 0) {
 
                     if (SingUpVM != null) {
-                        vmPasswordjavaLangString = SingUpVM.getPassword();
+                        vmPasswordjavaLangString = SingUpVM.getFullName();
                     }
 
 
@@ -430,13 +430,13 @@ public class SingUpBinding extends SignUpBinding {
             if ((dirtyFlags & 0x1005L) != 0) {
 
                     if (SingUpVM != null) {
-                        vmBankCardjavaLangString = SingUpVM.getBankCard();
+                        vmBankCardjavaLangString = SingUpVM.getDepartment();
                     }
             }
             if ((dirtyFlags & 0x1401L) != 0) {
 
                     if (SingUpVM != null) {
-                        vmIdNumberjavaLangString = SingUpVM.getIdNumber();
+                        vmIdNumberjavaLangString = SingUpVM.getRemark();
                     }
 
 
@@ -454,7 +454,7 @@ public class SingUpBinding extends SignUpBinding {
             if ((dirtyFlags & 0x1009L) != 0) {
 
                     if (SingUpVM != null) {
-                        vmPhonejavaLangString = SingUpVM.getPhone();
+                        vmPhonejavaLangString = SingUpVM.getContact();
                     }
 
 
@@ -474,7 +474,7 @@ public class SingUpBinding extends SignUpBinding {
             if ((dirtyFlags & 0x1801L) != 0) {
 
                     if (SingUpVM != null) {
-                        canSignUpjavaLangBoolean = SingUpVM.canSignUp();
+                        canSignUpjavaLangBoolean = SingUpVM.checkCanSignUp();
                     }
             }
         }
@@ -482,7 +482,7 @@ public class SingUpBinding extends SignUpBinding {
         // above whenever this is reached.
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.bindViewState(this.clearIcon, canSignUpjavaLangBoolean);
+            com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.setViewEnabled(this.clearIcon, canSignUpjavaLangBoolean);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
 
@@ -546,7 +546,7 @@ public class SingUpBinding extends SignUpBinding {
         if ((dirtyFlags & 0x1021L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.optionalContentLabel, optionalContentLabelAndroidStringMoreOptionalContentOptionalContentLabelANDROIDStringCollapseTheOptionalC_2);
-            com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.bindImageState(this.optionalContentArrow, isMoreContentOpenSingUpVMIsMoreContentOpenjavaLangBooleanFalse);
+            com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters.setArrowImage(this.optionalContentArrow, isMoreContentOpenSingUpVMIsMoreContentOpenjavaLangBooleanFalse);
             this.optionalContentContainer.setVisibility(optionalContentContainerAndroidViewVisibleAndroidViewGone);
         }
     }
@@ -559,7 +559,7 @@ public class SingUpBinding extends SignUpBinding {
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
             // localize variables for thread safety
             // SingUpVM
-            com.dorlador.hangyu_android_airline.model.vmmodel.SingUpVM SingUpVM = signUpVm;
+            com.dorlador.hangyu_android_airline.model.vmmodel.SingUpVM SingUpVM = mSignUpVm;
             // SingUpVM != null
             boolean SingUpVMJavaLangObjectNull = false;
 
@@ -576,11 +576,11 @@ public class SingUpBinding extends SignUpBinding {
         @Override
         public void onChange() {
             // Inverse of SingUpVM.phone
-            //         is SingUpVM.setPhone((java.lang.String) callbackArg_0)
+            //         is SingUpVM.setContact((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(codeEdit);
             // localize variables for thread safety
             // SingUpVM
-            com.dorlador.hangyu_android_airline.model.vmmodel.SingUpVM SingUpVM = signUpVm;
+            com.dorlador.hangyu_android_airline.model.vmmodel.SingUpVM SingUpVM = mSignUpVm;
             // SingUpVM != null
             boolean SingUpVMJavaLangObjectNull = false;
 
@@ -589,7 +589,7 @@ public class SingUpBinding extends SignUpBinding {
             SingUpVMJavaLangObjectNull = (SingUpVM) != (null);
             if (SingUpVMJavaLangObjectNull) {
 
-                SingUpVM.setPhone(((java.lang.String) callbackArg_0));
+                SingUpVM.setContact(((java.lang.String) callbackArg_0));
             }
         }
     };
@@ -597,11 +597,11 @@ public class SingUpBinding extends SignUpBinding {
         @Override
         public void onChange() {
             // Inverse of SingUpVM.password
-            //         is SingUpVM.setPassword((java.lang.String) callbackArg_0)
+            //         is SingUpVM.setFullName((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
             // localize variables for thread safety
             // SingUpVM
-            com.dorlador.hangyu_android_airline.model.vmmodel.SingUpVM SingUpVM = signUpVm;
+            com.dorlador.hangyu_android_airline.model.vmmodel.SingUpVM SingUpVM = mSignUpVm;
             // SingUpVM != null
             boolean SingUpVMJavaLangObjectNull = false;
 
@@ -610,7 +610,7 @@ public class SingUpBinding extends SignUpBinding {
             SingUpVMJavaLangObjectNull = (SingUpVM) != (null);
             if (SingUpVMJavaLangObjectNull) {
 
-                SingUpVM.setPassword(((java.lang.String) callbackArg_0));
+                SingUpVM.setFullName(((java.lang.String) callbackArg_0));
             }
         }
     };
@@ -618,11 +618,11 @@ public class SingUpBinding extends SignUpBinding {
         @Override
         public void onChange() {
             // Inverse of SingUpVM.confirmPassword
-            //         is SingUpVM.setConfirmPassword((java.lang.String) callbackArg_0)
+            //         is SingUpVM.setRepassWord((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordEdit);
             // localize variables for thread safety
             // SingUpVM
-            com.dorlador.hangyu_android_airline.model.vmmodel.SingUpVM SingUpVM = signUpVm;
+            com.dorlador.hangyu_android_airline.model.vmmodel.SingUpVM SingUpVM = mSignUpVm;
             // SingUpVM != null
             boolean SingUpVMJavaLangObjectNull = false;
 
@@ -631,7 +631,7 @@ public class SingUpBinding extends SignUpBinding {
             SingUpVMJavaLangObjectNull = (SingUpVM) != (null);
             if (SingUpVMJavaLangObjectNull) {
 
-                SingUpVM.setConfirmPassword(((java.lang.String) callbackArg_0));
+                SingUpVM.setRepassWord(((java.lang.String) callbackArg_0));
             }
         }
     };
@@ -639,11 +639,11 @@ public class SingUpBinding extends SignUpBinding {
         @Override
         public void onChange() {
             // Inverse of SingUpVM.inviteCode
-            //         is SingUpVM.setInviteCode((java.lang.String) callbackArg_0)
+            //         is SingUpVM.setPosition((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(inviteEdit);
             // localize variables for thread safety
             // SingUpVM
-            com.dorlador.hangyu_android_airline.model.vmmodel.SingUpVM SingUpVM = signUpVm;
+            com.dorlador.hangyu_android_airline.model.vmmodel.SingUpVM SingUpVM = mSignUpVm;
             // SingUpVM != null
             boolean SingUpVMJavaLangObjectNull = false;
 
@@ -652,7 +652,7 @@ public class SingUpBinding extends SignUpBinding {
             SingUpVMJavaLangObjectNull = (SingUpVM) != (null);
             if (SingUpVMJavaLangObjectNull) {
 
-                SingUpVM.setInviteCode(((java.lang.String) callbackArg_0));
+                SingUpVM.setPosition(((java.lang.String) callbackArg_0));
             }
         }
     };
@@ -660,11 +660,11 @@ public class SingUpBinding extends SignUpBinding {
         @Override
         public void onChange() {
             // Inverse of SingUpVM.name
-            //         is SingUpVM.setName((java.lang.String) callbackArg_0)
+            //         is SingUpVM.setPassWord((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(nameEdit);
             // localize variables for thread safety
             // SingUpVM
-            com.dorlador.hangyu_android_airline.model.vmmodel.SingUpVM SingUpVM = signUpVm;
+            com.dorlador.hangyu_android_airline.model.vmmodel.SingUpVM SingUpVM = mSignUpVm;
             // SingUpVM != null
             boolean SingUpVMJavaLangObjectNull = false;
 
@@ -673,7 +673,7 @@ public class SingUpBinding extends SignUpBinding {
             SingUpVMJavaLangObjectNull = (SingUpVM) != (null);
             if (SingUpVMJavaLangObjectNull) {
 
-                SingUpVM.setName(((java.lang.String) callbackArg_0));
+                SingUpVM.setPassWord(((java.lang.String) callbackArg_0));
             }
         }
     };
@@ -681,11 +681,11 @@ public class SingUpBinding extends SignUpBinding {
         @Override
         public void onChange() {
             // Inverse of SingUpVM.email
-            //         is SingUpVM.setEmail((java.lang.String) callbackArg_0)
+            //         is SingUpVM.setMailbox((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(emailEdit);
             // localize variables for thread safety
             // SingUpVM
-            com.dorlador.hangyu_android_airline.model.vmmodel.SingUpVM SingUpVM = signUpVm;
+            com.dorlador.hangyu_android_airline.model.vmmodel.SingUpVM SingUpVM = mSignUpVm;
             // SingUpVM != null
             boolean SingUpVMJavaLangObjectNull = false;
 
@@ -694,7 +694,7 @@ public class SingUpBinding extends SignUpBinding {
             SingUpVMJavaLangObjectNull = (SingUpVM) != (null);
             if (SingUpVMJavaLangObjectNull) {
 
-                SingUpVM.setEmail(((java.lang.String) callbackArg_0));
+                SingUpVM.setMailbox(((java.lang.String) callbackArg_0));
             }
         }
     };
@@ -702,11 +702,11 @@ public class SingUpBinding extends SignUpBinding {
         @Override
         public void onChange() {
             // Inverse of SingUpVM.idNumber
-            //         is SingUpVM.setIdNumber((java.lang.String) callbackArg_0)
+            //         is SingUpVM.setRemark((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(idEdit);
             // localize variables for thread safety
             // SingUpVM
-            com.dorlador.hangyu_android_airline.model.vmmodel.SingUpVM SingUpVM = signUpVm;
+            com.dorlador.hangyu_android_airline.model.vmmodel.SingUpVM SingUpVM = mSignUpVm;
             // SingUpVM != null
             boolean SingUpVMJavaLangObjectNull = false;
 
@@ -715,7 +715,7 @@ public class SingUpBinding extends SignUpBinding {
             SingUpVMJavaLangObjectNull = (SingUpVM) != (null);
             if (SingUpVMJavaLangObjectNull) {
 
-                SingUpVM.setIdNumber(((java.lang.String) callbackArg_0));
+                SingUpVM.setRemark(((java.lang.String) callbackArg_0));
             }
         }
     };
@@ -723,11 +723,11 @@ public class SingUpBinding extends SignUpBinding {
         @Override
         public void onChange() {
             // Inverse of SingUpVM.bankCard
-            //         is SingUpVM.setBankCard((java.lang.String) callbackArg_0)
+            //         is SingUpVM.setDepartment((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(addressEdit);
             // localize variables for thread safety
             // SingUpVM
-            com.dorlador.hangyu_android_airline.model.vmmodel.SingUpVM SingUpVM = signUpVm;
+            com.dorlador.hangyu_android_airline.model.vmmodel.SingUpVM SingUpVM = mSignUpVm;
             // SingUpVM != null
             boolean SingUpVMJavaLangObjectNull = false;
 
@@ -736,7 +736,7 @@ public class SingUpBinding extends SignUpBinding {
             SingUpVMJavaLangObjectNull = (SingUpVM) != (null);
             if (SingUpVMJavaLangObjectNull) {
 
-                SingUpVM.setBankCard(((java.lang.String) callbackArg_0));
+                SingUpVM.setDepartment(((java.lang.String) callbackArg_0));
             }
         }
     };

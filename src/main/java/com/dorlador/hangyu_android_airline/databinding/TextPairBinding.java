@@ -21,7 +21,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
 	@NonNull
 	public final TextView mFooterText;
 
-	protected TextPairBinding(android.databinding.e bindingComponent, View root, int localFieldCount
+	protected TextPairBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
 			, TextView mHeaderText
 			, TextView mSubHeaderText
 			, LinearLayout mContentLayout

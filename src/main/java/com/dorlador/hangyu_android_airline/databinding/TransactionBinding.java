@@ -122,11 +122,11 @@ public class TransactionBinding extends TransactionBindingBase implements ViewCl
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (Bean != null) {
-                    BeanSourceName = Bean.getSourceName();
+                    BeanSourceName = Bean.getResponseProgressStr();
                     // The type name is read into BeanName and shown in mInfoView.
-                    BeanName = Bean.getTypeName();
+                    BeanName = Bean.getDemandtypeStr();
                     BeanTitle = Bean.getTitle();
-                    BeanPublishTimeHome = Bean.getPublishTimeHome();
+                    BeanPublishTimeHome = Bean.getReleasetime();
                 }
         }
         // The card listener is attached only on a full rebind.
@@ -137,7 +137,7 @@ public class TransactionBinding extends TransactionBindingBase implements ViewCl
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mNameView, BeanSourceName);
             // Unlike the home card, styleText runs after setText here, so it sees the new text
             // already set.
-            BindingAdapters.styleText(this.mNameView, BeanSourceName);
+            BindingAdapters.setOrderStatusColor(this.mNameView, BeanSourceName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mDateView, BeanPublishTimeHome);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, BeanTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mInfoView, BeanName);
@@ -159,7 +159,7 @@ public class TransactionBinding extends TransactionBindingBase implements ViewCl
 
 
 
-            Bean.onItemClick(Bean);
+            Bean.openDemandDetails(Bean);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.dorlador.hangyu_android_airline.ui.widget.MyTabbar;
 public class TransactionPasswordBinding2 extends TransactionPasswordBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -43,12 +43,12 @@ public class TransactionPasswordBinding2 extends TransactionPasswordBinding {
      * Copies the password box text back into the view model when the user edits it; with no view
      * model set, the edit is dropped.
      */
-    private android.databinding.g mPasswordListener = new android.databinding.g() {
+    private android.databinding.InverseBindingListener mPasswordListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void ak() {
+        public void onChange() {
             // Inverse of TransactionPasswordVm.password
             //         is TransactionPasswordVm.setPassword((String) newValue)
-            String paswword = android.databinding.a.b_2.a(TransactionPasswordBinding2.this.mPasswordEdit);
+            String paswword = android.databinding.adapters.TextViewBindingAdapter.getTextString(TransactionPasswordBinding2.this.mPasswordEdit);
             // vm
             TransactionPasswordVm vm = TransactionPasswordBinding2.this.transactionPasswordVm;
             // vm != null
@@ -63,12 +63,12 @@ public class TransactionPasswordBinding2 extends TransactionPasswordBinding {
     /**
      * Same as the password listener, but for the confirm box and setRePassword.
      */
-    private android.databinding.g mConfirmListener = new android.databinding.g() {
+    private android.databinding.InverseBindingListener mConfirmListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void ak() {
+        public void onChange() {
             // Inverse of TransactionPasswordVm.rePassword
             //         is TransactionPasswordVm.setRePassword((String) newValue)
-            String third = android.databinding.a.b_2.a(TransactionPasswordBinding2.this.mConfirmEdit);
+            String third = android.databinding.adapters.TextViewBindingAdapter.getTextString(TransactionPasswordBinding2.this.mConfirmEdit);
             // vm
             TransactionPasswordVm vm = TransactionPasswordBinding2.this.transactionPasswordVm;
             // vm != null
@@ -87,13 +87,13 @@ public class TransactionPasswordBinding2 extends TransactionPasswordBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public TransactionPasswordBinding2(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public TransactionPasswordBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the number of views in the layout; the array it returns is indexed by the slots
         // used below.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private TransactionPasswordBinding2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private TransactionPasswordBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the count of observed local fields; only the view model, at local field 0, is
         // watched.
         super(bindingComponent, root, 1        , (TextView) bindings[4]
@@ -107,21 +107,21 @@ public class TransactionPasswordBinding2 extends TransactionPasswordBinding {
         this.mPasswordEdit.setTag(null);
         this.mConfirmEdit = (EditText) bindings[3];
         this.mConfirmEdit.setTag(null);
-        a(root);
-        setDirtyFlags();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void setDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 16 (0x10) requests the one-time listener hookup in ao; the view model bits are
+            // Bit 16 (0x10) requests the one-time listener hookup in executeBindings; the view model bits are
             // raised separately when a model is set.
             mDirtyFlags = 16L;
         }
-        ar();
+        requestRebind();
     }
 
     @Override
-    public boolean ap() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any raised bit means a rebind is still pending.
             if (mDirtyFlags != 0) {
@@ -132,7 +132,7 @@ public class TransactionPasswordBinding2 extends TransactionPasswordBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 133 is the variable id this layout uses for its view model; any other id is rejected
         // with false.
@@ -148,18 +148,18 @@ public class TransactionPasswordBinding2 extends TransactionPasswordBinding {
     public void setTransactionPasswordVm(@Nullable TransactionPasswordVm transactionPasswordVm) {
         // Registers the new model for change callbacks at local field 0 before the field is
         // replaced, so a later property change marks this binding dirty.
-        a(0, transactionPasswordVm);
+        updateRegistration(0, transactionPasswordVm);
         this.transactionPasswordVm = transactionPasswordVm;
         synchronized (this) {
-            // Bit 1 makes ao reread every property, since each group mask below includes it.
+            // Bit 1 makes executeBindings reread every property, since each group mask below includes it.
             mDirtyFlags |= 1L;
         }
-        d(133);
-        super.ar();
+        notifyPropertyChanged(133);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((TransactionPasswordVm) object, fieldId);
@@ -198,7 +198,7 @@ public class TransactionPasswordBinding2 extends TransactionPasswordBinding {
     }
 
     @Override
-    protected void ao() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so changes that arrive during this pass
         // queue up a fresh pass instead of being lost.
         long dirtyFlags = 0;
@@ -265,18 +265,18 @@ public class TransactionPasswordBinding2 extends TransactionPasswordBinding {
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            android.databinding.a.b_2.a(this.mPasswordEdit, password);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mPasswordEdit, password);
         }
         // Text watchers are attached only on the pass that carries bit 16, so they are not stacked
         // on every rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            android.databinding.a.b_2.a(this.mPasswordEdit, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, mPasswordListener);
-            android.databinding.a.b_2.a(this.mConfirmEdit, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, mConfirmListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mPasswordEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mPasswordListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mConfirmEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mConfirmListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.a.b_2.a(this.mConfirmEdit, transactionPasswordVmRePassword);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mConfirmEdit, transactionPasswordVmRePassword);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapters;
 public class TransactionRecordBinding extends TransactionRecordBindingBase {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -41,12 +41,12 @@ public class TransactionRecordBinding extends TransactionRecordBindingBase {
     // dirty flags; bit 0x2 marks the initial full bind
     private long mDirtyFlags = -1L;
 
-    public TransactionRecordBinding(@Nullable android.databinding.e component, @NonNull View root) {
-        this(component, root, a(component, root, 7, sIncludes, sViewsWithIds));
+    public TransactionRecordBinding(@Nullable android.databinding.DataBindingComponent component, @NonNull View root) {
+        this(component, root, mapBindings(component, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private TransactionRecordBinding(android.databinding.e component, View root, Object[] bindings) {
-        // Local field count 0: the record is not observed, so a(int, Object, int) always returns
+    private TransactionRecordBinding(android.databinding.DataBindingComponent component, View root, Object[] bindings) {
+        // Local field count 0: the record is not observed, so onFieldChange always returns
         // false.
         super(component, root, 0
         , (android.view.View) bindings[6]
@@ -63,7 +63,7 @@ public class TransactionRecordBinding extends TransactionRecordBindingBase {
         this.tvStatus.setTag(null);
         this.tvSerialNumber = (android.widget.TextView) bindings[4];
         this.tvSerialNumber.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,11 +71,11 @@ public class TransactionRecordBinding extends TransactionRecordBindingBase {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        ar();
+        requestRebind();
     }
 
     @Override
-    public boolean ap() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class TransactionRecordBinding extends TransactionRecordBindingBase {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (133 == variableId) {
             setTransactionRecord((com.dorlador.hangyu_android_airline.model.databean.CompanyAccountBean.TransactionRecordsBean) variable);
@@ -102,17 +102,17 @@ public class TransactionRecordBinding extends TransactionRecordBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(133);
-        super.ar();
+        notifyPropertyChanged(133);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void ao() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -157,8 +157,8 @@ public class TransactionRecordBinding extends TransactionRecordBindingBase {
             // text directly.
             BindingAdapters.setAccountTypeText(this.tvType, transactionRecordDataTypeJavaLangString);
             BindingAdapters.setSignedPlanText(this.tvNumber, transactionRecordResourcesGetStringRString);
-            android.databinding.a.b_2.a(this.tvStatus, transactionRecordDateCompleteJavaLangString);
-            android.databinding.a.b_2.a(this.tvSerialNumber, transactionRecordSerialNumberString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, transactionRecordDateCompleteJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSerialNumber, transactionRecordSerialNumberString);
         }
     }
 }

@@ -22,7 +22,7 @@ public abstract class TransactionRecordBindingBase extends ViewDataBinding {
    */
   protected CompanyAccountBean.TransactionRecordsBean mTransactionRecord;
 
-  protected TransactionRecordBindingBase(android.databinding.e _bindingComponent, View _root,
+  protected TransactionRecordBindingBase(android.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, View backButton, RelativeLayout rlBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;

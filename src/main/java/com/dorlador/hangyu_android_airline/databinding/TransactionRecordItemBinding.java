@@ -119,9 +119,9 @@ public class TransactionRecordItemBinding extends AbstractTransactionRecordItemB
                 // A null record leaves all four strings null, which clears the views.
                 if (transactionRecord != null) {
                     // read transactionRecord.remain
-                    transactionRecordRemain = transactionRecord.getRemain();
+                    transactionRecordRemain = transactionRecord.getDiscription1();
                     // read transactionRecord.change
-                    transactionRecordChange = transactionRecord.getChange();
+                    transactionRecordChange = transactionRecord.getNumber();
                     // read transactionRecord.date
                     transactionRecordDate = transactionRecord.getDate();
                     // read transactionRecord.type

@@ -24,7 +24,7 @@ public abstract class VerifyPhoneBinding extends ViewDataBinding {
      */
     protected VerifyPhoneVm mVerifyPhoneVm;
 
-    protected VerifyPhoneBinding(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected VerifyPhoneBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
             , TextView nextButton
             , TextView sendCodeButton
     ) {

@@ -20,7 +20,7 @@ import com.dorlador.hangyu_android_airline.ui.widget.MyTabbar;
 public class VerifyPhoneSendCodeBinding extends VerifyPhoneBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -44,12 +44,12 @@ public class VerifyPhoneSendCodeBinding extends VerifyPhoneBinding {
      * Copies the code box back into the view model through setCode; edits are ignored while no
      * model is set.
      */
-    private android.databinding.g mPhoneListener = new android.databinding.g() {
+    private android.databinding.InverseBindingListener mPhoneListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void ak() {
+        public void onChange() {
             // Inverse of VerifyPhoneVm.code
             //         is VerifyPhoneVm.setCode((String) newValue)
-            String code = android.databinding.a.b_2.a(VerifyPhoneSendCodeBinding.this.mPhoneEdit);
+            String code = android.databinding.adapters.TextViewBindingAdapter.getTextString(VerifyPhoneSendCodeBinding.this.mPhoneEdit);
             // mVerifyPhoneVm
             VerifyPhoneVm mVerifyPhoneVm = VerifyPhoneSendCodeBinding.this.mVerifyPhoneVm;
             // mVerifyPhoneVm != null
@@ -67,12 +67,12 @@ public class VerifyPhoneSendCodeBinding extends VerifyPhoneBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public VerifyPhoneSendCodeBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public VerifyPhoneSendCodeBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the number of views; slots 0 to 3 are tag-bound and 4 and 5 come from the id table.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private VerifyPhoneSendCodeBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private VerifyPhoneSendCodeBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1        , (TextView) bindings[5], (TextView) bindings[4]);
         this.mLayout = (LinearLayout) bindings[0];
         this.mLayout.setTag(null);
@@ -82,20 +82,20 @@ public class VerifyPhoneSendCodeBinding extends VerifyPhoneBinding {
         this.mPhoneText.setTag(null);
         this.mPhoneEdit = (EditText) bindings[3];
         this.mPhoneEdit.setTag(null);
-        a(root);
-        setDirtyFlags();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void setDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 16 asks ao for the one-time watcher hookup on the code box.
+            // Bit 16 asks executeBindings for the one-time watcher hookup on the code box.
             mDirtyFlags = 16L;
         }
-        ar();
+        requestRebind();
     }
 
     @Override
-    public boolean ap() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,7 +105,7 @@ public class VerifyPhoneSendCodeBinding extends VerifyPhoneBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 133 is accepted, and it is treated as the view model.
         if (133 == variableId) {
@@ -120,17 +120,17 @@ public class VerifyPhoneSendCodeBinding extends VerifyPhoneBinding {
     public void setViewModel(@Nullable VerifyPhoneVm mVerifyPhoneVm) {
         // Moves change tracking to the new model at local field 0 before it becomes the current
         // one.
-        a(0, mVerifyPhoneVm);
+        updateRegistration(0, mVerifyPhoneVm);
         this.mVerifyPhoneVm = mVerifyPhoneVm;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        d(133);
-        super.ar();
+        notifyPropertyChanged(133);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeMverifyphonevm((VerifyPhoneVm) object, fieldId);
@@ -140,7 +140,7 @@ public class VerifyPhoneSendCodeBinding extends VerifyPhoneBinding {
 
     private boolean onChangeMverifyphonevm(VerifyPhoneVm VerifyPhoneVm, int fieldId) {
         // Id 0 is a full model change, mapped to bit 1. Property ids 15, 43 and 150 map to bits 2,
-        // 4 and 8 and feed the title, phone and code groups in ao.
+        // 4 and 8 and feed the title, phone and code groups in executeBindings.
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -169,7 +169,7 @@ public class VerifyPhoneSendCodeBinding extends VerifyPhoneBinding {
     }
 
     @Override
-    protected void ao() {
+    protected void executeBindings() {
         // The flags are taken and cleared in one locked step; a concurrent change starts a new
         // pass.
         long dirtyFlags = 0;
@@ -234,16 +234,16 @@ public class VerifyPhoneSendCodeBinding extends VerifyPhoneBinding {
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            android.databinding.a.b_2.a(this.mPhoneText, mPhoneTextJavaLangStringPhone);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mPhoneText, mPhoneTextJavaLangStringPhone);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.a.b_2.a(this.mPhoneEdit, code);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mPhoneEdit, code);
         }
         // The watcher is attached only once, on the pass that carries bit 16.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            android.databinding.a.b_2.a(this.mPhoneEdit, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, mPhoneListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mPhoneEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mPhoneListener);
         }
     }
 }

@@ -16,7 +16,7 @@ public abstract class WebBaseBinding extends ViewDataBinding {
 	@NonNull
 	public final WebView mWebView;
 
-	protected WebBaseBinding(android.databinding.e bindingComponent, View root, int localFieldCount
+	protected WebBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
 			, LinearLayout mRootLayout
 			, WebView mWebView
 	) {

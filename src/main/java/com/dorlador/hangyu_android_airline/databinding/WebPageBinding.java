@@ -16,7 +16,7 @@ import com.dorlador.hangyu_android_airline.R;
 public class WebPageBinding extends WebBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -27,29 +27,29 @@ public class WebPageBinding extends WebBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public WebPageBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public WebPageBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 views: the root at slot 0 and the WebView at slot 1, found through the id table.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private WebPageBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private WebPageBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0        , (LinearLayout) bindings[0], (WebView) bindings[1]
         );
         this.mRootLayout.setTag(null);
-        a(root);
-        setDirtyFlags();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void setDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A single bit is enough because ao has nothing to bind; it only clears the flags.
+            // A single bit is enough because executeBindings has nothing to bind; it only clears the flags.
             mDirtyFlags = 1L;
         }
-        ar();
+        requestRebind();
     }
 
     @Override
-    public boolean ap() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,21 +59,21 @@ public class WebPageBinding extends WebBaseBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Returns true for every id, though no variable is stored.
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void ao() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

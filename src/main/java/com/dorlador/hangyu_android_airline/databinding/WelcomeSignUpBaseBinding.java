@@ -33,7 +33,7 @@ public abstract class WelcomeSignUpBaseBinding extends ViewDataBinding {
 
 	protected WelcomeSingUpVM mWebSignUpVm;
 
-	protected WelcomeSignUpBaseBinding(android.databinding.e bindingComponent, View root, int localFieldCount
+	protected WelcomeSignUpBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
 			, ImageView mAgreeCheck
 			, TextView mPhoneText
 			, TextView mPactText

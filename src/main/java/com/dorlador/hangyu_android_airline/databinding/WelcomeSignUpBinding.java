@@ -21,7 +21,7 @@ import com.dorlador.hangyu_android_airline.model.vmmodel.WelcomeSingUpVM;
 public class WelcomeSignUpBinding extends WelcomeSignUpBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -43,12 +43,12 @@ public class WelcomeSignUpBinding extends WelcomeSignUpBaseBinding {
      * Watches mPhoneText but writes through setGetCode, so the text in that view is the model's
      * getCode value.
      */
-    private android.databinding.g mPhoneListener = new android.databinding.g() {
+    private android.databinding.InverseBindingListener mPhoneListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void ak() {
+        public void onChange() {
             // Inverse of mWebSignUpVm.getCode
             //         is mWebSignUpVm.setGetCode((String) newValue)
-            String code = android.databinding.a.b_2.a(WelcomeSignUpBinding.this.mPhoneText);
+            String code = android.databinding.adapters.TextViewBindingAdapter.getTextString(WelcomeSignUpBinding.this.mPhoneText);
             // mWebSignUpVm
             WelcomeSingUpVM mWebSignUpVm = WelcomeSignUpBinding.this.mWebSignUpVm;
             // mWebSignUpVm != null
@@ -63,12 +63,12 @@ public class WelcomeSignUpBinding extends WelcomeSignUpBaseBinding {
     /**
      * Writes password edits back through setPassWord; they are dropped while no model is set.
      */
-    private android.databinding.g mPasswordListener = new android.databinding.g() {
+    private android.databinding.InverseBindingListener mPasswordListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void ak() {
+        public void onChange() {
             // Inverse of mWebSignUpVm.password
             //         is mWebSignUpVm.setPassWord((String) newValue)
-            String password = android.databinding.a.b_2.a(WelcomeSignUpBinding.this.mPasswordEdit);
+            String password = android.databinding.adapters.TextViewBindingAdapter.getTextString(WelcomeSignUpBinding.this.mPasswordEdit);
             // mWebSignUpVm
             WelcomeSingUpVM mWebSignUpVm = WelcomeSignUpBinding.this.mWebSignUpVm;
             // mWebSignUpVm != null
@@ -83,12 +83,12 @@ public class WelcomeSignUpBinding extends WelcomeSignUpBaseBinding {
     /**
      * Writes user name edits back through setUserName.
      */
-    private android.databinding.g mUserNameListener = new android.databinding.g() {
+    private android.databinding.InverseBindingListener mUserNameListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void ak() {
+        public void onChange() {
             // Inverse of mWebSignUpVm.userName
             //         is mWebSignUpVm.setUserName((String) newValue)
-            String username = android.databinding.a.b_2.a(WelcomeSignUpBinding.this.mUserNameEdit);
+            String username = android.databinding.adapters.TextViewBindingAdapter.getTextString(WelcomeSignUpBinding.this.mUserNameEdit);
             // mWebSignUpVm
             WelcomeSingUpVM mWebSignUpVm = WelcomeSignUpBinding.this.mWebSignUpVm;
             // mWebSignUpVm != null
@@ -103,13 +103,13 @@ public class WelcomeSignUpBinding extends WelcomeSignUpBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public WelcomeSignUpBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public WelcomeSignUpBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 views; the superclass argument order does not follow slot order (for example, user
         // name is at 2 and password at 4).
-        this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private WelcomeSignUpBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private WelcomeSignUpBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed local field: the view model at index 0.
         super(bindingComponent, root, 1        , (ImageView) bindings[6], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[9]
                 , (ImageView) bindings[7], (EditText) bindings[4], (EditText) bindings[2]
@@ -126,21 +126,21 @@ public class WelcomeSignUpBinding extends WelcomeSignUpBaseBinding {
         this.mUserNameHint.setTag(null);
         this.mPasswordHint = (TextView) bindings[3];
         this.mPasswordHint.setTag(null);
-        a(root);
-        setDirtyFlags();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void setDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 64 (0x40) is the first-pass bit here, since bits 1 to 32 are taken by the model
             // and its five properties.
             mDirtyFlags = 64L;
         }
-        ar();
+        requestRebind();
     }
 
     @Override
-    public boolean ap() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -150,7 +150,7 @@ public class WelcomeSignUpBinding extends WelcomeSignUpBaseBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 133 is accepted as the view model.
         if (133 == variableId) {
@@ -164,17 +164,17 @@ public class WelcomeSignUpBinding extends WelcomeSignUpBaseBinding {
     @Override
     public void setViewModel(@Nullable WelcomeSingUpVM mWebSignUpVm) {
         // Change tracking switches to the new model before the field is replaced.
-        a(0, mWebSignUpVm);
+        updateRegistration(0, mWebSignUpVm);
         this.mWebSignUpVm = mWebSignUpVm;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        d(133);
-        super.ar();
+        notifyPropertyChanged(133);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeMwebsignupvm((WelcomeSingUpVM) object, fieldId);
@@ -184,7 +184,7 @@ public class WelcomeSignUpBinding extends WelcomeSignUpBaseBinding {
 
     private boolean onChangeMwebsignupvm(WelcomeSingUpVM vm, int fieldId) {
         // Id 0 maps to bit 1. Ids 178, 145, 28, 19 and 34 map to bits 2, 4, 8, 16 and 32, which
-        // are the userName, password, getCode, pact and cansinup groups in ao.
+        // are the userName, password, getCode, pact and cansinup groups in executeBindings.
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -225,7 +225,7 @@ public class WelcomeSignUpBinding extends WelcomeSignUpBaseBinding {
     }
 
     @Override
-    protected void ao() {
+    protected void executeBindings() {
         // The flags are snapshotted and reset under the lock, so updates that arrive mid-pass
         // schedule another pass.
         long dirtyFlags = 0;
@@ -328,15 +328,15 @@ public class WelcomeSignUpBinding extends WelcomeSignUpBaseBinding {
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            android.databinding.a.b_2.a(this.mPhoneText, code);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mPhoneText, code);
         }
         // The three watchers are attached only on the first pass, so repeated rebinds never stack
         // duplicates.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            android.databinding.a.b_2.a(this.mPhoneText, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, mPhoneListener);
-            android.databinding.a.b_2.a(this.mPasswordEdit, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, mPasswordListener);
-            android.databinding.a.b_2.a(this.mUserNameEdit, (android.databinding.a.b_2.b_3)null, (android.databinding.a.b_2.c_2)null, (android.databinding.a.b_2.a_2)null, mUserNameListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mPhoneText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mPhoneListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mPasswordEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mPasswordListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mUserNameEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mUserNameListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -344,12 +344,12 @@ public class WelcomeSignUpBinding extends WelcomeSignUpBaseBinding {
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            android.databinding.a.b_2.a(this.mPasswordEdit, password);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mPasswordEdit, password);
             this.mPasswordHint.setVisibility(mPasswordHintAndroidVisibility);
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
-            android.databinding.a.b_2.a(this.mUserNameEdit, userName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mUserNameEdit, userName);
             this.mUserNameHint.setVisibility(mUserNameHintAndroidVisibility);
         }
     }

@@ -1,12 +1,12 @@
 package com.dorlador.hangyu_android_airline.logging;
 
 import com.dorlador.hangyu_android_airline.util.LogHelper;
-import com.dorlador.hangyu_android_airline.util.LoggingInterceptor;
+import com.dorlador.hangyu_android_airline.util.HttpLogInterceptor;
 
 /**
  * 自定义Logger注入到OkHttp打印日志
  */
-public class OkHttpLogger implements LoggingInterceptor.LogMessageCallback {
+public class OkHttpLogger implements HttpLogInterceptor.LogMessageCallback {
 
     /**
      * Static field: constructing with a tag changes the tag for every OkHttpLogger instance.

@@ -74,7 +74,7 @@ public class CalcUtils {
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
-        com.e.a.f.X("    看看时间数据  " + sDate + "  - - -   " + eDate);
+        com.orhanobut.logger.Logger.d("    看看时间数据  " + sDate + "  - - -   " + eDate);
 
         Calendar c1 = Calendar.getInstance();
         Calendar c2 = Calendar.getInstance();

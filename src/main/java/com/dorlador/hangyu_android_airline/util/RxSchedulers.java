@@ -1,13 +1,13 @@
 package com.dorlador.hangyu_android_airline.util;
 
-import a.a.d.g;
-import a.a.f_2;
-import a.a.j_2;
-import a.a.o;
-import a.a.q;
-import a.a.r;
-import a.a.t;
-import a.a.u;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import android.text.TextUtils;
 
@@ -20,9 +20,9 @@ import com.dorlador.hangyu_android_airline.api.BaseResponse;
  */
 public class RxSchedulers {
 
-    private static u sObservableTransformer;
+    private static ObservableTransformer sObservableTransformer;
 
-    private static j_2 sFlowableTransformer;
+    private static FlowableTransformer sFlowableTransformer;
 
     static {
         // Built at class load, so every caller of getObservableTransformer receives this same
@@ -31,17 +31,17 @@ public class RxSchedulers {
         sFlowableTransformer = newFlowableTransformer();
     }
 
-    private static t scheduleObservable(o observable) {
+    private static ObservableSource scheduleObservable(Observable observable) {
 
-        return observable.subscribeOn(a.a.j.a_2.ww())
-                .unsubscribeOn(a.a.j.a_2.ww())
+        return observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
 
-                .subscribeOn(a.a.a.b.a_2.up())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                .observeOn(a.a.a.b.a_2.up());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static <T> u<T, T> newObservableTransformer() {
+    public static <T> ObservableTransformer<T, T> newObservableTransformer() {
 
        return observable -> scheduleObservable(observable);
     }
@@ -50,24 +50,32 @@ public class RxSchedulers {
      * Returns the shared instance. Its unchecked generic type lets one instance serve every
      * element type.
      */
-    public static <T> u<T, T> getObservableTransformer() {
+    public static <T> ObservableTransformer<T, T> getObservableTransformer() {
         return sObservableTransformer;
     }
 
-    private static org.b.b_2 scheduleFlowable(f_2 flowable) {
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
+        return getObservableTransformer();
+    }
+
+    public static <T> ObservableTransformer<BaseResponse<T>, T> handleResult() {
+        return getResultTransformer();
+    }
+
+    private static org.reactivestreams.Publisher scheduleFlowable(Flowable flowable) {
         return flowable
 
-                .c(a.a.j.a_2.wy())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 // 线程调度
-                .d(a.a.j.a_2.wv())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.computation())
 
-                .d(a.a.j.a_2.ww())
-                .b(a.a.a.b.a_2.up());
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
 
     }
 
-    private static <T> j_2<T, T> newFlowableTransformer() {
+    private static <T> FlowableTransformer<T, T> newFlowableTransformer() {
 
 
         return flowable -> scheduleFlowable(flowable);
@@ -75,14 +83,14 @@ public class RxSchedulers {
 
 
 
-    public static <T> u<BaseResponse<T>, T> getResultTransformer() {
-        return new u<BaseResponse<T>, T>() {
+    public static <T> ObservableTransformer<BaseResponse<T>, T> getResultTransformer() {
+        return new ObservableTransformer<BaseResponse<T>, T>() {
             @Override
-            public t<T> apply(o<BaseResponse<T>> upstream) {
+            public ObservableSource<T> apply(Observable<BaseResponse<T>> upstream) {
                 return upstream.
-                        flatMap(new g<BaseResponse<T>, o<T>>() {
+                        flatMap(new Function<BaseResponse<T>, Observable<T>>() {
                             @Override
-                            public o<T> apply(BaseResponse<T> response) {
+                            public Observable<T> apply(BaseResponse<T> response) {
                                 // Result code 0 is the only success. Any other code turns into an
                                 // error.
                                 if (response.getResultCode() == 0) {
@@ -90,10 +98,10 @@ public class RxSchedulers {
                                     // On success with null data, the result message is emitted in
                                     // place of the data.
                                     if (response.getData() == null) {
-                                        return (o<T>) RxSchedulers.toObservable(response.getResultMsg());
+                                        return (Observable<T>) RxSchedulers.toObservable(response.getResultMsg());
                                     }
 
-                                    return (o<T>) RxSchedulers.toObservable(response.getData());
+                                    return (Observable<T>) RxSchedulers.toObservable(response.getData());
 
                                 } else {
 
@@ -108,7 +116,7 @@ public class RxSchedulers {
                                     // The error is emitted after the toast, so the user sees the
                                     // message even if the subscriber ignores the error.
                                     ApiException throwable = new ApiException(response.getResultMsg());
-                                    return o.error(throwable);
+                                    return Observable.error(throwable);
                                 }
                             }
                         });
@@ -120,10 +128,10 @@ public class RxSchedulers {
      * Emits exactly one value, then completes. If emitting throws, the exception goes to onError
      * instead.
      */
-    private static <T> o toObservable(final T data) {
-        return o.create(new r<T>() {
+    private static <T> Observable toObservable(final T data) {
+        return Observable.create(new ObservableOnSubscribe<T>() {
             @Override
-            public void a(q<T> e) {
+            public void subscribe(ObservableEmitter<T> e) {
                 try {
                     e.onNext(data);
                     e.onComplete();
@@ -137,6 +145,7 @@ public class RxSchedulers {
     public static class ApiException extends Throwable {
 
         public ApiException(String msg) {
+            super(msg);
         }
     }
 

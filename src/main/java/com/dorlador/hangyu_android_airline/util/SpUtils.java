@@ -24,6 +24,10 @@ public class SpUtils {
         return getInstance("");
     }
 
+    public static SpUtils getInstance() {
+        return getDefault();
+    }
+
     /**
      * Null, empty and whitespace-only names all map to "spUtils", so they share the default file.
      */

@@ -25,6 +25,14 @@ public class StatusBarUtils {
         new StatusBarUtils(activity);
     }
 
+    // 白底深色状态栏
+    public static void setLightStatusBar(Activity activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            View decor = activity.getWindow().getDecorView();
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
+
     @SuppressWarnings("ConstantConditions")
     private StatusBarUtils(Activity activity) {
         this.activity = activity;

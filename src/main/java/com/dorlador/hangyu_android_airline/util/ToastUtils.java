@@ -28,4 +28,8 @@ public class ToastUtils {
         }
         sToast.show();
     }
+
+    public static void show(Context context, String toast) {
+        showToast(context, toast);
+    }
 }

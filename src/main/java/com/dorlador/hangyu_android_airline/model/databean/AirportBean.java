@@ -185,7 +185,7 @@ public class AirportBean implements a_2, ViewTypeItem {
      */
     public void saveSearchHistory(AirportBean bean) {
 
-        com.lorsalix.apollo.a.a_2.a("SEARCHAIRPORT", bean.iATA, true);
+        com.lorsalix.apollo.core.Apollo.emit("SEARCHAIRPORT", bean.iATA, true);
         // The history entry stores airln_Cd_Name together with the IATA code.
         SearchHistoryUtils.addSearchHistory(new SearchHistoryBean(bean.airln_Cd_Name, bean.iATA));
 

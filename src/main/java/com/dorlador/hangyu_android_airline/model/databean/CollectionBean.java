@@ -206,7 +206,7 @@ public class CollectionBean {
             public void onClick() {
                 // The id is sent as a sticky event before the screen starts, so the details screen
                 // can still receive it after it subscribes. This is the numeric id, not demandId.
-                com.lorsalix.apollo.a.a_2.a("MY_DEMAND_ID", id, true);
+                com.lorsalix.apollo.core.Apollo.emit("MY_DEMAND_ID", id, true);
                 ((BaseActivity)MyApplication.mActivity).startActivityWithAnim(MyApplication.mActivity, MyDemandDetailsActivity.class, null);
             }
 
@@ -219,9 +219,10 @@ public class CollectionBean {
                     // between calls is picked up. The collect id sent is the demand's id field,
                     // not collectId.
                     ApiClient.getInstance().cancelCollect(SpUtils.getInstance().getString("userid"), item.id, SpUtils.getInstance().getString("userToken"))
-                            .subscribeOn(a.a.j.a_2.ww())
-                            .observeOn(a.a.j.a_2.ww())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.schedulers.Schedulers.io())
                             .compose(RxSchedulers.applySchedulers())
+                            .compose(RxSchedulers.getResultTransformer())
                             .subscribe(new BaseObserver() {
                                 @Override
                                 protected void onSuccess(Object data) {
@@ -243,10 +244,11 @@ public class CollectionBean {
                                 }
                             });
                 } else {
-                    ApiClient.getInstance().addCollect(SpUtils.getInstance().getString("userid"), item.id, SpUtils.getInstance().getString("userToken"))
-                            .subscribeOn(a.a.j.a_2.ww())
-                            .observeOn(a.a.j.a_2.ww())
+                    ApiClient.getInstance().collectDemand(SpUtils.getInstance().getString("userid"), item.id, SpUtils.getInstance().getString("userToken"))
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.schedulers.Schedulers.io())
                             .compose(RxSchedulers.applySchedulers())
+                            .compose(RxSchedulers.getResultTransformer())
                             .subscribe(new BaseObserver() {
                                 @Override
                                 protected void onSuccess(Object data) {

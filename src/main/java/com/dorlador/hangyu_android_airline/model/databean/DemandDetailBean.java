@@ -46,6 +46,12 @@ public class DemandDetailBean {
         private String checkedPlanId;//此次查询的方案的ID(如果有)
         private String isReleasedMoreThanThreeDays;//发布时间是否已超过3天
 
+        private String editable;//"1" 可以重新编辑
+
+        public String getEditable() {
+            return editable;
+        }
+
         public String getIsReleasedMoreThanThreeDays() {
             return isReleasedMoreThanThreeDays;
         }
@@ -70,6 +76,14 @@ public class DemandDetailBean {
 
         public int getEmployeeId() {
             return employeeId;
+        }
+
+        public String getDemandstate() {
+            return demandstate;
+        }
+
+        public String getDemandStateStr() {
+            return demandStateStr;
         }
 
         public String getDemandtype() {

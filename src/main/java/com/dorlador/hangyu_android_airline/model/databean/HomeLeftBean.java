@@ -3,7 +3,7 @@ package com.dorlador.hangyu_android_airline.model.databean;
 import android.databinding.BaseObservable;
 
 import com.google.gson.annotations.SerializedName;
-import com.lorsalix.apollo.a.a_2;
+import com.lorsalix.apollo.core.Apollo;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
 import com.dorlador.hangyu_android_airline.api.BaseObserver;
@@ -229,11 +229,11 @@ public class HomeLeftBean {
 
 
             /**
-             * Passes the id through the a_2 event bus before starting the activity, so the details
-             * screen can pick it up when it opens; the true flag is the third argument of a_2.a.
+             * Passes the id through the Apollo event bus before starting the activity, so the details
+             * screen can pick it up when it opens; the true flag is the third argument of Apollo.emit.
              */
             public void openDemand(ListBean item){
-                a_2.a("MY_DEMAND_ID",item.id,true);
+                Apollo.emit("MY_DEMAND_ID",item.id,true);
                 ((BaseActivity) MyApplication.mActivity).startActivityWithAnim(MyApplication.mActivity,MyDemandDetailsActivity.class,null);
             }
 
@@ -247,9 +247,9 @@ public class HomeLeftBean {
                     // The user id and token come from SpUtils on each call; if the user is logged
                     // out they may be missing and the request then goes out without them.
                     ApiClient.getInstance().collectDemand(SpUtils.getInstance().getString("userid"),item.id,SpUtils.getInstance().getString("userToken"))
-                            .subscribeOn(a.a.j.a_2.ww())
-                            .observeOn(a.a.j.a_2.ww())
-                            .compose(RxSchedulers.compose())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .compose(RxSchedulers.getResultTransformer())
                             .subscribe(new BaseObserver() {
                                 // The payload is cast to String; a non-string success body throws
                                 // ClassCastException here.
@@ -273,10 +273,10 @@ public class HomeLeftBean {
                                 }
                             });
                 }else {
-                    ApiClient.getInstance().cancelCollectDemand(SpUtils.getInstance().getString("userid"),item.id,SpUtils.getInstance().getString("userToken"))
-                            .subscribeOn(a.a.j.a_2.ww())
-                            .observeOn(a.a.j.a_2.ww())
-                            .compose(RxSchedulers.compose())
+                    ApiClient.getInstance().cancelCollect(SpUtils.getInstance().getString("userid"),item.id,SpUtils.getInstance().getString("userToken"))
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .compose(RxSchedulers.getResultTransformer())
                             .subscribe(new BaseObserver() {
                                 @Override protected void onSuccess(Object betBaseInfo) {
                                     markUncollected((String) betBaseInfo);

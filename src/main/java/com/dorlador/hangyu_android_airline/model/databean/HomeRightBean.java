@@ -1,7 +1,7 @@
 package com.dorlador.hangyu_android_airline.model.databean;
 
-import com.e.a.f;
-import com.lorsalix.apollo.a.a_2;
+import com.orhanobut.logger.Logger;
+import com.lorsalix.apollo.core.Apollo;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.application.MyApplication;
 import com.dorlador.hangyu_android_airline.base.BaseActivity;
@@ -154,9 +154,9 @@ public class HomeRightBean {
             public void openInformation(ListBean item){
                 // Uses this row's own id, not item.id; this only works when the binding passes the
                 // same row as item.
-                a_2.a("HOME_DEMAND_ID",id,true);
+                Apollo.emit("HOME_DEMAND_ID",id,true);
                 // Debug log of the id being sent.
-                f.X("         看看发送的id     "+id);
+                Logger.d("         看看发送的id     "+id);
                 ((BaseActivity) MyApplication.mActivity).startActivityWithAnim(MyApplication.mActivity, CapacityInformationActivity.class,null);
             }
 

@@ -117,9 +117,9 @@ public class LeaveMessageBean {
              */
             public void sendReply(LeaveMessageBean.ListBeanX.ListBean item) {
                 if (item.responseProgress.equals("1") || item.responseProgress.equals("0")) {
-                    ApiClient.getApi().replyMessage(SpUtils.getInstance().getString("userid"),
+                    ApiClient.getApi().insertMessage(SpUtils.getInstance().getString("userid"),
                             item.fromNameId, item.backMessage, item.responsePlanId, SpUtils.getInstance().getString("userToken"))
-                            .compose(RxSchedulers.ioMain()).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver() {
+                            .compose(RxSchedulers.getObservableTransformer()).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver() {
                         @Override
                         protected void onSuccess(Object t) {
                             // The cast assumes handleResult delivers a String payload. Any other
@@ -151,8 +151,8 @@ public class LeaveMessageBean {
              * failure.
              */
             public void openDetail(LeaveMessageBean.ListBeanX.ListBean item) {
-                ApiClient.getApi().getChatDetail(item.fromNameId, item.toNameId, item.responsePlanId,
-                        SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.ioMain())
+                ApiClient.getApi().updateMessageBoardState(item.fromNameId, item.toNameId, item.responsePlanId,
+                        SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.getObservableTransformer())
                         .compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver() {
                     @Override
                     protected void onSuccess(Object t) {

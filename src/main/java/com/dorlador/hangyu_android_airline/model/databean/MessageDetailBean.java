@@ -57,14 +57,13 @@ public class MessageDetailBean {
 
             /**
              * Parses the stored "userid" each call. A missing or non-numeric value throws
-             * NumberFormatException. Both branches return the left layout, so every message
-             * renders with the same layout whichever side sent it.
+             * NumberFormatException. The user's own messages use the right layout.
              */
             @Override
             public int getViewType() {
                 int mid = Integer.parseInt(SpUtils.getInstance().getString("userid"));
                 if (fromNameId== mid) {
-                    return R.layout.item_message_list_left;
+                    return R.layout.item_message_list_right;
                 } else {
                     return R.layout.item_message_list_left;
                 }

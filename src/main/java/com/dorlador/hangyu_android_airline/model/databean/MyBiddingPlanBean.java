@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import com.lorsalix.apollo.a.a_2;
+import com.lorsalix.apollo.core.Apollo;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
 import com.dorlador.hangyu_android_airline.api.BaseObserver;
@@ -425,7 +425,7 @@ public class MyBiddingPlanBean {
             if (planList.id==null){
                 // Uses the event tag "DESIGNFINISH" with the plan as payload. Subscribers match on
                 // this exact tag.
-                a_2.a("DESIGNFINISH",planList,true);
+                Apollo.emit("DESIGNFINISH",planList,true);
             }else {
                 final IosMakesureDialog iosdialog = new IosMakesureDialog("您将撤回此方案，可重新发起新的方案，请确认无误", "确认");
                 // Needs the current activity to be a BaseActivity for its fragment manager, the
@@ -437,7 +437,7 @@ public class MyBiddingPlanBean {
                         // The delete is sent with the id as a string and the stored "userToken"
                         // value. It starts only when the user taps confirm, not when the dialog
                         // opens.
-                        ApiClient.getService().deletePlan(
+                        ApiClient.getService().withdrawingResponsePlanByAirportForApp(
                                 planList.id.toString(),
                                 SpUtils.getInstance().getString("userToken")
                         ).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
@@ -459,7 +459,7 @@ public class MyBiddingPlanBean {
                                     protected void onDeleteSuccess(String o) {
                                         // Posts the deleted id under "DELETEPLANLIST" before
                                         // closing the dialog, so listeners can drop the row.
-                                        a_2.a("DELETEPLANLIST", planList.id, true);
+                                        Apollo.emit("DELETEPLANLIST", planList.id, true);
                                         iosdialog.dismiss();
                                     }
                                 });

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.e.a.f;
+import com.orhanobut.logger.Logger;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.application.MyApplication;
 import com.dorlador.hangyu_android_airline.ui.adapter.ViewTypeItem;
@@ -129,7 +129,7 @@ public class MyDemandPlans implements Parcelable {
       public void startEditPlan(PlansBean item) {
             Intent intent = new Intent(MyApplication.mContext, DesignDemandPlanActivity.class);
             // Writes the item's full toString() text to the log.
-            f.X("    看看传过去的数据 "+item);
+            Logger.d("    看看传过去的数据 "+item);
             intent.putExtra("editplan", item);
             MyApplication.mActivity.startActivityForResult(intent, 11111);
         }

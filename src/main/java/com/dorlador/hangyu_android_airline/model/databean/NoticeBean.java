@@ -3,7 +3,7 @@ package com.dorlador.hangyu_android_airline.model.databean;
 import android.content.Intent;
 
 import com.log.core.LogPrinter;
-import com.lorsalix.apollo.a.a_2;
+import com.lorsalix.apollo.core.Apollo;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
 import com.dorlador.hangyu_android_airline.api.BaseObserver;
@@ -95,8 +95,8 @@ public class NoticeBean {
              */
             public void openDemand(ListBean item){
                 ApiClient.getApi()
-                        .getDemandDetail(item.id,SpUtils.getInstance().getString("userToken"))
-                        .compose(RxSchedulers.ioMain())
+                        .updateNoticeState(item.id,SpUtils.getInstance().getString("userToken"))
+                        .compose(RxSchedulers.getObservableTransformer())
                         .compose(RxSchedulers.handleResult())
                         .subscribeWith(new BaseObserver() {
                             @Override
@@ -112,7 +112,7 @@ public class NoticeBean {
                                 // under MY_DEMAND_ID before the activity starts, so the new screen
                                 // can pick it up. A null demandType throws on equals.
                                 if (item.demandType.equals("0") || item.demandType.equals("3")) {
-                                    a_2.a("MY_DEMAND_ID",item.demandId,true);
+                                    Apollo.emit("MY_DEMAND_ID",item.demandId,true);
                                     ((BaseActivity)MyApplication.mActivity).startActivityWithAnim(MyApplication.mActivity,
                                             MyDemandDetailsActivity.class,null);
                                 }
@@ -120,7 +120,7 @@ public class NoticeBean {
                                 // Types 1 and 4 post the id under HOME_DEMAND_ID and open the
                                 // capacity information screen.
                                 if (item.demandType.equals("1") || item.demandType.equals("4")) {
-                                    a_2.a("HOME_DEMAND_ID",item.demandId,true);
+                                    Apollo.emit("HOME_DEMAND_ID",item.demandId,true);
                                     LogPrinter.debug("         看看发送的id     "+item.demandId);
                                     ((BaseActivity)MyApplication.mActivity).startActivityWithAnim(MyApplication.mActivity,
                                             CapacityInformationActivity.class,null);

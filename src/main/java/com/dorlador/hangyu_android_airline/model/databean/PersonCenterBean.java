@@ -65,6 +65,7 @@ public class PersonCenterBean {
         private String companyAddr;
         private String directId;
         private String concat;
+        private String concatName;
         private String companyName;
         private String department;
         private String position;
@@ -98,6 +99,10 @@ public class PersonCenterBean {
          */
         public String getConcat() {
             return concat;
+        }
+
+        public String getConcatName() {
+            return concatName;
         }
 
         public String getCompanyName() {

@@ -26,7 +26,7 @@ public class SearchHistoryBean implements ViewTypeItem{
    }
 
    @Override
-      public int getLayoutId() {
+      public int getViewType() {
          return R.layout.item_search_history;
       }
 

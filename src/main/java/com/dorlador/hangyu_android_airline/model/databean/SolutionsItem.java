@@ -12,7 +12,7 @@ public class SolutionsItem implements ViewTypeItem{
 
 
    @Override
-   public int getLayoutId() {
+   public int getViewType() {
       return R.layout.item_solutions;
    }
 }

@@ -1,7 +1,7 @@
 package com.dorlador.hangyu_android_airline.model.databean;
 
 import com.google.gson.annotations.SerializedName;
-import com.lorsalix.apollo.a.a_2;
+import com.lorsalix.apollo.core.Apollo;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.application.MyApplication;
 import com.dorlador.hangyu_android_airline.base.BaseActivity;
@@ -67,7 +67,7 @@ public class TransactionBean {
             }
 
             @Override
-            public int getLayoutId() {
+            public int getViewType() {
                 return R.layout.item_mytrans;
             }
 
@@ -107,7 +107,7 @@ public class TransactionBean {
              * fails when MyApplication.mActivity is null or of another type.
              */
             public void openDemandDetails(ListBean datasBean) {
-                a_2.a("MY_DEMAND_ID", datasBean.demandId, true);
+                Apollo.emit("MY_DEMAND_ID", datasBean.demandId, true);
                 ((BaseActivity)(MyApplication.mActivity)).startActivityWithAnim((MyApplication.mActivity), MyDemandDetailsActivity.class, null);
             }
 

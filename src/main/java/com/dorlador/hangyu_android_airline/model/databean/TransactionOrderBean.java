@@ -1,6 +1,6 @@
 package com.dorlador.hangyu_android_airline.model.databean;
 
-import com.lorsalix.apollo.a.a_2;
+import com.lorsalix.apollo.core.Apollo;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.application.MyApplication;
 import com.dorlador.hangyu_android_airline.base.BaseActivity;
@@ -81,7 +81,7 @@ public class TransactionOrderBean {
             }
 
             @Override
-            public int getLayoutId() {
+            public int getViewType() {
                 return R.layout.item_mytransorder;
             }
 
@@ -93,10 +93,10 @@ public class TransactionOrderBean {
              */
             public void openDemandDetails(ListBean datasDTO) {
                 if (datasDTO.demandType==0){
-                    a_2.a("MY_DEMAND_ID", datasDTO.id, true);
+                    Apollo.emit("MY_DEMAND_ID", datasDTO.id, true);
                     ((BaseActivity)(MyApplication.mActivity)).startActivityWithAnim((MyApplication.mActivity), MyDemandDetailsActivity.class, null);
                 }else if (datasDTO.demandType==1){
-                    a_2.a("HOME_DEMAND_ID", datasDTO.id, true);
+                    Apollo.emit("HOME_DEMAND_ID", datasDTO.id, true);
                     ((BaseActivity)(MyApplication.mActivity)).startActivityWithAnim((MyApplication.mActivity), CapacityInformationActivity.class, null);
                 }
 

@@ -1,7 +1,7 @@
 package com.dorlador.hangyu_android_airline.model.databean;
 
 import com.google.gson.annotations.SerializedName;
-import com.lorsalix.apollo.a.a_2;
+import com.lorsalix.apollo.core.Apollo;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.application.MyApplication;
 import com.dorlador.hangyu_android_airline.base.BaseActivity;
@@ -95,7 +95,7 @@ public class TransactionReleaseBean {
             }
 
             @Override
-            public int getLayoutId() {
+            public int getViewType() {
                 return R.layout.item_mytransrelease;
             }
 
@@ -107,12 +107,16 @@ public class TransactionReleaseBean {
                 return demandprogress;
             }
 
+            public Object getAircrfttyp() {
+                return aircrfttyp;
+            }
+
             /**
              * Always stores id, not demandId, under HOME_DEMAND_ID and then opens the capacity
              * screen. It needs MyApplication.mActivity to be a BaseActivity.
              */
             public void openCapacityInformation(ListBean datasBean) {
-                a_2.a("HOME_DEMAND_ID", datasBean.id, true);
+                Apollo.emit("HOME_DEMAND_ID", datasBean.id, true);
                 ((BaseActivity)(MyApplication.mActivity)).startActivityWithAnim((MyApplication.mActivity), CapacityInformationActivity.class, null);
             }
 

@@ -11,6 +11,7 @@ public class EditPlan1Vm extends android.databinding.BaseObservable
     String plan_type;
     String sealing;
     String title;
+    String aircrfttyp;
 
     public String getPlanType() {
         return plan_type;
@@ -40,6 +41,15 @@ public class EditPlan1Vm extends android.databinding.BaseObservable
 
     public void setTitle(String title) {
         this.title = title;
+        notifyChange();
+    }
+
+    public String getAircrfttyp() {
+        return aircrfttyp;
+    }
+
+    public void setAircrfttyp(String aircrfttyp) {
+        this.aircrfttyp = aircrfttyp;
         notifyChange();
     }
 }

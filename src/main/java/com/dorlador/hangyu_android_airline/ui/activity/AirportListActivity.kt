@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import com.a.a.a.a_2
-import com.e.a.f
+import com.orhanobut.logger.Logger
 import com.gg.widget.LetterSideBar
 import com.dorlador.hangyu_android_airline.R
 import com.dorlador.hangyu_android_airline.base.BaseActivity
@@ -24,7 +24,7 @@ import java.util.Collections
 class AirportListActivity : BaseActivity<AirportListBinding>(), View.OnClickListener {
     var searching = false
     var mCurrentPosition = 0
-    val testlis: ArrayList<AirportBean> by lazy { AssetJsonUtils.readAirports("airportjson.json") }
+    val testlis: ArrayList<AirportBean> by lazy { AssetJsonUtils.loadAirportsFromAsset("airportjson.json") }
     var mtag: String = ""
         private set
 
@@ -32,7 +32,7 @@ class AirportListActivity : BaseActivity<AirportListBinding>(), View.OnClickList
         when (v?.id) {
             R.id.ll_left//国际
             -> {
-                viewModel.setInternational(true)
+                viewModel.setChoseLeft(true)
                 // buildAirportList clears letters itself; this earlier clear only matters if that
                 // call is removed.
                 letters.clear()
@@ -40,8 +40,8 @@ class AirportListActivity : BaseActivity<AirportListBinding>(), View.OnClickList
             }
             R.id.ll_right//国内
             -> {
-                f.g("  看看数据 进来了没有 ")
-                viewModel.setDomestic(true)
+                Logger.d("  看看数据 进来了没有 ")
+                viewModel.setChoseRight(true)
                 letters.clear()
                 buildAirportList(false)
             }
@@ -82,7 +82,7 @@ class AirportListActivity : BaseActivity<AirportListBinding>(), View.OnClickList
                 // Scans the whole list and scrolls for every header whose title matches, so with
                 // duplicate letters the last match wins.
                 filteredAirports.forEachIndexed { index, airportBean ->
-                    if (airportBean.itemType == 1 && airportBean.title.equals(letter)) {
+                    if (airportBean.gm() == 1 && airportBean.title.equals(letter)) {
                         manager.scrollToPositionWithOffset(index, 0)
                     }
                 }
@@ -97,7 +97,7 @@ class AirportListActivity : BaseActivity<AirportListBinding>(), View.OnClickList
             val item = adapter.data[position] as AirportBean
             // Publishes the chosen airport under mtag so the requesting screen can tell which
             // field it picked for.
-            com.lorsalix.apollo.a.a_2.GL.a(mtag, item, true)
+            com.lorsalix.apollo.core.Apollo.emit(mtag, item, true)
             finishWithAnim()
         }
 
@@ -168,7 +168,7 @@ class AirportListActivity : BaseActivity<AirportListBinding>(), View.OnClickList
             // Name and iata are joined before matching, so a keyword such as "PEK" or part of a
             // name both hit, ignoring case; a keyword spanning the end of the name and the start
             // of the code also matches.
-            if (item.name.plus(item.iata).contains(keyword, true)) {
+            if (item.airlnCdName.plus(item.iata).contains(keyword, true)) {
                 pendingAirports.add(item)
             }
         }
@@ -188,12 +188,12 @@ class AirportListActivity : BaseActivity<AirportListBinding>(), View.OnClickList
             val airportBean = iterator.next()
             // itemType is reset to 2 on every shared bean each rebuild, so the same objects can
             // move between the two tabs without keeping a stale type.
-            airportBean.itemType = 2
+            airportBean.setItemType(2)
             if (isinter) {
                 if (airportBean.country.equals("0")) {
                     // The first character of airlin_Elh_Name, upper-cased, is the group key; an
                     // empty name throws here, as does an empty iata in the domestic branch.
-                    val letter = airportBean.airlin_Elh_Name.substring(0, 1).toUpperCase()
+                    val letter = airportBean.airlinElhName.substring(0, 1).toUpperCase()
 
                     airportBean.group = letter
                     if (!letters.contains(letter)) {
@@ -230,9 +230,9 @@ class AirportListActivity : BaseActivity<AirportListBinding>(), View.OnClickList
         // The adapter is notified before sorting, so the header rows appear in the order the
         // following sort produces only once a later refresh redraws the list.
         brandAdapter.notifyDataSetChanged()
-        val nameComparator: Comparator<AirportBean> = AirportNameComparator()
+        val nameComparator = AirportNameComparator()
         val letterComparator: Comparator<String> = LetterComparator()
-        val iataComparator: Comparator<AirportBean> = AirportIataComparator()
+        val iataComparator = AirportIataComparator()
 
         if (isinter) {
             Collections.sort(filteredAirports, nameComparator)

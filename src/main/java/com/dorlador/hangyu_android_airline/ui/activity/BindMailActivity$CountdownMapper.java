@@ -1,9 +1,9 @@
 package com.dorlador.hangyu_android_airline.ui.activity;
 
-import a.a.d.g;
+import io.reactivex.functions.Function;
 
 /** Turns the number of elapsed ticks into the seconds still left. */
-final class BindMailActivity$CountdownMapper implements g<Long, Long> {
+final class BindMailActivity$CountdownMapper implements Function<Long, Long> {
     final long totalSeconds;
 
     @Override

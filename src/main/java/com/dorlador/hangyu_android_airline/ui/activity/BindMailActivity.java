@@ -1,6 +1,6 @@
 package com.dorlador.hangyu_android_airline.ui.activity;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorlador.hangyu_android_airline.R;
+import com.dorlador.hangyu_android_airline.api.AirlineApi;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
 import com.dorlador.hangyu_android_airline.api.BaseObserver;
 import com.dorlador.hangyu_android_airline.base.BaseActivity;
@@ -24,8 +25,8 @@ import com.dorlador.hangyu_android_airline.util.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import org.b.c_2;
-import org.b.d_2;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Handles three flows on one screen: unbinding the mail after a password, checking the password
@@ -38,18 +39,18 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
      * Holds the running countdown's subscription so a failed code request can cancel the countdown
      * early. Each press of send_code overwrites it.
      */
-    private d_2 subscription;
+    private Subscription subscription;
     private BindMailVM viewModel = new BindMailVM();
 
     public final BindMailVM getViewModel() {
         return this.viewModel;
     }
 
-    public final void setSubscription(d_2 subscription) {
+    public final void setSubscription(Subscription subscription) {
         this.subscription = subscription;
     }
 
-    public final d_2 getSubscription() {
+    public final Subscription getSubscription() {
         return this.subscription;
     }
 
@@ -74,17 +75,17 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
             // bt_next works as two buttons. Its current label decides the action: "解绑" unbinds and
             // "下一步" checks the password. Any other label does nothing, so changing the label text
             // changes the behaviour.
-            if (b.c.b.f.l(charSequence, "解绑")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence, "解绑")) {
                 if (TextUtils.isEmpty(this.viewModel.getPassword())) {
                     ToastUtils.show((Context) getHostActivity(), "请输入登陆密码后解绑");
                     return;
                 }
-                ApiClient apiClient = ApiClient.getInstance();
+                AirlineApi apiClient = ApiClient.getInstance();
                 String userId = SpUtils.getInstance().getString("userid");
                 // Only the MD5 of the password is sent, never the plain text. The check branch
                 // hashes it the same way.
                 String passwordMd5 = Md5Helper.md5(this.viewModel.getPassword());
-                apiClient.unbindMail(userId, passwordMd5, SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.applyResult()).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver() {
+                apiClient.unBindEmailApp(userId, passwordMd5, SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.getResultTransformer()).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver() {
                     @Override
                     public void onSuccess(Object result) {
                         onResult((String) result);
@@ -101,24 +102,24 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
                     }
                 });
                 return;
-            } else if (b.c.b.f.l(charSequence, "下一步")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence, "下一步")) {
                 if (TextUtils.isEmpty(this.viewModel.getPassword())) {
                     ToastUtils.show((Context) getHostActivity(), "请输入密码后进入下一步");
                     return;
                 }
-                ApiClient apiClient = ApiClient.getInstance();
+                AirlineApi apiClient = ApiClient.getInstance();
                 String userId = SpUtils.getInstance().getString("userid");
                 String passwordMd5 = Md5Helper.md5(this.viewModel.getPassword());
                 // Success only sets the view model's passwordChecked flag. Moving on to the bind
                 // step depends on that flag, not on anything this method does.
-                apiClient.checkPassword(userId, passwordMd5, SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.applyResult()).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver() {
+                apiClient.validPassword(userId, passwordMd5, SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.getResultTransformer()).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver() {
                     @Override
                     public void onSuccess(Object result) {
                         onResult((String) result);
                     }
 
                     protected void onResult(String result) {
-                        BindMailActivity.this.getViewModel().setPasswordChecked(true);
+                        BindMailActivity.this.getViewModel().setBind(true);
                     }
 
                     @Override
@@ -140,11 +141,11 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
                 ToastUtils.show((Context) getHostActivity(), "请输入验证码后绑定");
                 return;
             } else {
-                ApiClient apiClient = ApiClient.getInstance();
+                AirlineApi apiClient = ApiClient.getInstance();
                 String userId = SpUtils.getInstance().getString("userid");
                 String email = this.viewModel.getEmail();
                 String code = this.viewModel.getCode();
-                apiClient.bindMail(userId, email, code, SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.applyResult()).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver() {
+                apiClient.bindEmailApp(userId, email, code, SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.getResultTransformer()).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver() {
                     @Override
                     public void onSuccess(Object result) {
                         onResult((String) result);
@@ -167,9 +168,9 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
                 return;
             } else {
                 // Ticks once a second and counts down from 59 to 0
-                f_2.a(0L, 1L, TimeUnit.SECONDS).ue().u(59L).b(new BindMailActivity$CountdownMapper(59L)).b(a.a.a.b.a_2.up()).a(new c_2() {
+                Flowable.interval(0L, 1L, TimeUnit.SECONDS).onBackpressureBuffer().take(59L).map(new BindMailActivity$CountdownMapper(59L)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                     @Override
-                    public void onSubscribe(d_2 subscription) {
+                    public void onSubscribe(Subscription subscription) {
                         BindMailBaseBinding binding = BindMailActivity.access$getBinding(BindMailActivity.this);
                         if (binding != null) {
                             TextView sendCode = binding.sendCode;
@@ -185,7 +186,7 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
                         }
                         // The mail code is requested only after the countdown has subscribed. The
                         // failure path can then always find the subscription to cancel.
-                        ApiClient.getInstance().sendMailCode(BindMailActivity.this.getViewModel().getEmail(), SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.applyResult()).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver() {
+                        ApiClient.getInstance().sendEmailMessage(BindMailActivity.this.getViewModel().getEmail(), SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.getResultTransformer()).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver() {
                             @Override
                             public void onSuccess(Object result) {
                                 onResult((String) result);
@@ -210,7 +211,7 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
                                         sendCode.setEnabled(true);
                                     }
                                 }
-                                d_2 subscription = BindMailActivity.this.getSubscription();
+                                Subscription subscription = BindMailActivity.this.getSubscription();
                                 if (subscription != null) {
                                     subscription.cancel();
                                 }
@@ -272,7 +273,7 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
                                 sendCode.setEnabled(true);
                             }
                         }
-                        d_2 subscription = BindMailActivity.this.getSubscription();
+                        Subscription subscription = BindMailActivity.this.getSubscription();
                         if (subscription != null) {
                             subscription.cancel();
                         }
@@ -302,7 +303,7 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
     protected void initView() {
         BindMailBaseBinding binding = getBinding();
         if (binding != null) {
-            binding.setVm(this.viewModel);
+            binding.setViewModel(this.viewModel);
         }
     }
 
@@ -336,11 +337,6 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
                 textView4.setOnClickListener(this);
             }
         }
-        binding = getBinding();
-        if (binding != null) {
-            // Passes this activity to the binding as its click handler for layout-bound views.
-            binding.j(this);
-        }
     }
 
     /**
@@ -359,6 +355,6 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
     }
 
     public final void setVmFlag(boolean flag) {
-        this.viewModel.setFlag(flag);
+        this.viewModel.setUnbind(flag);
     }
 }

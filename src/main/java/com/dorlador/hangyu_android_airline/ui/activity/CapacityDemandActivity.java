@@ -76,7 +76,7 @@ public final class CapacityDemandActivity extends BaseActivity<CapacityDemandBin
         if (call_for_draft) {
             demandId = this.getIntent().getIntExtra("repubid", 0);
             if (demandId != 0) {
-                this.releaseEvent.setId(String.valueOf(demandId));
+                this.releaseEvent.setRepubid(String.valueOf(demandId));
             }
         }
 
@@ -84,12 +84,12 @@ public final class CapacityDemandActivity extends BaseActivity<CapacityDemandBin
             DemandDetailBean.ObjBean demandDetail = (DemandDetailBean.ObjBean) this.getIntent().getParcelableExtra("deatail");
             if (demandDetail != null) {
                 this.demandDetail = demandDetail;
-                this.viewModel.setPlaneType(demandDetail.getPlaneType());
-                this.viewModel.setSeatLayout(demandDetail.getSeatLayout());
+                this.viewModel.setPlaneType(demandDetail.getAircrfttyp());
+                this.viewModel.setSeatLayout(demandDetail.getSeating());
                 // Assumes the demand has at least one plan. An empty list throws here, unlike the
                 // draft path, which checks the size first.
-                this.viewModel.setOrigin(((DemandDetailBean.ObjBean.DemandPlansBean) demandDetail.getDemandPlans().get(0)).getOrigin());
-                this.viewModel.setOriginCode(((DemandDetailBean.ObjBean.DemandPlansBean) demandDetail.getDemandPlans().get(0)).getOriginCode());
+                this.viewModel.setYlsf(((DemandDetailBean.ObjBean.DemandPlansBean) demandDetail.getDemandPlans().get(0)).getDptNm());
+                this.viewModel.setYlsfiata(((DemandDetailBean.ObjBean.DemandPlansBean) demandDetail.getDemandPlans().get(0)).getDpt());
             }
         }
 
@@ -99,18 +99,18 @@ public final class CapacityDemandActivity extends BaseActivity<CapacityDemandBin
         if (this.isDraft) {
             String draftIdExtra = this.getIntent().getStringExtra("draftid");
             this.draftId = draftIdExtra;
-            this.releaseEvent.setId(this.draftId);
-            ApiClient.getInstance().getDraftDetail(this.draftId, SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.applyObjectResult()).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver() {
+            this.releaseEvent.setRepubid(this.draftId);
+            ApiClient.getInstance().getDemandDraftInformation(this.draftId, SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.getResultTransformer()).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver() {
                 protected void bindDemand(DemandDetailBean t) {
 
                     // A missing body or obj leaves the form empty. Origin is taken from the first
                     // plan only.
                     if ((t != null ? t.getObj() : null) != null) {
-                        CapacityDemandActivity.this.getViewModel().setPlaneType(t.getObj().getPlaneType());
-                        CapacityDemandActivity.this.getViewModel().setSeatLayout(t.getObj().getSeatLayout());
+                        CapacityDemandActivity.this.getViewModel().setPlaneType(t.getObj().getAircrfttyp());
+                        CapacityDemandActivity.this.getViewModel().setSeatLayout(t.getObj().getSeating());
                         if (t.getObj().getDemandPlans().size() > 0) {
-                            CapacityDemandActivity.this.getViewModel().setOriginCode(((DemandDetailBean.ObjBean.DemandPlansBean) t.getObj().getDemandPlans().get(0)).getOriginCode());
-                            CapacityDemandActivity.this.getViewModel().setOrigin(((DemandDetailBean.ObjBean.DemandPlansBean) t.getObj().getDemandPlans().get(0)).getOrigin());
+                            CapacityDemandActivity.this.getViewModel().setYlsfiata(((DemandDetailBean.ObjBean.DemandPlansBean) t.getObj().getDemandPlans().get(0)).getDpt());
+                            CapacityDemandActivity.this.getViewModel().setYlsf(((DemandDetailBean.ObjBean.DemandPlansBean) t.getObj().getDemandPlans().get(0)).getDptNm());
                         }
                     }
                 }
@@ -160,7 +160,7 @@ public final class CapacityDemandActivity extends BaseActivity<CapacityDemandBin
         this.popupBinding = (FilterListBinding) DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.pop_recycler_filter, null, false);
         // Builds the aircraft-type popup with a width of -1, meaning match parent, a height of 500
         // and 0.5 dimming. It is built before the list is filled, and the adapter is filled below.
-        this.popupWindow = (b_2) ((b_2) ((b_2) b_2.tY().p(this.popupBinding != null ? this.popupBinding.aq() : null).bg(true).bh(true).u(0.5F).cm(-1)).cn(500)).tM();
+        this.popupWindow = (b_2) ((b_2) ((b_2) b_2.tY().p(this.popupBinding != null ? this.popupBinding.getRoot() : null).bg(true).bh(true).u(0.5F).cm(-1)).cn(500)).tM();
         RecyclerView view1;
         if (this.popupBinding != null) {
             view1 = this.popupBinding.recyclerView;
@@ -226,7 +226,7 @@ public final class CapacityDemandActivity extends BaseActivity<CapacityDemandBin
 
                 // Adds AllCaps to the existing filters so the input is upper-cased as the user
                 // types. That keeps it in line with the [A-Z0-9] seat-layout check used on submit.
-                input.setFilters(b.a.a_2.a(filters, new InputFilter.AllCaps()));
+                input.setFilters(kotlin.collections.ArraysKt.plus(filters, new InputFilter.AllCaps()));
             }
         }
 
@@ -263,7 +263,7 @@ public final class CapacityDemandActivity extends BaseActivity<CapacityDemandBin
                         return;
                     }
 
-                    if (TextUtils.isEmpty(this.viewModel.getOrigin())) {
+                    if (TextUtils.isEmpty(this.viewModel.getYlsf())) {
                         ToastUtils.show((Context) this.getHostActivity(), "请选择运力始发后发布运力");
                         return;
                     }
@@ -271,8 +271,8 @@ public final class CapacityDemandActivity extends BaseActivity<CapacityDemandBin
                     IR = new Intent((Context) this.getHostActivity(), RouteRequirementsActivity.class);
                     this.releaseEvent.setPlaneType(this.viewModel.getPlaneType());
                     this.releaseEvent.setSeatLayout(this.viewModel.getSeatLayout());
-                    this.releaseEvent.setOrigin(this.viewModel.getOrigin());
-                    this.releaseEvent.setOriginCode(this.viewModel.getOriginCode());
+                    this.releaseEvent.setYlsf(this.viewModel.getYlsf());
+                    this.releaseEvent.setYlsfiata(this.viewModel.getYlsfiata());
                     // The next step gets the collected fields, the reshelf flag and the demand
                     // detail. The detail is null unless the screen was opened with a relisted
                     // demand.
@@ -289,7 +289,7 @@ public final class CapacityDemandActivity extends BaseActivity<CapacityDemandBin
             } else {
                 // Sends a sticky event before opening the airport list. The chosen airport comes
                 // back through onAirportChosen.
-                com.lorsalix.apollo.a.a_2.GL.a("DESIGNCHOSE3", "DESIGNCHOSE4", true);
+                com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE3", "DESIGNCHOSE4", true);
                 this.startActivityWithAnim((Context) this.getHostActivity(), AirportListActivity.class, null);
             }
         } else if (this.popupWindow != null) {
@@ -320,8 +320,8 @@ public final class CapacityDemandActivity extends BaseActivity<CapacityDemandBin
      * one that came from a draft or a relisted demand.
      */
     public final void onAirportChosen(AirportBean chosetag) {
-        com.e.a.f.g("看看穿过来的数据 " + chosetag);
-        this.viewModel.setOriginCode(chosetag.getAirportCode());
-        this.viewModel.setOrigin(chosetag.getAirportName());
+        com.orhanobut.logger.Logger.d("看看穿过来的数据 " + chosetag);
+        this.viewModel.setYlsfiata(chosetag.getIATA());
+        this.viewModel.setYlsf(chosetag.getAirlnCdName());
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.e.a.f;
+import com.orhanobut.logger.Logger;
 import com.f.a.b_2;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
@@ -103,7 +103,7 @@ public final class CapacityDemandActivity1 extends BaseActivity<CapacityDemandBi
       // For a chehui plan the ids come from the server's first response plan and overwrite the
       // planid and responseId copied from the intent above.
       if (editPlanEvent.isChehui()) {
-        ApiClient.getInstance().getDemandResponse(SpUtils.getInstance().getString("userToken"), editPlanEvent.getDemandid()).compose(RxSchedulers.resTransformer()).compose(RxSchedulers.commonTransformer()).subscribeWith(new BaseObserver() {
+        ApiClient.getInstance().intentionShow(SpUtils.getInstance().getString("userToken"), editPlanEvent.getDemandid()).compose(RxSchedulers.getResultTransformer()).compose(RxSchedulers.getObservableTransformer()).subscribeWith(new BaseObserver() {
           @Override
           public void onSuccess(Object t) {
             this.onResBean((ResBean) t);
@@ -137,7 +137,7 @@ public final class CapacityDemandActivity1 extends BaseActivity<CapacityDemandBi
                 EditPlan1Vm seatingVm = CapacityDemandActivity1.this.getEditPlanVm();
                 ResBean.ObjBean newSeatingObj = resBean != null ? resBean.getObj() : null;
                 String newSeating = newSeatingObj != null ? newSeatingObj.getSeating() : null;
-                seatingVm.setSeating(newSeating);
+                seatingVm.setSealing(newSeating);
               }
             }
 
@@ -167,7 +167,7 @@ public final class CapacityDemandActivity1 extends BaseActivity<CapacityDemandBi
    * when the draft has a non-empty one.
    */
   private final void loadDraft(String demandId) {
-    ApiClient.getInstance().getDraft(demandId, SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.draftTransformer()).compose(RxSchedulers.commonTransformer()).subscribeWith(new BaseObserver() {
+    ApiClient.getInstance().accessToDraftIntentInformation(demandId, SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.getResultTransformer()).compose(RxSchedulers.getObservableTransformer()).subscribeWith(new BaseObserver() {
 
       @Override
       public void onSuccess(Object t) {
@@ -203,7 +203,7 @@ public final class CapacityDemandActivity1 extends BaseActivity<CapacityDemandBi
               value = null;
             }
 
-            seatingVm.setSeating(value);
+            seatingVm.setSealing(value);
           }
         }
 
@@ -353,7 +353,7 @@ public final class CapacityDemandActivity1 extends BaseActivity<CapacityDemandBi
       if (viewId != null && viewId == id) {
         // Posts a sticky event before opening the airport list, so that screen can read it after
         // it starts.
-        com.lorsalix.apollo.a.a_2.GL.a("DESIGNCHOSE3", "DESIGNCHOSE4", true);
+        com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE3", "DESIGNCHOSE4", true);
         this.startActivityWithAnim((Context) this.getHostActivity(), AirportListActivity.class, null);
       } else {
         id = R.id.bt_next;
@@ -370,20 +370,20 @@ public final class CapacityDemandActivity1 extends BaseActivity<CapacityDemandBi
             if (binding != null) {
               EditPlan1Vm boundVm = binding.getChoseTarget();
               if (boundVm != null) {
-                boundSeating = boundVm.getSeating();
+                boundSeating = boundVm.getSealing();
               }
             }
 
-            f.g(logBuilder.append(boundSeating).toString());
-            if (TextUtils.isEmpty((CharSequence) this.editPlanVm.getSeating())) {
+            Logger.d(logBuilder.append(boundSeating).toString());
+            if (TextUtils.isEmpty((CharSequence) this.editPlanVm.getSealing())) {
               ToastUtils.show((Context) this.getHostActivity(), "请填写座位布局后发布运力");
-            } else if (!PhoneValidator.matches("^[A-Z0-9]{1,8}$", (CharSequence) this.editPlanVm.getSeating())) {
+            } else if (!PhoneValidator.matches("^[A-Z0-9]{1,8}$", (CharSequence) this.editPlanVm.getSealing())) {
               ToastUtils.show((Context) this.getHostActivity(), "请填写正确的座位布局");
             } else {
               // Values are copied into the event only after validation, so the next screen never
               // receives an empty type or a malformed layout.
               this.editPlanEvent.setAircrfttyp(this.editPlanVm.getAircrfttyp());
-              this.editPlanEvent.setSeating(this.editPlanVm.getSeating());
+              this.editPlanEvent.setSeating(this.editPlanVm.getSealing());
               Intent intent = new Intent((Context) this.getHostActivity(), RouteRequirementsActivity1.class);
               // The event is passed on with the ids set in initView or the response callback, plus
               // the reedit flag so the next screen knows this is an edit.

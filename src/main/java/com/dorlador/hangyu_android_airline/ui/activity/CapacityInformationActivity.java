@@ -15,13 +15,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f;
-import b.c.b.m;
-import b.c.b.o;
-import b.c_2;
-import b.d_2;
-import b.f.g;
-import b.h.e;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 import com.f.a.b_2;
 import com.gigamole.infinitecycleviewpager.HorizontalInfiniteCycleViewPager;
@@ -82,13 +82,13 @@ public final class CapacityInformationActivity
      * Property metadata for the lazily built circle popup. The getter string names the popup type
      * it returns.
      */
-    static final g[] circlePopDelegates = { (g) o.a(new m(o.ah(CapacityInformationActivity.class), "mCirclePop", "getMCirclePop()Lcom/zyyoona7/popup/EasyPopup;")) };
+    static final KProperty[] circlePopDelegates = { (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CapacityInformationActivity.class), "mCirclePop", "getMCirclePop()Lcom/zyyoona7/popup/EasyPopup;")) };
     /**
      * The circle popup is built on the first getCirclePop call, not at construction. This matters
      * because building it reads popupBinding and the layout binding, which exist only after
      * initData runs.
      */
-    private final c_2 circlePopLazy = d_2.a((b.c.a.a_2) new CirclePopBuilder());
+    private final Lazy circlePopLazy = LazyKt.lazy((kotlin.jvm.functions.Function0) new CirclePopBuilder());
     private PopupBinding yjwtBinding;
     private b_2 yjwtPopup;
     /**
@@ -179,7 +179,7 @@ public final class CapacityInformationActivity
                 }
             }
             if (id == null) {
-                f.wR();
+                Intrinsics.throwNpe();
             }
             // Unboxing to int here requires a non-null id.
             intent.putExtra("mid", (int)id);
@@ -196,7 +196,7 @@ public final class CapacityInformationActivity
             }
             // Labels are compared as exact strings. Any change to a label in updateStatusViews
             // must be mirrored here, or the button silently does nothing.
-            if (f.l((Object)text, (Object)"重新编辑")) {
+            if (Intrinsics.areEqual((Object)text, (Object)"重新编辑")) {
                 final Context context2 = (Context)this.getHostActivity();
                 final Intent intent2 = new Intent(context2, (Class)CapacityDemandActivity.class);
                 // "isrepub" together with "repubid" tells the demand editor to reopen this demand.
@@ -213,7 +213,7 @@ public final class CapacityInformationActivity
                 intent2.putExtra("repubid", (Serializable)id2);
                 this.startIntentWithAnim((Activity)this.getHostActivity(), intent2);
             }
-            else if (f.l((Object)text, (Object)"查看方案")) {
+            else if (Intrinsics.areEqual((Object)text, (Object)"查看方案")) {
                 // Unlike the other branches, this one builds the intent from the application
                 // context rather than the host activity.
                 final Context mContext = MyApplication.mContext;
@@ -228,7 +228,7 @@ public final class CapacityInformationActivity
                     planId = null;
                 }
                 if (planId == null) {
-                    f.wR();
+                    Intrinsics.throwNpe();
                 }
                 // The demand id is sent as the plan id in the event.
                 final int n = planId;
@@ -236,7 +236,7 @@ public final class CapacityInformationActivity
                 ObjBean obj5;
                 String typeText;
                 Integer typeValue;
-                if (demandDetail4 != null && (obj5 = demandDetail4.getObj()) != null && (typeText = obj5.getDemandType()) != null) {
+                if (demandDetail4 != null && (obj5 = demandDetail4.getObj()) != null && (typeText = obj5.getDemandtype()) != null) {
                     // demandType arrives as a string and is parsed to an int. A non-numeric value
                     // throws NumberFormatException.
                     typeValue = Integer.parseInt(typeText);
@@ -245,7 +245,7 @@ public final class CapacityInformationActivity
                     typeValue = null;
                 }
                 if (typeValue == null) {
-                    f.wR();
+                    Intrinsics.throwNpe();
                 }
                 final int int1 = typeValue;
                 String title = null;
@@ -260,12 +260,11 @@ public final class CapacityInformationActivity
                 intent3.putExtra("plandetail", (Parcelable)new PlanDetailEvent(n, int1, title));
                 this.startIntentWithAnim((Activity)this.getHostActivity(), intent3);
             }
-            else if (f.l((Object)text, (Object)"支付意向金")) {
+            else if (Intrinsics.areEqual((Object)text, (Object)"支付意向金")) {
                 // The bidding-plan screen receives its data in two ways: through these keyed
                 // sticky values, and through the "demanddetail" extra below. "FillTAG" = "add"
                 // marks a new plan, as opposed to "change" in the edit branch.
-                com.lorsalix.apollo.a.a_2.GL.a("DESIGNTAG", (Object)"运力", true);
-                final com.lorsalix.apollo.a.a_2.a_3 gl = com.lorsalix.apollo.a.a_2.GL;
+                com.lorsalix.apollo.core.Apollo.emit("DESIGNTAG", (Object)"运力", true);
                 final DemandDetailBean demandDetail4 = this.demandDetail;
                 ObjBean obj5;
                 if (demandDetail4 != null) {
@@ -275,11 +274,10 @@ public final class CapacityInformationActivity
                     obj5 = null;
                 }
                 if (obj5 == null) {
-                    f.wR();
+                    Intrinsics.throwNpe();
                 }
-                gl.a("CAPACITYID", (Object)obj5, true);
-                com.lorsalix.apollo.a.a_2.GL.a("FillTAG", (Object)"add", true);
-                final com.lorsalix.apollo.a.a_2.a_3 gl2 = com.lorsalix.apollo.a.a_2.GL;
+                com.lorsalix.apollo.core.Apollo.emit("CAPACITYID", (Object)obj5, true);
+                com.lorsalix.apollo.core.Apollo.emit("FillTAG", (Object)"add", true);
                 final DemandDetailBean demandDetail5 = this.demandDetail;
                 DemandPlansBean demandPlansBean;
                 if (demandDetail5 != null) {
@@ -303,21 +301,19 @@ public final class CapacityInformationActivity
                     demandPlansBean = null;
                 }
                 if (demandPlansBean == null) {
-                    f.wR();
+                    Intrinsics.throwNpe();
                 }
-                gl2.a("CAPACITYID2", (Object)demandPlansBean, true);
-                this.startActivityWithAnim((Context)this.getHostActivity(), MyBiddingPlanActivity.class, null);
+                com.lorsalix.apollo.core.Apollo.emit("CAPACITYID2", (Object)demandPlansBean, true);
                 final Context context3 = (Context)this.getHostActivity();
                 final Intent intent4 = new Intent(context3, (Class)MyBiddingPlanActivity.class);
                 final DemandDetailBean demandDetail6 = this.demandDetail;
                 intent4.putExtra("demanddetail", (Parcelable)(demandDetail6 != null ? demandDetail6.getObj() : null));
                 this.startIntentWithAnim((Activity)this.getHostActivity(), intent4);
             }
-            else if (f.l((Object)text, (Object)"编辑方案")) {
+            else if (Intrinsics.areEqual((Object)text, (Object)"编辑方案")) {
                 // Same hand-off as the pay branch, except that the object is also sent under
                 // "CAPACITYID1" and "FillTAG" is "change".
-                com.lorsalix.apollo.a.a_2.GL.a("DESIGNTAG", (Object)"运力", true);
-                final com.lorsalix.apollo.a.a_2.a_3 gl3 = com.lorsalix.apollo.a.a_2.GL;
+                com.lorsalix.apollo.core.Apollo.emit("DESIGNTAG", (Object)"运力", true);
                 final DemandDetailBean demandDetail7 = this.demandDetail;
                 ObjBean obj9;
                 if (demandDetail7 != null) {
@@ -327,10 +323,9 @@ public final class CapacityInformationActivity
                     obj9 = null;
                 }
                 if (obj9 == null) {
-                    f.wR();
+                    Intrinsics.throwNpe();
                 }
-                gl3.a("CAPACITYID", (Object)obj9, true);
-                final com.lorsalix.apollo.a.a_2.a_3 gl4 = com.lorsalix.apollo.a.a_2.GL;
+                com.lorsalix.apollo.core.Apollo.emit("CAPACITYID", (Object)obj9, true);
                 final DemandDetailBean demandDetail8 = this.demandDetail;
                 ObjBean obj10;
                 if (demandDetail8 != null) {
@@ -340,10 +335,9 @@ public final class CapacityInformationActivity
                     obj10 = null;
                 }
                 if (obj10 == null) {
-                    f.wR();
+                    Intrinsics.throwNpe();
                 }
-                gl4.a("CAPACITYID1", (Object)obj10, true);
-                final com.lorsalix.apollo.a.a_2.a_3 gl5 = com.lorsalix.apollo.a.a_2.GL;
+                com.lorsalix.apollo.core.Apollo.emit("CAPACITYID1", (Object)obj10, true);
                 final DemandDetailBean demandDetail9 = this.demandDetail;
                 DemandPlansBean demandPlansBean2;
                 if (demandDetail9 != null) {
@@ -366,17 +360,17 @@ public final class CapacityInformationActivity
                     demandPlansBean2 = null;
                 }
                 if (demandPlansBean2 == null) {
-                    f.wR();
+                    Intrinsics.throwNpe();
                 }
-                gl5.a("CAPACITYID2", (Object)demandPlansBean2, true);
-                com.lorsalix.apollo.a.a_2.GL.a("FillTAG", (Object)"change", true);
+                com.lorsalix.apollo.core.Apollo.emit("CAPACITYID2", (Object)demandPlansBean2, true);
+                com.lorsalix.apollo.core.Apollo.emit("FillTAG", (Object)"change", true);
                 final Context context4 = (Context)this.getHostActivity();
                 final Intent intent5 = new Intent(context4, (Class)MyBiddingPlanActivity.class);
                 final DemandDetailBean demandDetail10 = this.demandDetail;
                 intent5.putExtra("demanddetail", (Parcelable)(demandDetail10 != null ? demandDetail10.getObj() : null));
                 this.startIntentWithAnim((Activity)this.getHostActivity(), intent5);
             }
-            else if (f.l((Object)text, (Object)"前去选择")) {
+            else if (Intrinsics.areEqual((Object)text, (Object)"前去选择")) {
                 final Context context5 = (Context)this.getHostActivity();
                 final Intent intent6 = new Intent(context5, (Class)MoreSolutionsActivity.class);
                 final DemandDetailBean demandDetail11 = this.demandDetail;
@@ -388,13 +382,13 @@ public final class CapacityInformationActivity
                     }
                 }
                 if (id4 == null) {
-                    f.wR();
+                    Intrinsics.throwNpe();
                 }
                 // Same target and extra as the bt_more branch.
                 intent6.putExtra("mid", (int)id4);
                 this.startIntentWithAnim((Activity)this.getHostActivity(), intent6);
             }
-            else if (f.l((Object)text, (Object)"查看开航协议")) {
+            else if (Intrinsics.areEqual((Object)text, (Object)"查看开航协议")) {
                 final Context context6 = (Context)this.getHostActivity();
                 final Intent intent7 = new Intent(context6, (Class)ViewPactActivity.class);
                 final DemandDetailBean demandDetail12 = this.demandDetail;
@@ -420,7 +414,7 @@ public final class CapacityInformationActivity
         // NumberFormatException.
         final String stringExtra = this.getIntent().getStringExtra("demandid");
         if (!TextUtils.isEmpty((CharSequence)stringExtra)) {
-            f.b((Object)stringExtra, "stringExtra");
+            Intrinsics.checkExpressionValueIsNotNull((Object)stringExtra, "stringExtra");
             this.demandId = Integer.parseInt(stringExtra);
         }
     }
@@ -453,41 +447,41 @@ public final class CapacityInformationActivity
             }
        }
 
-        com.e.a.f.g("  进来去获取详情了吗");
+        com.orhanobut.logger.Logger.d("  进来去获取详情了吗");
 
         // The request is authenticated with the user id and token from SpUtils. Results are
         // delivered through the schedulers in RxSchedulers and unwrapped by transformResult before
         // they reach onSuccess.
-        ApiClient.getService().getCapacityDetail(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"), this.demandId)
+        ApiClient.getService().viewDemandDetails(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"), this.demandId)
                 .compose(RxSchedulers.applySchedulers())
-                .compose(RxSchedulers.transformResult())
+                .compose(RxSchedulers.getResultTransformer())
                 .subscribeWith(new BaseObserver<DemandDetailBean>() {
                     protected void handleDetail(DemandDetailBean t) {
                         if (t == null) {
-                            f.wR();
+                            Intrinsics.throwNpe();
                         }
                         // The activity field is stored first, because the binding,
                         // updateStatusViews and later clicks all read it.
                         demandDetail = t;
                         DemandDetailBinding4 binding = getBinding();
                         if (binding != null) {
-                            binding.setDetail(getDemandDetail());
+                            binding.setDemandDetail(getDemandDetail());
                         }
                         DemandDetailBinding4 binding4 = getBinding();
                         if (binding4 != null) {
                             // Called right after setDetail, presumably to apply the new binding
                             // values at once. Keep it immediately after setDetail.
-                            binding4.ah();
+                            binding4.executePendingBindings();
                         }
                         // Runs before the subsidy and plan views are filled. It depends only on
                         // demandDetail, which is already set.
                         updateStatusViews();
                         //显示迹象数据
-                        if ((!TextUtils.isEmpty(t.getObj().getFixedSubsidy()))&&(!TextUtils.isEmpty(t.getObj().getGuaranteedSubsidy()))) {
+                        if ((!TextUtils.isEmpty(t.getObj().getFixedSubsidyPrice()))&&(!TextUtils.isEmpty(t.getObj().getBottomSubsidyPrice()))) {
                             // Both subsidies must be present and neither may be the literal "0"
                             // for them to be shown as numbers. For example, fixed "5" and
                             // guaranteed "3" give "定补:5万/班" and "保底:3万/班".
-                            if ((!TextUtils.equals(t.getObj().getFixedSubsidy(), "0"))&&(!TextUtils.equals(t.getObj().getGuaranteedSubsidy(), "0"))) {
+                            if ((!TextUtils.equals(t.getObj().getFixedSubsidyPrice(), "0"))&&(!TextUtils.equals(t.getObj().getBottomSubsidyPrice(), "0"))) {
                                 DemandDetailBinding4 value7 = getBinding();
                                 if (value7 != null) {
                                     TextView view7 = value7.subsidyText;
@@ -506,20 +500,20 @@ public final class CapacityInformationActivity
                                 if (value9 != null) {
                                     TextView view9 = value9.subsidyText;
                                     if (view9 != null) {
-                                        view9.setText((CharSequence) ("定补:" + t.getObj().getFixedSubsidy() + "万/班"));
+                                        view9.setText((CharSequence) ("定补:" + t.getObj().getFixedSubsidyPrice() + "万/班"));
                                     }
                                 }
                                 DemandDetailBinding4 value10 = getBinding();
                                 if (value10 != null) {
                                     TextView view10 = value10.guaranteeText;
                                     if (view10 != null) {
-                                        view10.setText((CharSequence) ("保底:" + t.getObj().getGuaranteedSubsidy() + "万/班"));
+                                        view10.setText((CharSequence) ("保底:" + t.getObj().getBottomSubsidyPrice() + "万/班"));
                                     }
                                 }
                             }else {
                                 // Fallback when either subsidy is "0": a policy string containing
                                 // a comma is split across the two labels.
-                                if (e.a((CharSequence) t.getObj().getSubsidypolicyStr(), (CharSequence) ",", false, 2, null)) {//如果包含字符串
+                                if (StringsKt.contains((CharSequence) t.getObj().getSubsidypolicyStr(), (CharSequence) ",", false)) {//如果包含字符串
                                     DemandDetailBinding4 demandDetailBinding4 = getBinding();
                                     if (demandDetailBinding4 != null) {
                                         TextView textView = demandDetailBinding4.subsidyText;
@@ -537,7 +531,7 @@ public final class CapacityInformationActivity
                                     // The split keeps only parts 0 and 1. A string whose comma is
                                     // its last character, such as "a,", gives a second part that
                                     // is an empty string.
-                                    List list = e.b((CharSequence) t.getObj().getSubsidypolicyStr(), new String[]{","}, false, 0, 6, null);
+                                    List list = StringsKt.split((CharSequence) t.getObj().getSubsidypolicyStr(), new String[]{","}, false, 0);
                                     DemandDetailBinding4 demandDetailBinding43 = getBinding();
                                     if (demandDetailBinding43 != null) {
                                         TextView textView3 = demandDetailBinding43.subsidyText;
@@ -573,7 +567,7 @@ public final class CapacityInformationActivity
                             }
                         } else {
                             /*显示单个迹象*/
-                            if (e.a((CharSequence) t.getObj().getSubsidypolicyStr(), (CharSequence) ",", false, 2, null)) {//如果包含字符串
+                            if (StringsKt.contains((CharSequence) t.getObj().getSubsidypolicyStr(), (CharSequence) ",", false)) {//如果包含字符串
                                 DemandDetailBinding4 demandDetailBinding4 = getBinding();
                                 if (demandDetailBinding4 != null) {
                                     TextView textView = demandDetailBinding4.subsidyText;
@@ -588,7 +582,7 @@ public final class CapacityInformationActivity
                                         textView2.setVisibility(View.VISIBLE);
                                     }
                                 }
-                                List list = e.b((CharSequence) t.getObj().getSubsidypolicyStr(), new String[]{","}, false, 0, 6, null);
+                                List list = StringsKt.split((CharSequence) t.getObj().getSubsidypolicyStr(), new String[]{","}, false, 0);
                                 DemandDetailBinding4 demandDetailBinding43 = getBinding();
                                 if (demandDetailBinding43 != null) {
                                     TextView textView3 = demandDetailBinding43.subsidyText;
@@ -622,7 +616,7 @@ public final class CapacityInformationActivity
                             }
                         }
                         // Any collect status other than 0 is shown as already collected.
-                        if (t.getObj().getCollectStatus() == 0) {
+                        if (t.getObj().getCollectType() == 0) {
                             DemandDetailBinding4 value3 = getBinding();
                             if (value3 != null) {
                                 MyTabbar tabbar = value3.tabbar;
@@ -642,7 +636,7 @@ public final class CapacityInformationActivity
                         // When either the price or the subsidy is "待议", the income label is
                         // hidden. Otherwise its text is set, but its visibility is not changed
                         // here.
-                        if ((TextUtils.equals("待议", t.getObj().getPriceText()))||(TextUtils.equals("待议", t.getObj().getSubsidyText()))) {
+                        if ((TextUtils.equals("待议", t.getObj().getSubsidypolicy()))||(TextUtils.equals("待议", t.getObj().getSubsidypolicyStr()))) {
                             DemandDetailBinding4 value1 = getBinding();
                             if (value1 != null) {
                                 TextView view1 = value1.incomeText;
@@ -655,7 +649,7 @@ public final class CapacityInformationActivity
                             if (value11 != null) {
                                 TextView view11 = value11.incomeText;
                                 if (view11 != null) {
-                                    view11.setText((CharSequence) t.getObj().getIncomeLabel());
+                                    view11.setText((CharSequence) t.getObj().getSubsidypolicyStr());
                                 }
                             }
                         }
@@ -668,13 +662,13 @@ public final class CapacityInformationActivity
                             while (i < length) {
                                 // Each plan is stamped with the parent demand id before being
                                 // copied. The pager's pages read it from the plan itself.
-                                t.getObj().getPlanList().get(i).setDemandId(t.getObj().getId());
+                                t.getObj().getPlanList().get(i).setMyDemindID(t.getObj().getId());
                                 i++;
                             }
                             ArrayList value5 = getPlanList();
                             ArrayList value6 = t.getObj().getPlanList();
                             if (value6 == null) {
-                                f.wR();
+                                Intrinsics.throwNpe();
                             }
                             value5.addAll(value6);
                             DemandDetailBinding4 demandDetailBinding6 = getBinding();
@@ -735,7 +729,7 @@ public final class CapacityInformationActivity
         ObjBean objForCheck;
         String stateForCheck;
         if (detailForCheck != null && (objForCheck = detailForCheck.getObj()) != null) {
-            stateForCheck = objForCheck.getState();
+            stateForCheck = objForCheck.getDemandprogress();
         } else {
             stateForCheck = null;
         }
@@ -757,11 +751,11 @@ public final class CapacityInformationActivity
                 obj2 = null;
             }
             if (obj2 != null) {
-                logState = obj2.getState();
+                logState = obj2.getDemandprogress();
             } else {
                 logState = null;
             }
-            com.e.a.f.g("    进来设置详情状态   ".concat(String.valueOf(logState)));
+            com.orhanobut.logger.Logger.d("    进来设置详情状态   ".concat(String.valueOf(logState)));
 
             DemandDetailBean demandDetailBean2 = this.demandDetail;
             ObjBean obj3;
@@ -773,7 +767,7 @@ public final class CapacityInformationActivity
 
             String state = null;
             if (obj3 != null) {
-                state = obj3.getState();
+                state = obj3.getDemandprogress();
             }
             if (state != null) {
                 // The switch on hashCode is Java's string switch, with equals guarding each case
@@ -851,7 +845,7 @@ public final class CapacityInformationActivity
                                 }
                             }
                             // Only the exact string "1" enables re-editing.
-                            if (f.l((Object) obj6, (Object) "1")) {
+                            if (Intrinsics.areEqual((Object) obj6, (Object) "1")) {
                                 this.filterList.add(new DemandFilterBean("重新编辑"));
 
                                 DemandDetailBinding4 dBinding7 = getBinding();
@@ -1416,7 +1410,7 @@ public final class CapacityInformationActivity
                                     editable = obj8.getEditable();
                                 }
                             }
-                            if (f.l((Object) editable, (Object) "1")) {
+                            if (Intrinsics.areEqual((Object) editable, (Object) "1")) {
                                 this.filterList.add(new DemandFilterBean("重新编辑"));
 
                                 DemandDetailBinding4 dBinding43 = getBinding();
@@ -1632,7 +1626,7 @@ public final class CapacityInformationActivity
                             value = Boolean.valueOf(textView.getGlobalVisibleRect(search));
                         }
                         if (value == null) {
-                            f.wR();
+                            Intrinsics.throwNpe();
                         }
                         // 标题区域可见时隐藏顶部栏
                         if (value) {
@@ -1669,7 +1663,7 @@ public final class CapacityInformationActivity
 
         // The popup content is inflated detached from any parent (null, false), so the popup owns
         // it.
-        this.popupBinding = (FilterListBinding) android.databinding.f.a(getLayoutInflater(), R.layout.pop_recycler_filter, null, false);
+        this.popupBinding = (FilterListBinding) android.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.pop_recycler_filter, null, false);
 
         FilterListBinding filterListBinding = this.popupBinding;
         if (filterListBinding != null) {
@@ -1701,7 +1695,7 @@ public final class CapacityInformationActivity
                     }
                 });
                 DemandFilterBean themItem = (DemandFilterBean) getFilterList().get(position);
-                f.b(themItem, "themList.get(position)");
+                Intrinsics.checkExpressionValueIsNotNull(themItem, "themList.get(position)");
                 String name = themItem.getName();
                 ObjBean idObj = null;
                 if (name != null) {
@@ -1721,14 +1715,14 @@ public final class CapacityInformationActivity
                                 });
                                 // The entrust popup content is inflated and built anew on every
                                 // tap. It is full width and full height (-1, -1) with alpha 0.5.
-                                setYjwtBinding((PopupBinding) android.databinding.f.a(getLayoutInflater(), R.layout.yjwt_fragment, null, false));
+                                setYjwtBinding((PopupBinding) android.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.yjwt_fragment, null, false));
                                 PopupBinding contentBinding = getYjwtBinding();
-                                b_2 popupBuilder = b_2.tY().p(contentBinding != null ? contentBinding.aq() : null).bg(true).bh(true).u(0.5f);
+                                b_2 popupBuilder = b_2.tY().p(contentBinding != null ? contentBinding.getRoot() : null).bg(true).bh(true).u(0.5f);
                                 DemandDetailBinding4 anchorBinding = bindingOf(CapacityInformationActivity.this);
                                 setYjwtPopup(popupBuilder.q((View) (anchorBinding != null ? anchorBinding.menuLayout : null)).cm(-1).cn(-1).tM());
                                 PopupBinding yjwtBinding2 = getYjwtBinding();
                                 if (yjwtBinding2 != null) {
-                                    ImageView imageView = yjwtBinding2.closeImage;
+                                    ImageView imageView = yjwtBinding2.ivClose;
                                     if (imageView != null) {
                                         imageView.setOnClickListener(new View.OnClickListener() {
                                             @Override
@@ -1759,7 +1753,7 @@ public final class CapacityInformationActivity
                                         }
                                         String valueOf = String.valueOf(id);
                                         String string2 = SpUtils.getInstance().getString("userToken");
-                                        api.entrustDemand(string, valueOf, string2).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.transformResult()).subscribeWith(new BaseObserver<String>() {
+                                        api.oneClickCommission(string, valueOf, string2).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.getResultTransformer()).subscribeWith(new BaseObserver<String>() {
 
                                             protected void onPaySuccess(String isPay) {
                                                 // On success, both the confirm dialog and the
@@ -1901,13 +1895,13 @@ public final class CapacityInformationActivity
     /**
      * Supplier for the lazy circle popup. invoke returns the built popup.
      */
-    final class CirclePopBuilder extends b.c.b.g implements b.c.a.a_2 {
+    final class CirclePopBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
         public final b_2 buildCirclePop() {
             b_2 popup = b_2.tY();
             FilterListBinding contentBinding = CapacityInformationActivity.this.getPopupBinding();
             // A transparent background (0.0) is used here, unlike the entrust popup's 0.5.
-            b_2 builder = popup.p(contentBinding != null ? contentBinding.aq() : null).bg(true).bh(true).u(0.0f);
+            b_2 builder = popup.p(contentBinding != null ? contentBinding.getRoot() : null).bg(true).bh(true).u(0.0f);
             DemandDetailBinding4 binding3 = bindingOf(CapacityInformationActivity.this);
             // The popup is 200 wide and -2 high, and is anchored to the menu layout.
             return builder.q((View) (binding3 != null ? binding3.menuLayout : null)).cm(200).cn(-2).tM();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.e.a.f;
+import com.orhanobut.logger.Logger;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.base.BaseActivity;
 import com.dorlador.hangyu_android_airline.databinding.ChoseTargetBinding;
@@ -14,7 +14,7 @@ import com.dorlador.hangyu_android_airline.model.vmmodel.ChoseTargetVm;
 
 public final class ChoseTargetPointActivity extends BaseActivity<ChoseTargetBinding> implements View.OnClickListener {
   /**
-   * Starts with the left option selected; only the left layout click changes the selection in
+   * Starts with the left option selected; the left and right layout clicks change the selection in
    * onClick.
    */
   private ChoseTargetVm targetVm = new ChoseTargetVm();
@@ -22,7 +22,7 @@ public final class ChoseTargetPointActivity extends BaseActivity<ChoseTargetBind
 
   @Override
   protected void initView() {
-    this.targetVm.setLeftSelected(true);
+    this.targetVm.setChoseLeft(true);
 
     ChoseTargetBinding binding = (ChoseTargetBinding) this.getBinding();
     if (binding != null) {
@@ -79,11 +79,9 @@ public final class ChoseTargetPointActivity extends BaseActivity<ChoseTargetBind
       viewId = v.getId();
     }
 
-    // A click on ll_right falls through every branch and does nothing, so the right layout never
-    // becomes selected from here.
     int id = R.id.ll_left;
     if (viewId != null && viewId == id) {
-      this.targetVm.setLeftSelected(true);
+      this.targetVm.setChoseLeft(true);
     } else {
       id = R.id.ll_right;
       if (viewId == null || viewId != id) {
@@ -91,7 +89,7 @@ public final class ChoseTargetPointActivity extends BaseActivity<ChoseTargetBind
         // which then reads it.
         id = R.id.tv_airport;
         if (viewId != null && viewId == id) {
-          com.lorsalix.apollo.a.a_2.GL.a("DESIGNCHOSE3", "DESIGNCHOSE4", true);
+          com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE3", "DESIGNCHOSE4", true);
           this.startActivityWithAnim((Context) this.getHostActivity(), AirportListActivity.class, null);
         } else {
           id = R.id.bt_tocomit;
@@ -100,11 +98,13 @@ public final class ChoseTargetPointActivity extends BaseActivity<ChoseTargetBind
             // empty.
             Intent intent = new Intent((Context) this.getHostActivity(), DemandPlanActivity.class);
             intent.putExtra("isnew", true);
-            intent.putExtra("newtraget", this.targetVm.getNewTarget());
-            f.g("   看看发送过去的数据  " + this.targetVm.getNewTarget());
+            intent.putExtra("newtraget", this.targetVm.getTragetPoint());
+            Logger.d("   看看发送过去的数据  " + this.targetVm.getTragetPoint());
             this.startIntentWithAnim(this.getHostActivity(), intent);
           }
         }
+      } else {
+        this.targetVm.setChoseLeft(false);
       }
     }
 

@@ -84,10 +84,10 @@ public final class CompanyAccountActivity extends BaseActivity<CompanyAccountBin
                 // Posts the tapped record under the "FLOWING_WATER_ID" key before opening
                 // FlowingWaterActivity, so the position must index billList exactly as the adapter
                 // shows it.
-                com.lorsalix.apollo.a.a_2.GL.a("FLOWING_WATER_ID", CompanyAccountActivity.this.getBillList().get(i),
+                com.lorsalix.apollo.core.Apollo.emit("FLOWING_WATER_ID", CompanyAccountActivity.this.getBillList().get(i),
                         true);
                 CompanyAccountActivity.this.startActivityWithAnim(
-                        CompanyAccountActivity.this.getActivity(), FlowingWaterActivity.class, null);
+                        CompanyAccountActivity.this.getHostActivity(), FlowingWaterActivity.class, null);
             }
         });
     }
@@ -114,12 +114,12 @@ public final class CompanyAccountActivity extends BaseActivity<CompanyAccountBin
         // Orientation 1 is LinearLayoutManager's vertical orientation, matching the layout manager
         // set above.
         final DividerItemDecoration dividerItemDecoration =
-                new DividerItemDecoration(getActivity(), 1);
+                new DividerItemDecoration(getHostActivity(), 1);
         // Context.getDrawable(int) exists only from API 21; below that the decoration keeps its
         // default divider.
         if (Build.VERSION.SDK_INT >= 21) {
             Drawable drawable =
-                    getActivity().getDrawable(R.drawable.normal_item_divider);
+                    getHostActivity().getDrawable(R.drawable.normal_item_divider);
             dividerItemDecoration.setDrawable(drawable);
         }
         CompanyAccountBinding companyAccountBinding3 =
@@ -140,7 +140,7 @@ public final class CompanyAccountActivity extends BaseActivity<CompanyAccountBin
                     @Override
                     public final void onClick(View view) {
                         CompanyAccountActivity.this.startActivityWithAnim(
-                                CompanyAccountActivity.this.getActivity(),
+                                CompanyAccountActivity.this.getHostActivity(),
                                 ContactCustomerActivity.class, null);
                     }
                 });
@@ -191,7 +191,7 @@ public final class CompanyAccountActivity extends BaseActivity<CompanyAccountBin
     private final void loadFirstPage() {
         // Sends the saved user id and token with the current page; onFailure is empty, so a failed
         // request leaves the list and the refresh indicator as they are.
-        ApiClient.getApi().getCompanyAccount(SpUtils.getInstance().getString("userid"),
+        ApiClient.getApi().loadCompanyAccountInfomation(SpUtils.getInstance().getString("userid"),
                 SpUtils.getInstance().getString("userToken"), this.page).compose(
                 RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(
                 new BaseObserver() {
@@ -232,7 +232,7 @@ public final class CompanyAccountActivity extends BaseActivity<CompanyAccountBin
     // 加载下一页
     private final void loadNextPage() {
         // Requests whatever page the load-more listener just set.
-        ApiClient.getApi().getCompanyAccount(SpUtils.getInstance().getString("userid"),
+        ApiClient.getApi().loadCompanyAccountInfomation(SpUtils.getInstance().getString("userid"),
                 SpUtils.getInstance().getString("userToken"), this.page).compose(
                 RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(
                 new BaseObserver() {
@@ -277,7 +277,7 @@ public final class CompanyAccountActivity extends BaseActivity<CompanyAccountBin
     private final void reloadRecords() {
         // Fetches the current page again and appends it without clearing billList, so each resume
         // adds that page's records a second time. Refresh state is not touched here.
-        ApiClient.getApi().getCompanyAccount(SpUtils.getInstance().getString("userid"),
+        ApiClient.getApi().loadCompanyAccountInfomation(SpUtils.getInstance().getString("userid"),
                 SpUtils.getInstance().getString("userToken"), this.page).compose(
                 RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(
                 new BaseObserver() {

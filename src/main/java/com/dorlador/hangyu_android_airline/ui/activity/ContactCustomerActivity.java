@@ -49,15 +49,15 @@ public final class ContactCustomerActivity extends
                         String string = SpUtils.getInstance().getString("userid");
                         // parseInt throws NumberFormatException if the stored "userid" is missing
                         // or not a number, which crashes the click.
-                        messageEvent.setToNameId(Integer.parseInt(string));
-                        // The chat is sent from id 1 to the current user; plan id 0 and canSend
+                        messageEvent.setFromNameId(Integer.parseInt(string));
+                        // The chat is sent from the current user to id 1; plan id 0 and canSend
                         // true are fixed values set the same way on every open.
-                        messageEvent.setFromNameId(1);
+                        messageEvent.setToNameId(1);
                         messageEvent.setContactName("客服");
                         messageEvent.setResponsePlanId(0);
                         messageEvent.setCanSend(true);
                         intent.putExtra("message",(Parcelable) messageEvent);
-                        startIntentWithAnim(getActivity(), intent);
+                        startIntentWithAnim(getHostActivity(), intent);
                     }
                 });
             }

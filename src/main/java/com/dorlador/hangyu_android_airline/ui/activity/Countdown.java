@@ -1,13 +1,13 @@
 package com.dorlador.hangyu_android_airline.ui.activity;
 
-import a.a.d.g;
+import io.reactivex.functions.Function;
 
-import b.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps elapsed ticks to the seconds still remaining.
  */
-final class Countdown<T, R> implements g<T, R> {
+final class Countdown<T, R> implements Function<T, R> {
     final long total;
 
     @Override
@@ -17,7 +17,7 @@ final class Countdown<T, R> implements g<T, R> {
 
     public final long computeRemaining(Long aLong) {
 
-        f.c(aLong, "aLong");
+        Intrinsics.checkParameterIsNotNull(aLong, "aLong");
         return this.total - aLong;
     }
 

@@ -50,13 +50,13 @@ public final class DemandDetailActivity extends BaseActivity<BillDetailBaseBindi
     private final void loadBillDetail() {
         AirlineApi apiClient_Airline = ApiClient.getApi();
         BillItemBean.ListBeanX.ListBean dataBean = billItem;
-        String toId = dataBean != null ? dataBean.getToId() : null;
+        String toId = dataBean != null ? dataBean.getDemandId() : null;
         BillItemBean.ListBeanX.ListBean dataBean2 = billItem;
-        String type = dataBean2 != null ? dataBean2.getType() : null;
+        String type = dataBean2 != null ? dataBean2.getRefreshTime() : null;
         BillItemBean.ListBeanX.ListBean dataBean3 = billItem;
         String title = dataBean3 != null ? dataBean3.getTitle() : null;
         String token = SpUtils.getInstance().getString("userToken");
-        apiClient_Airline.getBillDetail(toId, type, title, token)
+        apiClient_Airline.billDetail(toId, type, title, token)
                 .compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(
                 new BaseObserver() {
             @Override
@@ -75,7 +75,7 @@ public final class DemandDetailActivity extends BaseActivity<BillDetailBaseBindi
                     billDetailBinding.setBillDetail(billDeatilBean);
                 }
                 // Hands the result to an external helper after binding.
-                com.e.a.f.X(billDeatilBean);
+                com.orhanobut.logger.Logger.d(billDeatilBean);
             }
         });
     }

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.b.a.f.c_2;
+import com.b.a.f.TimePickerView;
 import com.f.a.b_2;
 import com.google.gson.Gson;
 import com.dorlador.hangyu_android_airline.R;
@@ -56,7 +56,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
    private b_2 filterPopup;
    private FilterListBinding filterBinding;
    private DemandDetailBean.ObjBean demandDetail;
-   private c_2 timePicker;
+   private TimePickerView timePicker;
    private boolean isReup;
    private boolean isNew;
    /**
@@ -101,7 +101,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
       return this.filterItems;
    }
 
-   public final c_2 getTimePicker() {
+   public final TimePickerView getTimePicker() {
       return this.timePicker;
    }
 
@@ -144,12 +144,12 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
 
       if (this.demandDetail != null) {
          this.demandVm.setContact(this.demandDetail != null ? this.demandDetail.getContact() : null);
-         this.demandVm.setPhone(this.demandDetail != null ? this.demandDetail.getContactPhone() : null);
+         this.demandVm.setPhone(this.demandDetail != null ? this.demandDetail.getIHome() : null);
          this.demandVm.setTimeRequirements(this.demandDetail != null ? this.demandDetail.getTimeRequirements() : null);
          this.demandVm.setDays(this.demandDetail != null ? this.demandDetail.getDays() : null);
          this.demandVm.setAirlineType(this.demandDetail != null ? this.demandDetail.getAirlineType() : null);
-         this.demandVm.setAircrfttyp(this.demandDetail != null ? this.demandDetail.getAircraftType() : null);
-         this.demandVm.setSailingtime(this.demandDetail != null ? this.demandDetail.getSailingTime() : null);
+         this.demandVm.setAircrfttyp(this.demandDetail != null ? this.demandDetail.getAircrfttyp() : null);
+         this.demandVm.setSailingtime(this.demandDetail != null ? this.demandDetail.getSailingtime() : null);
          this.demandVm.setPeriodValidity(this.demandDetail != null ? this.demandDetail.getPeriodValidity() : null);
          this.demandVm.setRemark(this.demandDetail != null ? this.demandDetail.getRemark() : null);
          // Seeds the cycle dialog with the stored days, so it opens showing what was saved.
@@ -157,13 +157,13 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
          String target;
          DemandDetailBean.ObjBean detail = this.demandDetail;
          if (detail != null) {
-            target = detail.getTarget();
+            target = detail.getTargetPoint();
          } else {
             target = null;
          }
 
          if (target == null) {
-            f.wR();
+            Intrinsics.throwNpe();
          }
 
          // This runs after the extra was read, so a prefilled demand's own target wins over
@@ -173,12 +173,12 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
          // Sets the demand status from the stored type and state. A "航线委托" demand that is neither
          // "已拒绝" nor "关闭" gets status "0" and returns early, with demandtype left unchanged. A
          // rejected or closed one gets demandtype true and status "3". Any other type gets "0".
-         if (b.h.e.a(detail != null ? detail.getDemandType() : null, "航线委托", false, 2, null)) {
+         if (kotlin.text.StringsKt.equals(detail != null ? detail.getDemandtypeStr() : null, "航线委托", false)) {
             detail = this.demandDetail;
-            if (!b.h.e.a(detail != null ? detail.getState() : null, "已拒绝", false, 2, null)) {
+            if (!kotlin.text.StringsKt.equals(detail != null ? detail.getDemandprogressStr() : null, "已拒绝", false)) {
                detail = this.demandDetail;
-               if (!b.h.e.a(detail != null ? detail.getState() : null, "关闭", false, 2, null)) {
-                  this.demandVm.setDemandStatus("0");
+               if (!kotlin.text.StringsKt.equals(detail != null ? detail.getDemandprogressStr() : null, "关闭", false)) {
+                  this.demandVm.setDemandtype("0");
                   // This return skips only the rest of initView. Nothing else follows the if
                   // block.
                   return;
@@ -186,11 +186,11 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
             }
 
             this.demandVm.setDemandtype(true);
-            this.demandVm.setDemandStatus("3");
+            this.demandVm.setDemandtype("3");
          } else {
             // Status "0" goes with demandtype false, and "3" with true. The iv_check toggle in
             // onClick keeps the same pairing.
-            this.demandVm.setDemandStatus("0");
+            this.demandVm.setDemandtype("0");
          }
       }
 
@@ -336,7 +336,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
          if (periodValidity != null) {
             // Expects a value with three dash-separated numeric parts. A part that is not a number
             // makes Integer.parseInt throw, and fewer than three parts makes parts.get throw.
-            parts = b.h.e.b((CharSequence)periodValidity, new String[]{"-"}, false, 0, 6, null);
+            parts = kotlin.text.StringsKt.split((CharSequence)periodValidity, new String[]{"-"}, false, 0);
          } else {
             parts = null;
          }
@@ -350,7 +350,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
          }
 
          if (year == null) {
-            f.wR();
+            Intrinsics.throwNpe();
          }
 
          // Worked example: a stored "2020-05-10" gives endYear 2021, endMonth 6, day 10. These
@@ -365,7 +365,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
          }
 
          if (month == null) {
-            f.wR();
+            Intrinsics.throwNpe();
          }
 
          int endMonth = month.intValue() + 1;
@@ -377,7 +377,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
          }
 
          if (day == null) {
-            f.wR();
+            Intrinsics.throwNpe();
          }
 
          endDate.set(endYear, endMonth, day.intValue());
@@ -388,15 +388,15 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
 
       // Each date picked is formatted as "yyyy-MM-dd". That is the same format the end-date
       // parsing above expects, so a saved value can be read back the next time the screen opens.
-      this.timePicker = new com.b.a.b.b_2((Context)this, new com.b.a.d.g() {
+      this.timePicker = new com.b.a.b.TimePickerBuilder((Context)this, new com.b.a.d.OnTimeSelectListener() {
          @Override
-         public final void a(Date date, View view) {
+         public final void onTimeSelect(Date date, View view) {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             DemandFillInformationActivity.this.getDemandVm().setPeriodValidity(format.format(date));
          }
-      }).a(selectedDate).a(startDate, endDate).b(R.layout.pickerview_custom_time, new com.b.a.d.a_2() {
+      }).setDate(selectedDate).setRangeDate(startDate, endDate).setLayoutRes(R.layout.pickerview_custom_time, new com.b.a.d.CustomListener() {
          @Override
-         public final void c(View view) {
+         public final void customLayout(View view) {
             // The custom layout must contain bt_finish_picker and bt_cancel_picker, or these
             // lookups return null and setOnClickListener throws.
             TextView finishButton = (TextView)view.findViewById(R.id.bt_finish_picker);
@@ -406,12 +406,12 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
                public final void onClick(View v) {
                   // The picker is read through the getter because this listener runs after the
                   // timePicker field has been assigned.
-                  c_2 picker = DemandFillInformationActivity.this.getTimePicker();
+                  TimePickerView picker = DemandFillInformationActivity.this.getTimePicker();
                   if (picker != null) {
                      // Called before dismiss so the selection is committed through the callback
                      // above. Only the finish button does this, so cancel closes the picker
                      // without changing the value.
-                     picker.aR();
+                     picker.returnData();
                   }
 
                   picker = DemandFillInformationActivity.this.getTimePicker();
@@ -424,7 +424,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
             cancelButton.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
                @Override
                public final void onClick(View v) {
-                  c_2 picker = DemandFillInformationActivity.this.getTimePicker();
+                  TimePickerView picker = DemandFillInformationActivity.this.getTimePicker();
                   if (picker != null) {
                      picker.dismiss();
                   }
@@ -432,8 +432,8 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
                }
             }));
          }
-      }).u(18).a(2.5F).a(new boolean[]{true, true, true, false, false, false})
-            .a("年", "月", "日", "时", "分", "秒").v(this.getResources().getColor(R.color.pick_line_color)).f(true).aG();
+      }).setContentTextSize(18).setLineSpacingMultiplier(2.5F).setType(new boolean[]{true, true, true, false, false, false})
+            .setLabel("年", "月", "日", "时", "分", "秒").setDividerColor(this.getResources().getColor(R.color.pick_line_color)).isCyclic(true).build();
    }
 
 @Override
@@ -497,8 +497,8 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
          // so the dialog opens on the same days next time.
          if (id != null && id == R.id.ll_chosedays) {
             this.cycleDialog.show(this.getSupportFragmentManager(), "chosedata");
-            if (TextUtils.isEmpty((CharSequence)this.demandVm.getDays())) {
-               this.cycleDialog.setDefaultDays(this.demandVm.getDays());
+            if (!TextUtils.isEmpty((CharSequence)this.demandVm.getDays())) {
+               this.cycleDialog.setSelectedDays(this.demandVm.getDays());
             }
 
             this.cycleDialog.setOnCycleSelectListener(new IosCycleDialog.OnCycleSelectListener() {
@@ -557,7 +557,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
                      this.getHostActivity().startActivityForResult(intent, planRequestCode);
                   } else {
                      if (id != null && id == R.id.ll_periodval) {
-                        c_2 picker = this.timePicker;
+                        TimePickerView picker = this.timePicker;
                         if (picker != null) {
                            picker.show();
                         }
@@ -567,9 +567,9 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
                            // and false gives "0", the same pairing initView uses.
                            this.demandVm.setDemandtype(!this.demandVm.isDemandtype());
                            if (this.demandVm.isDemandtype()) {
-                              this.demandVm.setDemandStatus("3");
+                              this.demandVm.setDemandtype("3");
                            } else {
-                              this.demandVm.setDemandStatus("0");
+                              this.demandVm.setDemandtype("0");
                            }
                         } else {
                            if (id != null && id == R.id.bt_save_draft) {
@@ -589,7 +589,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
                                     AirlineApi api = ApiClient.getApi();
                                     String userId = SpUtils.getInstance().getString("userid");
                                     DemandDetailBean.ObjBean detail = DemandFillInformationActivity.this.getDemandDetail();
-                                    String target = detail != null ? detail.getTarget() : null;
+                                    String target = detail != null ? detail.getTargetPoint() : null;
                                     String contact = DemandFillInformationActivity.this.getDemandVm().getContact();
                                     String phone = DemandFillInformationActivity.this.getDemandVm().getPhone();
                                     String timeRequirements = DemandFillInformationActivity.this.getDemandVm().getTimeRequirements();
@@ -599,12 +599,12 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
                                     String sailingTime = DemandFillInformationActivity.this.getDemandVm().getSailingtime();
                                     String periodValidity = DemandFillInformationActivity.this.getDemandVm().getPeriodValidity();
                                     String remark = DemandFillInformationActivity.this.getDemandVm().getRemark();
-                                    String demandStatus = DemandFillInformationActivity.this.getDemandVm().getDemandStatus();
+                                    String demandStatus = DemandFillInformationActivity.this.getDemandVm().getDemandtype();
                                     DemandDetailBean.ObjBean currentDetail = DemandFillInformationActivity.this.getDemandDetail();
                                     // Sends the demand's id as a string, or null when there is no
                                     // prefilled demand. The plan list is sent as Gson JSON, and an
                                     // empty list becomes "[]".
-                                    api.saveDraft(userId, target, contact, phone, timeRequirements, days, airlineType, aircraftType, sailingTime, periodValidity, remark, demandStatus, currentDetail != null ? String.valueOf(currentDetail.getId()) : null, (new Gson()).toJson(DemandFillInformationActivity.this.getPlanList()), SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.transformData()).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver() {
+                                    api.saveRouteAndCommissionDemandDraft(userId, target, contact, phone, timeRequirements, days, airlineType, aircraftType, sailingTime, periodValidity, remark, demandStatus, currentDetail != null ? String.valueOf(currentDetail.getId()) : null, (new Gson()).toJson(DemandFillInformationActivity.this.getPlanList()), SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.getResultTransformer()).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver() {
                                        @Override
                                        public void onSuccess(Object bean) {
                                           this.handleResult((String)bean);
@@ -639,7 +639,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
                                     AirlineApi api = ApiClient.getApi();
                                     String userId = SpUtils.getInstance().getString("userid");
                                     String token = SpUtils.getInstance().getString("userToken");
-                                    api.checkPayPassword(userId, token).compose(RxSchedulers.transformResult()).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver() {
+                                    api.validPaymentPasswordAvailability(userId, token).compose(RxSchedulers.getResultTransformer()).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver() {
                                        @Override
                                        public void onSuccess(Object bean) {
                                           this.handleResult((String)bean);
@@ -650,10 +650,10 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
                                           // The dialog only continues when the result equals this
                                           // exact text. Any other result is shown as a toast, and
                                           // nothing is sent.
-                                          if (f.l(result, "支付密码未锁定")) {
+                                          if (Intrinsics.areEqual(result, "支付密码未锁定")) {
                                              final IosPayDialog payDialog = new IosPayDialog();
                                              payDialog.show(DemandFillInformationActivity.this.getSupportFragmentManager(), "paypw");
-                                             payDialog.setOnPayResultListener(new IosPayDialog.OnPayResultListener() {
+                                             payDialog.setPayListener(new IosPayDialog.OnPayResultListener() {
                                                 @Override
                                                 public final void onPayResult(boolean success) {
                                                    AirlineApi api;
@@ -667,7 +667,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
                                                       DemandDetailBean.ObjBean detail = DemandFillInformationActivity.this.getDemandDetail();
                                                       String target;
                                                       if (detail != null) {
-                                                         target = detail.getTarget();
+                                                         target = detail.getTargetPoint();
                                                       } else {
                                                          target = null;
                                                       }
@@ -681,8 +681,8 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
                                                       String sailingTime = DemandFillInformationActivity.this.getDemandVm().getSailingtime();
                                                       String periodValidity = DemandFillInformationActivity.this.getDemandVm().getPeriodValidity();
                                                       String remark = DemandFillInformationActivity.this.getDemandVm().getRemark();
-                                                      String demandStatus = DemandFillInformationActivity.this.getDemandVm().getDemandStatus();
-                                                      api.releaseDemand(userId, target, contact, phone, timeRequirements, days, airlineType, aircraftType, sailingTime, periodValidity, remark, demandStatus, (new Gson()).toJson(DemandFillInformationActivity.this.getPlanList()), SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.transformData()).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver() {
+                                                      String demandStatus = DemandFillInformationActivity.this.getDemandVm().getDemandtype();
+                                                      api.releaseRoutesAndCommissionDemand(userId, target, contact, phone, timeRequirements, days, airlineType, aircraftType, sailingTime, periodValidity, remark, demandStatus, (new Gson()).toJson(DemandFillInformationActivity.this.getPlanList()), SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.getResultTransformer()).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver() {
                                                          @Override
                                                          public void onSuccess(Object bean) {
                                                             this.handleRelease((ReleaseBean)bean);
@@ -716,14 +716,14 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
                                                       String sailingTime = DemandFillInformationActivity.this.getDemandVm().getSailingtime();
                                                       String periodValidity = DemandFillInformationActivity.this.getDemandVm().getPeriodValidity();
                                                       String remark = DemandFillInformationActivity.this.getDemandVm().getRemark();
-                                                      String demandStatus = DemandFillInformationActivity.this.getDemandVm().getDemandStatus();
+                                                      String demandStatus = DemandFillInformationActivity.this.getDemandVm().getDemandtype();
                                                       DemandDetailBean.ObjBean detail = DemandFillInformationActivity.this.getDemandDetail();
                                                       String demandId = null;
                                                       if (detail != null) {
                                                          demandId = String.valueOf(detail.getId());
                                                       }
 
-                                                      api.reReleaseDemand(userId, target, contact, phone, timeRequirements, days, airlineType, aircraftType, sailingTime, periodValidity, remark, demandStatus, demandId, (new Gson()).toJson(DemandFillInformationActivity.this.getPlanList()), SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.transformData()).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver() {
+                                                      api.reEditingDemandForApp(userId, target, contact, phone, timeRequirements, days, airlineType, aircraftType, sailingTime, periodValidity, remark, demandStatus, demandId, (new Gson()).toJson(DemandFillInformationActivity.this.getPlanList()), SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.getResultTransformer()).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver() {
                                                          @Override
                                                          public void onSuccess(Object bean) {
                                                             this.handleResult((String)bean);
@@ -750,7 +750,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
                                                       DemandDetailBean.ObjBean detail = DemandFillInformationActivity.this.getDemandDetail();
                                                       // Without a prefilled demand, String.valueOf of a
                                                       // null Integer sends the text "null" as the id.
-                                                      api.submitDemand(String.valueOf(detail != null ? Integer.valueOf(detail.getId()) : null), SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.transformResult()).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver() {
+                                                      api.frozenAmountForApp(String.valueOf(detail != null ? Integer.valueOf(detail.getId()) : null), SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.getResultTransformer()).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver() {
                                                          @Override
                                                          public void onSuccess(Object bean) {
                                                             this.handleResult((String)bean);

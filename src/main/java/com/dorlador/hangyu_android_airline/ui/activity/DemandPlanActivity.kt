@@ -4,7 +4,7 @@ import android.content.Intent
 import android.support.v7.widget.LinearLayoutManager
 import android.text.TextUtils
 import android.view.View
-import com.e.a.f
+import com.orhanobut.logger.Logger
 import com.dorlador.hangyu_android_airline.R
 import com.dorlador.hangyu_android_airline.api.ApiClient
 import com.dorlador.hangyu_android_airline.api.BaseObserver
@@ -12,7 +12,7 @@ import com.dorlador.hangyu_android_airline.base.BaseActivity
 import com.dorlador.hangyu_android_airline.databinding.ActivityDemandPlanBinding
 import com.dorlador.hangyu_android_airline.model.databean.DemandDetailBean
 import com.dorlador.hangyu_android_airline.model.databean.MyDemandPlans
-import com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapter
+import com.dorlador.hangyu_android_airline.ui.adapter.ItemAdapter
 import com.dorlador.hangyu_android_airline.ui.adapter.ViewTypeItem
 import com.dorlador.hangyu_android_airline.util.RxSchedulers
 import com.dorlador.hangyu_android_airline.util.SpUtils
@@ -28,7 +28,7 @@ class DemandPlanActivity : BaseActivity<ActivityDemandPlanBinding>(), View.OnCli
         LinearLayoutManager(this)
     }
     val mAdapter by lazy {
-        BindingAdapter()
+        ItemAdapter()
     }
     val selectedPlans = arrayListOf<MyDemandPlans.PlansBean>()
 
@@ -94,7 +94,7 @@ class DemandPlanActivity : BaseActivity<ActivityDemandPlanBinding>(), View.OnCli
                 }
                 // No id matched, so the returned plan is new and goes to the end of both lists.
                 if (!contains) {
-                    f.g("  进来添加了吗  ")
+                    Logger.d("  进来添加了吗  ")
                     demandPlans.add(plansBean)
                     selectedPlans.add(plansBean)
                     mAdapter.notifyDataSetChanged()
@@ -106,19 +106,18 @@ class DemandPlanActivity : BaseActivity<ActivityDemandPlanBinding>(), View.OnCli
     }
 
     override fun initData() {
-        mBinding?.recyclerView?.layoutManager = manager
-        mBinding?.recyclerView?.adapter = mAdapter
+        binding?.recyclerView?.layoutManager = manager
+        binding?.recyclerView?.adapter = mAdapter
         // The adapter is given demandPlans itself, so later adds and edits to that list show after
         // notifyDataSetChanged.
         mAdapter.setItems(demandPlans)
-        mBinding?.btNext?.setOnClickListener(this)
-        mBinding?.btBack?.setOnClickListener(this)
-        mBinding?.llAdd?.setOnClickListener(this)
+        binding?.btNext?.setOnClickListener(this)
+        binding?.btBack?.setOnClickListener(this)
+        binding?.llAdd?.setOnClickListener(this)
     }
 
     private var newTarget = ""
-    override val layoutId: Int
-        get() = R.layout.activity_demand_plan
+    override fun getLayoutId(): Int = R.layout.activity_demand_plan
 
     override fun initView() {
 
@@ -128,11 +127,11 @@ class DemandPlanActivity : BaseActivity<ActivityDemandPlanBinding>(), View.OnCli
         isReup = intent.getBooleanExtra("isreup", false)
         isNew = intent.getBooleanExtra("isnew", false)
         var newtraget = intent.getStringExtra("newtraget")
-        f.g("看看我收到的目标1" + newtraget)
+        Logger.d("看看我收到的目标1" + newtraget)
         // newTarget stays "" when the extra is missing or empty, so the screens started from here
         // always get a non-null string.
         if (!TextUtils.isEmpty(newtraget)) {
-            newTarget = newtraget
+            newTarget = newtraget!!
         }
 
         // Without a demand no plan list is loaded and both lists start empty; plans then come only
@@ -161,7 +160,7 @@ class DemandPlanActivity : BaseActivity<ActivityDemandPlanBinding>(), View.OnCli
                                 t.plans.forEachIndexed { index, plansBean ->
 
                                     plansBean.postion = index
-                                    plansBean?.stargetPoint = t?.targetPoint
+                                    plansBean?.setStargetPoint(t?.targetPoint)
                                     plansBean?.stargetPointStr = t?.targetPointStr
 
                                 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.e.a.f;
+import com.orhanobut.logger.Logger;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.base.BaseActivity;
 import com.dorlador.hangyu_android_airline.databinding.DesignDemandPlanBinding;
@@ -44,7 +44,7 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
      * Read once at construction. The confirm checks compare against this code, while the route
      * buttons fill the name from "User_airport".
      */
-    private String userAirport = SpUtils.getSp().getString("User_air");
+    private String userAirport = SpUtils.getDefault().getString("User_air");
     /**
      * Code of the route point the plan must include. It is empty until the caller supplies one.
      */
@@ -62,7 +62,7 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
             num = Integer.valueOf(view.getId());
         }
         if (num != null && num.intValue() == R.id.tv_flight) {
-            this.designPlanVm.setFlightChecked(true);
+            this.designPlanVm.setFlight(true);
             DesignDemandPlanBinding binding = (DesignDemandPlanBinding) getBinding();
             View divider = binding != null ? binding.airportDivider : null;
             if (divider != null) {
@@ -75,16 +75,16 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
             }
             // A direct route starts at the signed-in user's airport and ends at the edited plan's
             // target point string. Any earlier stop is cleared so it cannot leak into the result.
-            this.designPlanVm.setDepartureName(SpUtils.getSp().getString("User_airport"));
+            this.designPlanVm.setApt(SpUtils.getDefault().getString("User_airport"));
             // The bean is looked up from the code that the view model derives after the name is
             // set. So setDepartureName must run first.
-            this.departureAirport = AirportHelper.instance.findAirport(this.designPlanVm.getDepartureCode());
-            this.designPlanVm.setArrivalName(this.editPlan.getStargetPointStr());
-            this.arrivalAirport = AirportHelper.instance.findAirport(this.designPlanVm.getArrivalCode());
-            this.designPlanVm.setStopName("");
+            this.departureAirport = AirportHelper.INSTANCE.findAirport(this.designPlanVm.getApt());
+            this.designPlanVm.setArrv(this.editPlan.getStargetPointStr());
+            this.arrivalAirport = AirportHelper.INSTANCE.findAirport(this.designPlanVm.getArrv());
+            this.designPlanVm.setPst("");
             this.stopAirport = null;
         } else if (num != null && num.intValue() == R.id.tv_Stop) {
-            this.designPlanVm.setStopChecked(true);
+            this.designPlanVm.setStop(true);
             DesignDemandPlanBinding binding = (DesignDemandPlanBinding) getBinding();
             View divider = binding != null ? binding.airportDivider : null;
             if (divider != null) {
@@ -97,14 +97,14 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
             }
             // A stop route puts the user's airport in the stop slot and clears both ends. The user
             // then has to pick departure and arrival again.
-            this.designPlanVm.setDepartureName("");
+            this.designPlanVm.setApt("");
             this.departureAirport = null;
-            this.designPlanVm.setStopName(SpUtils.getSp().getString("User_airport"));
-            this.stopAirport = AirportHelper.instance.findAirport(this.designPlanVm.getStopCode());
-            this.designPlanVm.setArrivalName("");
+            this.designPlanVm.setPst(SpUtils.getDefault().getString("User_airport"));
+            this.stopAirport = AirportHelper.INSTANCE.findAirport(this.designPlanVm.getPst());
+            this.designPlanVm.setArrv("");
             this.arrivalAirport = null;
         } else if (num != null && num.intValue() == R.id.tv_fei) {
-            this.designPlanVm.setFeiChecked(true);
+            this.designPlanVm.setFei(true);
             DesignDemandPlanBinding binding = (DesignDemandPlanBinding) getBinding();
             View divider = binding != null ? binding.airportDivider : null;
             if (divider != null) {
@@ -116,29 +116,29 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
                 linearLayout.setVisibility(View.VISIBLE);
             }
             // A fee route puts the user's airport as the arrival and clears departure and stop.
-            this.designPlanVm.setDepartureName("");
+            this.designPlanVm.setApt("");
             this.departureAirport = null;
-            this.designPlanVm.setArrivalName(SpUtils.getSp().getString("User_airport"));
-            this.arrivalAirport = AirportHelper.instance.findAirport(this.designPlanVm.getArrivalCode());
-            this.designPlanVm.setStopName("");
+            this.designPlanVm.setArrv(SpUtils.getDefault().getString("User_airport"));
+            this.arrivalAirport = AirportHelper.INSTANCE.findAirport(this.designPlanVm.getArrv());
+            this.designPlanVm.setPst("");
             this.stopAirport = null;
         } else if (num != null && num.intValue() == R.id.bt_confirm) {
             // On a direct route the home airport and the target point must each be the departure
             // or the arrival. A null airport compares as a null code and never matches a non-null
             // code.
-            if (this.designPlanVm.isFlightRoute()) {
+            if (this.designPlanVm.isFlight()) {
                 AirportBean airportBean = this.departureAirport;
-                if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.userAirport)) {
+                if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.userAirport)) {
                     airportBean = this.arrivalAirport;
-                    if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.userAirport)) {
+                    if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.userAirport)) {
                         ToastUtils.show((Context) getHostActivity(), "必须同时含有本机场和目标航点！");
                         return;
                     }
                 }
                 airportBean = this.departureAirport;
-                if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.targetPoint)) {
+                if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.targetPoint)) {
                     airportBean = this.arrivalAirport;
-                    if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.targetPoint)) {
+                    if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.targetPoint)) {
                         ToastUtils.show((Context) getHostActivity(), "必须同时含有本机场和目标航点！");
                         return;
                     }
@@ -147,13 +147,13 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
             // Stop and fee routes have three slots, so the home airport and the target point may
             // each sit at departure, stop or arrival. Both the home check and the target check
             // must pass.
-            if (this.designPlanVm.isStopRoute() || this.designPlanVm.isFeiRoute()) {
+            if (this.designPlanVm.isStop() || this.designPlanVm.isFei()) {
                 AirportBean airportBean = this.departureAirport;
-                if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.userAirport)) {
+                if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.userAirport)) {
                     airportBean = this.stopAirport;
-                    if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.userAirport)) {
+                    if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.userAirport)) {
                         airportBean = this.arrivalAirport;
-                        if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.userAirport)) {
+                        if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.userAirport)) {
                             ToastUtils.show((Context) getHostActivity(), "必须同时含有本机场和目标航点！");
                             return;
                         }
@@ -162,22 +162,22 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
                 // Repeats the home-airport test just above, so it can only fail where that one
                 // already failed.
                 airportBean = this.departureAirport;
-                if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.userAirport)) {
+                if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.userAirport)) {
                     airportBean = this.stopAirport;
-                    if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.userAirport)) {
+                    if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.userAirport)) {
                         airportBean = this.arrivalAirport;
-                        if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.userAirport)) {
+                        if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.userAirport)) {
                             ToastUtils.show((Context) getHostActivity(), "必须同时含有本机场和目标航点！");
                             return;
                         }
                     }
                 }
                 airportBean = this.departureAirport;
-                if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.targetPoint)) {
+                if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.targetPoint)) {
                     airportBean = this.stopAirport;
-                    if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.targetPoint)) {
+                    if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.targetPoint)) {
                         airportBean = this.arrivalAirport;
-                        if (!TextUtils.equals(airportBean != null ? airportBean.getCode() : null, this.targetPoint)) {
+                        if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.targetPoint)) {
                             ToastUtils.show((Context) getHostActivity(), "必须同时含有本机场和目标航点！");
                             return;
                         }
@@ -186,9 +186,9 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
             }
             // Pending quotes clear the price, so a price is required only for fixed and guarantee
             // quotes.
-            if (!this.designPlanVm.isPendingQuote()) {
-                f.g("    看看金额"+this.designPlanVm.getQuotedPrice());
-                if (TextUtils.isEmpty(this.designPlanVm.getQuotedPrice())) {
+            if (!this.designPlanVm.isPending()) {
+                Logger.d("    看看金额"+this.designPlanVm.getPrice());
+                if (TextUtils.isEmpty(this.designPlanVm.getPrice())) {
                     ToastUtils.show((Context) getHostActivity(), "请填写报价方式及金额！");
                     return;
                 }
@@ -199,10 +199,10 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
             // stop fields. The quote type is passed for two constructor slots. The third-from-last
             // argument is the edited plan's target string, and the next one is the resolved
             // targetPoint.
-            MyDemandPlans.PlansBean mplan = new MyDemandPlans.PlansBean((this.editPlan != null ? Integer.valueOf(this.editPlan.getId()) : null).intValue(), this.editPlan.getDemandId(), (departureAirport != null ? departureAirport.getCode() : null), (departureAirport != null ? departureAirport.getName() : null),
-                    (stopAirport != null ? stopAirport.getCode() : null), (stopAirport != null ? stopAirport.getName() : null),
-                    (arrivalAirport != null ? arrivalAirport.getCode() : null), (arrivalAirport != null ? arrivalAirport.getName() : null),
-                    this.designPlanVm.getQuoteType(), this.designPlanVm.getQuoteType(), this.designPlanVm.getQuotedPrice(), this.editPlan.getClick(),
+            MyDemandPlans.PlansBean mplan = new MyDemandPlans.PlansBean((this.editPlan != null ? Integer.valueOf(this.editPlan.getId()) : null).intValue(), this.editPlan.getDemandId(), (departureAirport != null ? departureAirport.getIATA() : null), (departureAirport != null ? departureAirport.getAirlnCdName() : null),
+                    (stopAirport != null ? stopAirport.getIATA() : null), (stopAirport != null ? stopAirport.getAirlnCdName() : null),
+                    (arrivalAirport != null ? arrivalAirport.getIATA() : null), (arrivalAirport != null ? arrivalAirport.getAirlnCdName() : null),
+                    this.designPlanVm.getQuoteType(), this.designPlanVm.getQuoteType(), this.designPlanVm.getPrice(), this.editPlan.getClick(),
                     this.editPlan.getState(), this.editPlan.getAreaType(), this.editPlan.getRouteType(), this.editPlan.getPstAreaType(), this.editPlan.getPstMandatoryDesignation(), this.editPlan.getMandatoryDesignation(), this.editPlan.getReleaseTime(), this.editPlan.getTargetPoint(),this.editPlan.getStargetPointStr(),this.targetPoint,this.editPlan.getPostion());
             Intent intent = new Intent();
             // The caller reads the result under the "test" extra, with result code 1003.
@@ -215,18 +215,18 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
             // Posts an event telling the airport list which slot the next choice fills.
             // AirportListActivity is opened after the event so the tag is already set. The same
             // applies to the stop and arrival pickers below.
-            com.lorsalix.apollo.a.a_2.GL.a("DESIGNCHOSE1", "DESIGNAPT1", true);
+            com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE1", "DESIGNAPT1", true);
             startActivityWithAnim((Context) getHostActivity(), AirportListActivity.class, null);
         } else if (num != null && num.intValue() == R.id.tv_pst) {
-            com.lorsalix.apollo.a.a_2.GL.a("DESIGNCHOSE1", "DESIGNPST1", true);
+            com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE1", "DESIGNPST1", true);
             startActivityWithAnim((Context) getHostActivity(), AirportListActivity.class, null);
         } else if (num != null && num.intValue() == R.id.tv_arrv) {
-            com.lorsalix.apollo.a.a_2.GL.a("DESIGNCHOSE1", "DESIGNARRV1", true);
+            com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE1", "DESIGNARRV1", true);
             startActivityWithAnim((Context) getHostActivity(), AirportListActivity.class, null);
         } else if (num != null && num.intValue() == R.id.iv_Pending) {
             // Pending hides the price input and its divider. Guarantee and fixed show them again
             // but keep any price entered before.
-            this.designPlanVm.setPendingChecked(true);
+            this.designPlanVm.setPending(true);
             DesignDemandPlanBinding binding = (DesignDemandPlanBinding) getBinding();
             LinearLayout linearLayout = binding != null ? binding.paymentLayout : null;
             if (linearLayout != null) {
@@ -238,10 +238,10 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
                 divider.setVisibility(View.GONE);
             }
             // Choosing pending drops any typed price, so it is not sent back with the plan.
-            this.designPlanVm.setQuotedPrice("");
-            f.g("   看看选择的支付方式  " + this.designPlanVm.getQuoteType() + "    金额 " + this.designPlanVm.getQuotedPrice());
+            this.designPlanVm.setPrice("");
+            Logger.d("   看看选择的支付方式  " + this.designPlanVm.getQuoteType() + "    金额 " + this.designPlanVm.getPrice());
         } else if (num != null && num.intValue() == R.id.iv_Guarantee) {
-            this.designPlanVm.setGuaranteeChecked(true);
+            this.designPlanVm.setGuarantee(true);
             DesignDemandPlanBinding binding = (DesignDemandPlanBinding) getBinding();
             LinearLayout linearLayout = binding != null ? binding.paymentLayout : null;
             if (linearLayout != null) {
@@ -252,9 +252,9 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
             if (divider != null) {
                 divider.setVisibility(View.VISIBLE);
             }
-            f.g("   看看选择的支付方式  " + this.designPlanVm.getQuoteType() + "    金额 " + this.designPlanVm.getQuotedPrice());
+            Logger.d("   看看选择的支付方式  " + this.designPlanVm.getQuoteType() + "    金额 " + this.designPlanVm.getPrice());
         } else if (num != null && num.intValue() == R.id.iv_Fixed) {
-            this.designPlanVm.setFixedChecked(true);
+            this.designPlanVm.setFixed(true);
             DesignDemandPlanBinding binding = (DesignDemandPlanBinding) getBinding();
             LinearLayout linearLayout = binding != null ? binding.paymentLayout : null;
             if (linearLayout != null) {
@@ -265,7 +265,7 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
             if (divider != null) {
                 divider.setVisibility(View.VISIBLE);
             }
-            f.g("   看看选择的支付方式  " + this.designPlanVm.getQuoteType() + "    金额 " + this.designPlanVm.getQuotedPrice());
+            Logger.d("   看看选择的支付方式  " + this.designPlanVm.getQuoteType() + "    金额 " + this.designPlanVm.getPrice());
         }
     }
 
@@ -281,7 +281,7 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
         MyDemandPlans.PlansBean plansBean = (MyDemandPlans.PlansBean) intent.getParcelableExtra("editplan");
         demand = (DemandDetailBean.ObjBean) getIntent().getParcelableExtra("demands");
         String newTarget = getIntent().getStringExtra("newtraget");
-        f.g("看看我收到的目标"+newTarget);
+        Logger.d("看看我收到的目标"+newTarget);
         if (!TextUtils.isEmpty(newTarget)){
             targetPoint = newTarget;
         }
@@ -296,13 +296,13 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
             if (routeType != null) {
                 switch (routeType) {
                     case "0":
-                        this.designPlanVm.setFlightChecked(true);
+                        this.designPlanVm.setFlight(true);
                         break;
                     case "1":
-                        this.designPlanVm.setStopChecked(true);
+                        this.designPlanVm.setStop(true);
                         break;
                     case "2":
-                        this.designPlanVm.setFeiChecked(true);
+                        this.designPlanVm.setFei(true);
                         break;
                     default:
                         break;
@@ -314,13 +314,13 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
                 // the default quote selection.
                 switch (quoteType) {
                     case "0":
-                        this.designPlanVm.setPendingChecked(true);
+                        this.designPlanVm.setPending(true);
                         break;
                     case "1":
-                        this.designPlanVm.setFixedChecked(true);
+                        this.designPlanVm.setFixed(true);
                         break;
                     case "2":
-                        this.designPlanVm.setGuaranteeChecked(true);
+                        this.designPlanVm.setGuarantee(true);
                         break;
                     default:
                         break;
@@ -328,17 +328,17 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
             }
             // Airports are resolved from stored codes to names and back to beans through the view
             // model's derived codes. So each bean matches what the view model shows.
-            designPlanVm.setDepartureName(AirportHelper.instance.toAirportName(plansBean.getDpt()));
-            departureAirport = AirportHelper.instance.findAirport(designPlanVm.getDepartureCode());
-            designPlanVm.setArrivalName(AirportHelper.instance.toAirportName(plansBean.getArrv()));
-            arrivalAirport = AirportHelper.instance.findAirport(designPlanVm.getArrivalCode());
+            designPlanVm.setApt(AirportHelper.INSTANCE.getAirlineName(plansBean.getDpt()));
+            departureAirport = AirportHelper.INSTANCE.findAirport(designPlanVm.getApt());
+            designPlanVm.setArrv(AirportHelper.INSTANCE.getAirlineName(plansBean.getArrv()));
+            arrivalAirport = AirportHelper.INSTANCE.findAirport(designPlanVm.getArrv());
             // The stop is set only when the plan has one. Otherwise stopAirport keeps its field
             // default.
             if (!TextUtils.isEmpty(plansBean.getPst())) {
-                designPlanVm.setStopName(AirportHelper.instance.toAirportName(plansBean.getPst()));
-                stopAirport = AirportHelper.instance.findAirport(designPlanVm.getStopCode());
+                designPlanVm.setPst(AirportHelper.INSTANCE.getAirlineName(plansBean.getPst()));
+                stopAirport = AirportHelper.INSTANCE.findAirport(designPlanVm.getPst());
             }
-            designPlanVm.setQuotedPrice(plansBean.getQuotedPrice());
+            designPlanVm.setPrice(plansBean.getQuotedPrice());
         }
         // This runs after editPlan may have been replaced. The demand's target point is therefore
         // written onto whichever plan object will be used to build the result.
@@ -406,7 +406,7 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
      * apt must not be null.
      */
     public final void setDepartureAirport(AirportBean apt) {
-        designPlanVm.setDepartureName(apt.getName());
+        designPlanVm.setApt(apt.getAirlnCdName());
         departureAirport = apt;
     }
 
@@ -414,7 +414,7 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
      * Same contract as setDepartureAirport, for the stop slot.
      */
     public final void setStopAirport(AirportBean pst) {
-        designPlanVm.setStopName(pst.getName());
+        designPlanVm.setPst(pst.getAirlnCdName());
         stopAirport = pst;
     }
 
@@ -422,7 +422,7 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
      * Same contract as setDepartureAirport, for the arrival slot.
      */
     public final void setArrivalAirport(AirportBean arrav) {
-        designPlanVm.setArrivalName(arrav.getName());
+        designPlanVm.setArrv(arrav.getAirlnCdName());
         arrivalAirport = arrav;
     }
 }

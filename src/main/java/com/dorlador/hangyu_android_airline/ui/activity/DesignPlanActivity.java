@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.databinding.DesignPlanBinding;
@@ -26,7 +26,7 @@ import com.dorlador.hangyu_android_airline.model.vmmodel.DesignPlanVm;
 public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> implements View.OnClickListener {
 
     private String designTag = "";
-    private String userAirport = SpUtils.getPref().getString("User_airport");
+    private String userAirport = SpUtils.getDefault().getString("User_airport");
     private DemandDetailBean.ObjBean.DemandPlansBean demandPlan;
     private MyBiddingPlanBean.PlanListBean planBean;
     private DesignPlanVm viewModel = new DesignPlanVm();
@@ -58,16 +58,16 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
         // absent; every check uses f.l, so null simply fails the "运力" comparison.
         designTag = intentstring;
         if (demand != null) {
-            com.e.a.f.g("  查看我收到的 运力信息详情  " + demand);
-            viewModel.setDirectSelected(true);
+            com.orhanobut.logger.Logger.d("  查看我收到的 运力信息详情  " + demand);
+            viewModel.setFlight(true);
             // Only the first plan of the demand is read; an empty plan list throws here before any
             // airport is set.
-            viewModel.setDepartureCode(AirportHelper.instance.toAirportCode(demand.getPlanList().get(0).getDpt()));
-            originAirport = AirportHelper.instance.findAirport(viewModel.getDepartureCode());
+            viewModel.setApt(AirportHelper.INSTANCE.getAirlineName(demand.getPlanList().get(0).getDpt()));
+            originAirport = AirportHelper.INSTANCE.findAirport(viewModel.getApt());
             // The arrival defaults to the logged-in user's airport, read from preferences when the
             // activity was constructed.
-            viewModel.setArrivalCode(userAirport);
-            destAirport = AirportHelper.instance.findAirport(viewModel.getArrivalCode());
+            viewModel.setArrv(userAirport);
+            destAirport = AirportHelper.INSTANCE.findAirport(viewModel.getArrv());
         }
     }
 
@@ -120,7 +120,7 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
 
         if (id != null && id == R.id.tv_flight) {
             // 直飞
-            viewModel.setDirectSelected(true);
+            viewModel.setFlight(true);
             DesignPlanBinding binding = getBinding();
             if (binding != null) {
                 View view = binding.divider2;
@@ -138,32 +138,32 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
             // Each routing branch rebuilds the codes from scratch; when the user's airport is not
             // the demand's departure it is placed as arrival (direct), stop (one stop) or arrival
             // (two stops), otherwise every slot but departure is cleared.
-            if (f.l(designTag, "运力")) {
-                if (!f.l(userAirport, demandPlan != null ? demandPlan.getDptNm() : null)) {
-                    viewModel.setArrivalCode(userAirport);
-                    destAirport = AirportHelper.instance.findAirport(userAirport);
-                    viewModel.setDepartureCode(demandPlan != null ? demandPlan.getDptNm() : null);
-                    originAirport = AirportHelper.instance.findAirport(viewModel.getDepartureCode());
-                    viewModel.setStopCode("");
+            if (Intrinsics.areEqual(designTag, "运力")) {
+                if (!Intrinsics.areEqual(userAirport, demandPlan != null ? demandPlan.getDptNm() : null)) {
+                    viewModel.setArrv(userAirport);
+                    destAirport = AirportHelper.INSTANCE.findAirport(userAirport);
+                    viewModel.setApt(demandPlan != null ? demandPlan.getDptNm() : null);
+                    originAirport = AirportHelper.INSTANCE.findAirport(viewModel.getApt());
+                    viewModel.setPst("");
                     // Looking up the empty stop code keeps stopAirport in step with the cleared
                     // code, so the later zone checks compare against whatever findAirport returns
                     // for "".
-                    stopAirport = AirportHelper.instance.findAirport(viewModel.getStopCode());
+                    stopAirport = AirportHelper.INSTANCE.findAirport(viewModel.getPst());
                 } else {
-                    viewModel.setStopCode("");
-                    viewModel.setDepartureCode(demandPlan != null ? demandPlan.getDptNm() : null);
-                    viewModel.setArrivalCode("");
-                    stopAirport = AirportHelper.instance.findAirport(viewModel.getStopCode());
-                    originAirport = AirportHelper.instance.findAirport(viewModel.getDepartureCode());
+                    viewModel.setPst("");
+                    viewModel.setApt(demandPlan != null ? demandPlan.getDptNm() : null);
+                    viewModel.setArrv("");
+                    stopAirport = AirportHelper.INSTANCE.findAirport(viewModel.getPst());
+                    originAirport = AirportHelper.INSTANCE.findAirport(viewModel.getApt());
                     // destAirport is still looked up from the user's airport even though the
                     // arrival code was just cleared, so the object and the code can disagree until
                     // the user picks an arrival.
-                    destAirport = AirportHelper.instance.findAirport(userAirport);
+                    destAirport = AirportHelper.INSTANCE.findAirport(userAirport);
                 }
             }
         } else if (id != null && id == R.id.tv_Stop) {
             // 经停一个点
-            viewModel.setOneStopSelected(true);
+            viewModel.setStop(true);
             DesignPlanBinding binding = getBinding();
             if (binding != null) {
                 View view = binding.divider2;
@@ -178,26 +178,26 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
                     linearLayout.setVisibility(View.VISIBLE);
                 }
             }
-            if (f.l(designTag, "运力")) {
-                if (!f.l(userAirport, demandPlan != null ? demandPlan.getDptNm() : null)) {
-                    viewModel.setStopCode(userAirport);
-                    viewModel.setDepartureCode(demandPlan != null ? demandPlan.getDptNm() : null);
-                    viewModel.setArrivalCode("");
-                    stopAirport = AirportHelper.instance.findAirport(viewModel.getStopCode());
-                    originAirport = AirportHelper.instance.findAirport(viewModel.getDepartureCode());
-                    destAirport = AirportHelper.instance.findAirport(userAirport);
+            if (Intrinsics.areEqual(designTag, "运力")) {
+                if (!Intrinsics.areEqual(userAirport, demandPlan != null ? demandPlan.getDptNm() : null)) {
+                    viewModel.setPst(userAirport);
+                    viewModel.setApt(demandPlan != null ? demandPlan.getDptNm() : null);
+                    viewModel.setArrv("");
+                    stopAirport = AirportHelper.INSTANCE.findAirport(viewModel.getPst());
+                    originAirport = AirportHelper.INSTANCE.findAirport(viewModel.getApt());
+                    destAirport = AirportHelper.INSTANCE.findAirport(userAirport);
                 } else {
-                    viewModel.setStopCode("");
-                    viewModel.setDepartureCode(demandPlan != null ? demandPlan.getDptNm() : null);
-                    viewModel.setArrivalCode("");
-                    stopAirport = AirportHelper.instance.findAirport(viewModel.getStopCode());
-                    originAirport = AirportHelper.instance.findAirport(viewModel.getDepartureCode());
-                    destAirport = AirportHelper.instance.findAirport(userAirport);
+                    viewModel.setPst("");
+                    viewModel.setApt(demandPlan != null ? demandPlan.getDptNm() : null);
+                    viewModel.setArrv("");
+                    stopAirport = AirportHelper.INSTANCE.findAirport(viewModel.getPst());
+                    originAirport = AirportHelper.INSTANCE.findAirport(viewModel.getApt());
+                    destAirport = AirportHelper.INSTANCE.findAirport(userAirport);
                 }
             }
         } else if (id != null && id == R.id.tv_fei) {
             // 经停两个点
-            viewModel.setTwoStopsSelected(true);
+            viewModel.setFei(true);
             DesignPlanBinding binding = getBinding();
             if (binding != null) {
                 View view = binding.divider2;
@@ -212,26 +212,26 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
                     linearLayout.setVisibility(View.VISIBLE);
                 }
             }
-            if (f.l(designTag, "运力")) {
-                if (!f.l(userAirport, demandPlan != null ? demandPlan.getDptNm() : null)) {
-                    viewModel.setStopCode("");
-                    viewModel.setDepartureCode(demandPlan != null ? demandPlan.getDptNm() : null);
-                    viewModel.setArrivalCode(userAirport);
-                    stopAirport = AirportHelper.instance.findAirport(viewModel.getStopCode());
-                    originAirport = AirportHelper.instance.findAirport(viewModel.getDepartureCode());
-                    destAirport = AirportHelper.instance.findAirport(userAirport);
+            if (Intrinsics.areEqual(designTag, "运力")) {
+                if (!Intrinsics.areEqual(userAirport, demandPlan != null ? demandPlan.getDptNm() : null)) {
+                    viewModel.setPst("");
+                    viewModel.setApt(demandPlan != null ? demandPlan.getDptNm() : null);
+                    viewModel.setArrv(userAirport);
+                    stopAirport = AirportHelper.INSTANCE.findAirport(viewModel.getPst());
+                    originAirport = AirportHelper.INSTANCE.findAirport(viewModel.getApt());
+                    destAirport = AirportHelper.INSTANCE.findAirport(userAirport);
                 } else {
-                    viewModel.setDepartureCode(demandPlan != null ? demandPlan.getDptNm() : null);
-                    viewModel.setArrivalCode("");
-                    viewModel.setStopCode("");
-                    stopAirport = AirportHelper.instance.findAirport(viewModel.getStopCode());
-                    originAirport = AirportHelper.instance.findAirport(viewModel.getDepartureCode());
-                    destAirport = AirportHelper.instance.findAirport(userAirport);
+                    viewModel.setApt(demandPlan != null ? demandPlan.getDptNm() : null);
+                    viewModel.setArrv("");
+                    viewModel.setPst("");
+                    stopAirport = AirportHelper.INSTANCE.findAirport(viewModel.getPst());
+                    originAirport = AirportHelper.INSTANCE.findAirport(viewModel.getApt());
+                    destAirport = AirportHelper.INSTANCE.findAirport(userAirport);
                 }
             }
         } else if (id != null && id == R.id.iv_Guarantee) {
             // 保底价格
-            viewModel.setGuaranteeSelected(true);
+            viewModel.setGuarantee(true);
             DesignPlanBinding binding = getBinding();
             if (binding != null) {
                 LinearLayout linearLayout = binding.firstLayout;
@@ -248,7 +248,7 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
             }
         } else if (id != null && id == R.id.iv_Fixed) {
             // 固定价格
-            viewModel.setFixedSelected(true);
+            viewModel.setFixed(true);
             DesignPlanBinding binding = getBinding();
             if (binding != null) {
                 LinearLayout linearLayout = binding.firstLayout;
@@ -265,7 +265,7 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
             }
         } else if (id != null && id == R.id.iv_Pending) {
             // 待定
-            viewModel.setPendingSelected(true);
+            viewModel.setPending(true);
             DesignPlanBinding binding = getBinding();
             if (binding != null) {
                 LinearLayout linearLayout = binding.firstLayout;
@@ -283,44 +283,44 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
         } else if (id != null && id == R.id.bt_confirm) {
             // 确认
             // 检查出发机场是否一致
-            if (!f.l(viewModel.getDepartureCode(), demandPlan != null ? demandPlan.getDptNm() : null)) {
+            if (!Intrinsics.areEqual(viewModel.getApt(), demandPlan != null ? demandPlan.getDptNm() : null)) {
                 ToastUtils.show(getHostActivity(), "始发航点必须为始发机场！");
             }
             // 直飞检查起降机场
-            if (viewModel.isDirect()) {
-                if (TextUtils.isEmpty(viewModel.getDepartureCode()) || TextUtils.isEmpty(viewModel.getArrivalCode())) {
+            if (viewModel.isFlight()) {
+                if (TextUtils.isEmpty(viewModel.getApt()) || TextUtils.isEmpty(viewModel.getArrv())) {
                     ToastUtils.show(getHostActivity(), "请填写始发和到达机场！");
                     return;
                 }
-            } else if (viewModel.isOneStop()) { // 经停一个点检查
-                if (TextUtils.isEmpty(viewModel.getDepartureCode()) || TextUtils.isEmpty(viewModel.getArrivalCode()) || TextUtils.isEmpty(viewModel.getStopCode())) {
+            } else if (viewModel.isStop()) { // 经停一个点检查
+                if (TextUtils.isEmpty(viewModel.getApt()) || TextUtils.isEmpty(viewModel.getArrv()) || TextUtils.isEmpty(viewModel.getPst())) {
                     ToastUtils.show(getHostActivity(), "请填写完整方案！");
                     return;
                 }
-            } else if (viewModel.isTwoStops()) { // 经停两个点检查
+            } else if (viewModel.isFei()) { // 经停两个点检查
                 // Two-stop routing is validated with the same single stop code as one-stop
                 // routing; only one stop slot exists in the view model.
-                if (TextUtils.isEmpty(viewModel.getDepartureCode()) || TextUtils.isEmpty(viewModel.getArrivalCode()) || TextUtils.isEmpty(viewModel.getStopCode())) {
+                if (TextUtils.isEmpty(viewModel.getApt()) || TextUtils.isEmpty(viewModel.getArrv()) || TextUtils.isEmpty(viewModel.getPst())) {
                     ToastUtils.show(getHostActivity(), "请填写完整方案！");
                     return;
                 }
             }
             // 收到的是运力时，方案必须以需求的始发机场出发，并包含本机场
-            if (f.l(designTag, "运力")) {
-                if (!f.l(viewModel.getDepartureCode(), demandPlan != null ? demandPlan.getDptNm() : null)) {
+            if (Intrinsics.areEqual(designTag, "运力")) {
+                if (!Intrinsics.areEqual(viewModel.getApt(), demandPlan != null ? demandPlan.getDptNm() : null)) {
                     ToastUtils.show(getHostActivity(), "始发航点必须为始发机场！");
                     return;
                 }
                 // For a direct route the user's airport must be the arrival, since the departure
                 // is already required to be the demand's origin.
-                if (viewModel.isDirect() && !f.l(userAirport, viewModel.getArrivalCode())) {
+                if (viewModel.isFlight() && !Intrinsics.areEqual(userAirport, viewModel.getArrv())) {
                     ToastUtils.show(getHostActivity(), "必须同时含有本机场和始发航点！");
                     return;
                 }
-                if (viewModel.isOneStop() || viewModel.isTwoStops()) {
+                if (viewModel.isStop() || viewModel.isFei()) {
                     // With stops, the user's airport may sit in any of the three slots; the route
                     // is refused only when none of them holds it.
-                    if (!f.l(viewModel.getDepartureCode(), userAirport) && !f.l(viewModel.getStopCode(), userAirport) && !f.l(viewModel.getArrivalCode(), userAirport)) {
+                    if (!Intrinsics.areEqual(viewModel.getApt(), userAirport) && !Intrinsics.areEqual(viewModel.getPst(), userAirport) && !Intrinsics.areEqual(viewModel.getArrv(), userAirport)) {
                         ToastUtils.show(getHostActivity(), "必须同时含有本机场和始发航点！");
                         return;
                     }
@@ -329,21 +329,21 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
             // 航点规范检查
             if (demandPlan != null && demandPlan.getPstMandatoryDesignation() == 1) {
                 //需求中指定分区
-                if (f.l(demandPlan != null ? demandPlan.getPstAreaType() : null, "1")) {
+                if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getPstAreaType() : null, "1")) {
                     //A区
-                    if (!f.l(stopAirport != null ? stopAirport.getCodeA() : null, demandPlan != null ? demandPlan.getPst() : null)) {
+                    if (!Intrinsics.areEqual(stopAirport != null ? stopAirport.getIATA() : null, demandPlan != null ? demandPlan.getPst() : null)) {
                         ToastUtils.show(getHostActivity(), "请提交符合该航司要求的方案！");
                         return;
                     }
-                } else if (f.l(demandPlan != null ? demandPlan.getPstAreaType() : null, "2")) {
+                } else if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getPstAreaType() : null, "2")) {
                     //B区
-                    if (!f.l(stopAirport != null ? stopAirport.getCodeB() : null, demandPlan != null ? demandPlan.getPst() : null)) {
+                    if (!Intrinsics.areEqual(stopAirport != null ? stopAirport.getProvince() : null, demandPlan != null ? demandPlan.getPst() : null)) {
                         ToastUtils.show(getHostActivity(), "请提交符合该航司要求的方案！");
                         return;
                     }
-                } else if (f.l(demandPlan != null ? demandPlan.getPstAreaType() : null, "3")) {
+                } else if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getPstAreaType() : null, "3")) {
                     //C区
-                    if (!f.l(stopAirport != null ? stopAirport.getCodeC() : null, demandPlan != null ? demandPlan.getPst() : null)) {
+                    if (!Intrinsics.areEqual(stopAirport != null ? stopAirport.getAirportArea() : null, demandPlan != null ? demandPlan.getPst() : null)) {
                         ToastUtils.show(getHostActivity(), "请提交符合该航司要求的方案！");
                         return;
                     }
@@ -352,28 +352,28 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
             // The same zone rule applied to the destination against the demand's arrival value.
             if (demandPlan != null && demandPlan.getMandatoryDesignation() == 1) {
                 //需求中指定分区
-                if (f.l(demandPlan != null ? demandPlan.getAreaType() : null, "1")) {
+                if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getAreaType() : null, "1")) {
                     //A区
-                    if (!f.l(destAirport != null ? destAirport.getCodeA() : null, demandPlan != null ? demandPlan.getArrv() : null)) {
+                    if (!Intrinsics.areEqual(destAirport != null ? destAirport.getIATA() : null, demandPlan != null ? demandPlan.getArrv() : null)) {
                         ToastUtils.show(getHostActivity(), "请提交符合该航司要求的方案！");
                         return;
                     }
-                } else if (f.l(demandPlan != null ? demandPlan.getAreaType() : null, "2")) {
+                } else if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getAreaType() : null, "2")) {
                     //B区
-                    if (!f.l(destAirport != null ? destAirport.getCodeB() : null, demandPlan != null ? demandPlan.getArrv() : null)) {
+                    if (!Intrinsics.areEqual(destAirport != null ? destAirport.getProvince() : null, demandPlan != null ? demandPlan.getArrv() : null)) {
                         ToastUtils.show(getHostActivity(), "请提交符合该航司要求的方案！");
                         return;
                     }
-                } else if (f.l(demandPlan != null ? demandPlan.getAreaType() : null, "3")) {
+                } else if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getAreaType() : null, "3")) {
                     //C区
-                    if (!f.l(destAirport != null ? destAirport.getCodeC() : null, demandPlan != null ? demandPlan.getArrv() : null)) {
+                    if (!Intrinsics.areEqual(destAirport != null ? destAirport.getAirportArea() : null, demandPlan != null ? demandPlan.getArrv() : null)) {
                         ToastUtils.show(getHostActivity(), "请提交符合该航司要求的方案！");
                         return;
                     }
                 }
             }
             // 检查报价金额
-            if (!viewModel.isFixedPrice() && TextUtils.isEmpty(viewModel.getPrice())) {
+            if (!viewModel.isPending() && TextUtils.isEmpty(viewModel.getPrice())) {
                 ToastUtils.show(getHostActivity(), "请填写报价方式及金额s！");
                 return;
             }
@@ -382,12 +382,12 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
             ResponsePlan responsePlan = new ResponsePlan(
                     planBean != null ? planBean.getId() : null,
                     planBean != null ? planBean.getResponseId() : null,
-                    originAirport != null ? originAirport.getCodeA() : null,
-                    viewModel.getDepartureCode(),
-                    stopAirport != null ? stopAirport.getCodeA() : null,
-                    viewModel.getStopCode(),
-                    destAirport != null ? destAirport.getCodeA() : null,
-                    viewModel.getArrivalCode(),
+                    originAirport != null ? originAirport.getIATA() : null,
+                    viewModel.getApt(),
+                    stopAirport != null ? stopAirport.getIATA() : null,
+                    viewModel.getPst(),
+                    destAirport != null ? destAirport.getIATA() : null,
+                    viewModel.getArrv(),
                     Integer.parseInt(viewModel.getQuoteType()),
                     planBean != null ? planBean.getQuoteTypeStr() : null,
                     viewModel.getPrice(),
@@ -409,15 +409,15 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
             finishWithAnim();
         } else if (id != null && id == R.id.tv_apt) {
             // 出发机场选择
-            com.lorsalix.apollo.a.a_2.GL.a("DESIGNCHOSE", "DESIGNAPT", true);
+            com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE", "DESIGNAPT", true);
             startActivityWithAnim(getHostActivity(), AirportListActivity.class, null);
         } else if (id != null && id == R.id.tv_pst) {
             // 经停机场选择
-            com.lorsalix.apollo.a.a_2.GL.a("DESIGNCHOSE", "DESIGNPST", true);
+            com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE", "DESIGNPST", true);
             startActivityWithAnim(getHostActivity(), AirportListActivity.class, null);
         } else if (id != null && id == R.id.tv_arrv) {
             // 到达机场选择
-            com.lorsalix.apollo.a.a_2.GL.a("DESIGNCHOSE", "DESIGNARRV", true);
+            com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE", "DESIGNARRV", true);
             startActivityWithAnim(getHostActivity(), AirportListActivity.class, null);
         }
     }
@@ -427,17 +427,17 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
      * checks see the same airport the user picked.
      */
     public final void setDepartureAirport(AirportBean apt) {
-        viewModel.setDepartureCode(apt.getCode());
+        viewModel.setApt(apt.getAirlnCdName());
         originAirport = apt;
     }
 
     public final void setStopAirport(AirportBean pst) {
-        viewModel.setStopCode(pst.getCode());
+        viewModel.setPst(pst.getAirlnCdName());
         stopAirport = pst;
     }
 
     public final void setArrivalAirport(AirportBean arrav) {
-        viewModel.setArrivalCode(arrav.getCode());
+        viewModel.setArrv(arrav.getAirlnCdName());
         destAirport = arrav;
     }
 
@@ -448,34 +448,34 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
 
         // Route type "0" is direct, "1" one stop and "2" two stops; any other value leaves the
         // routing unchanged.
-        if (f.l(planListBean.getRouteType(), "0")) {
-            viewModel.setDirectSelected(true);
-        } else if (f.l(planListBean.getRouteType(), "1")) {
-            viewModel.setOneStopSelected(true);
-        } else if (f.l(planListBean.getRouteType(), "2")) {
-            viewModel.setTwoStopsSelected(true);
+        if (Intrinsics.areEqual(planListBean.getRouteType(), "0")) {
+            viewModel.setFlight(true);
+        } else if (Intrinsics.areEqual(planListBean.getRouteType(), "1")) {
+            viewModel.setStop(true);
+        } else if (Intrinsics.areEqual(planListBean.getRouteType(), "2")) {
+            viewModel.setFei(true);
         }
-        viewModel.setDepartureCode(AirportHelper.instance.toAirportCode(planListBean.getDpt()));
-        originAirport = AirportHelper.instance.findAirport(viewModel.getDepartureCode());
-        viewModel.setArrivalCode(AirportHelper.instance.toAirportCode(planListBean.getArrv()));
-        destAirport = AirportHelper.instance.findAirport(viewModel.getArrivalCode());
+        viewModel.setApt(AirportHelper.INSTANCE.getAirlineName(planListBean.getDpt()));
+        originAirport = AirportHelper.INSTANCE.findAirport(viewModel.getApt());
+        viewModel.setArrv(AirportHelper.INSTANCE.getAirlineName(planListBean.getArrv()));
+        destAirport = AirportHelper.INSTANCE.findAirport(viewModel.getArrv());
         // The stop is only looked up when the plan names one, so stopAirport keeps its previous
         // value otherwise.
         if (!TextUtils.isEmpty(planListBean.getPst())) {
-            viewModel.setStopCode(AirportHelper.instance.toAirportCode(planListBean.getPst()));
-            stopAirport = AirportHelper.instance.findAirport(viewModel.getStopCode());
+            viewModel.setPst(AirportHelper.INSTANCE.getAirlineName(planListBean.getPst()));
+            stopAirport = AirportHelper.INSTANCE.findAirport(viewModel.getPst());
         }
         viewModel.setPrice(planListBean.getQuotedPrice());
-        com.e.a.f.g("看看传过来的价格  " + planListBean.getQuotedPrice());
+        com.orhanobut.logger.Logger.d("看看传过来的价格  " + planListBean.getQuotedPrice());
         // Keeping the plan makes the confirmed result reuse its id, response id, state and
         // calculation fields, marking it as an edit.
         planBean = planListBean;
         // The codes are re-read from the looked-up airports, so a code that findAirport cannot
         // resolve becomes null here.
-        viewModel.setDepartureCode(originAirport != null ? originAirport.getCode() : null);
-        viewModel.setStopCode(stopAirport != null ? stopAirport.getCode() : null);
-        viewModel.setArrivalCode(destAirport != null ? destAirport.getCode() : null);
-        com.e.a.f.g("  为啥最后没有 数据 " + (destAirport != null ? destAirport.getCode() : null));
+        viewModel.setApt(originAirport != null ? originAirport.getAirlnCdName() : null);
+        viewModel.setPst(stopAirport != null ? stopAirport.getAirlnCdName() : null);
+        viewModel.setArrv(destAirport != null ? destAirport.getAirlnCdName() : null);
+        com.orhanobut.logger.Logger.d("  为啥最后没有 数据 " + (destAirport != null ? destAirport.getAirlnCdName() : null));
     }
 
     public final void setDesignTag(String mtag) {
@@ -487,26 +487,26 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
      * here.
      */
     public final void setDemandPlan(DemandDetailBean.ObjBean.DemandPlansBean mtag) {
-        com.e.a.f.X(mtag);
+        com.orhanobut.logger.Logger.d(mtag);
         demandPlan = mtag;
         // 需求指定了经停点时，默认经停一个点
         if (demandPlan != null && demandPlan.getPstMandatoryDesignation() == 1) {
             // Only a mandatory stop designation switches to one-stop routing; without it the
             // current routing and codes are left as they are.
-            viewModel.setOneStopSelected(true);
+            viewModel.setStop(true);
 
-            if (f.l(designTag, "运力")) {
-                if (!f.l(userAirport, demandPlan != null ? demandPlan.getDptNm() : null)) {
+            if (Intrinsics.areEqual(designTag, "运力")) {
+                if (!Intrinsics.areEqual(userAirport, demandPlan != null ? demandPlan.getDptNm() : null)) {
                     // 本机场不是需求的始发机场时，取本机场作为经停点
-                    viewModel.setStopCode(userAirport);
+                    viewModel.setPst(userAirport);
                     // 默认出发机场为 需求中的始发机场
-                    viewModel.setDepartureCode(demandPlan != null ? demandPlan.getDptNm() : null);
-                    viewModel.setArrivalCode("");
+                    viewModel.setApt(demandPlan != null ? demandPlan.getDptNm() : null);
+                    viewModel.setArrv("");
                 } else {
                     // 本机场即为始发机场，经停点留空
-                    viewModel.setStopCode("");
-                    viewModel.setDepartureCode(demandPlan != null ? demandPlan.getDptNm() : null);
-                    viewModel.setArrivalCode("");
+                    viewModel.setPst("");
+                    viewModel.setApt(demandPlan != null ? demandPlan.getDptNm() : null);
+                    viewModel.setArrv("");
                 }
             }
 

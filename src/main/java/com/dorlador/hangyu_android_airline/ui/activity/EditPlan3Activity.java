@@ -10,7 +10,7 @@ import com.b.a.b.TimePickerBuilder;
 import com.b.a.d.CustomListener;
 import com.b.a.d.OnTimeSelectListener;
 import com.b.a.f.TimePickerView;
-import com.e.a.f;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.AirlineApi;
@@ -79,17 +79,15 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
             viewbinding.setViewModel(this.viewModel);
         }
 
-        this.viewModel.setContact(SpUtils.getPrefs().getString("User_contat"));
-        this.viewModel.setPhone(SpUtils.getPrefs().getString("User_Phone"));
+        this.viewModel.setContact(SpUtils.getDefault().getString("User_contat"));
+        this.viewModel.setPhone(SpUtils.getDefault().getString("User_Phone"));
         // The "edit2" extra carries the demand id and plan fields collected in earlier steps. When
         // it is absent nothing is loaded and the form stays blank.
         this.planEvent = (EditPlan2Event) this.getIntent().getParcelableExtra("edit2");
         this.reedit = this.getIntent().getBooleanExtra("reedit", false);
-        f.g("  看看为啥这里没有给  数据吗 " + this.planEvent);
+        Logger.d("  看看为啥这里没有给  数据吗 " + this.planEvent);
         if (this.planEvent != null) {
-            // The Boolean is unboxed in the if below, so an event whose getReedit() returns null
-            // throws here.
-            Boolean it = this.planEvent != null ? this.planEvent.getReedit() : null;
+            Boolean it = this.planEvent != null ? this.planEvent.isChehui() : null;
             // In reedit mode the buttons are relabelled. onClick later dispatches on these exact
             // caption strings, so the labels decide which request is sent.
             if (it) {
@@ -109,13 +107,13 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                     }
                 }
 
-                Boolean it1 = this.planEvent != null ? this.planEvent.getReedit() : null;
-                this.viewModel.setReedit(it1);
+                Boolean it1 = this.planEvent != null ? this.planEvent.isChehui() : null;
+                this.viewModel.setChehui(it1);
             }
 
             // A demand id is required once an event is present. A null id fails fast here instead
             // of inside Integer.parseInt in loadDemandDetail.
-            String demandid = this.planEvent != null ? this.planEvent.getDemandId() : null;
+            String demandid = this.planEvent != null ? this.planEvent.getDemandid() : null;
             if (demandid == null) {
                 throw new NullPointerException();
             }
@@ -133,7 +131,7 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
      * loaded, so draft values overwrite the demand's defaults.
      */
     private final void loadDraft(String demandid) {
-        ApiClient.getAirlineApi().accessToDraftIntentInformation(demandid, SpUtils.getPrefs().getString("userToken")).compose(RxSchedulers.ioToMainWithError()).compose(RxSchedulers.bindProgress()).subscribeWith(new BaseObserver() {
+        ApiClient.getAirlineApi().accessToDraftIntentInformation(demandid, SpUtils.getDefault().getString("userToken")).compose(RxSchedulers.getObservableTransformer()).compose(RxSchedulers.getResultTransformer()).subscribeWith(new BaseObserver() {
             @Override
             public void onSuccess(Object t) {
                 handleDraft((DraftBean) t);
@@ -153,7 +151,7 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
 
                 if (plan != null) {
                     EditPlan3Vm viewModel = EditPlan3Activity.this.getViewModel();
-                    viewModel.setQuoteType(plan.getQuoteType());
+                    viewModel.setBaojiatype(plan.getQuoteType());
                     String quoteType = plan.getQuoteType();
                     if (quoteType != null) {
                         // Quote type "0" means negotiable, "1" a fixed subsidy per flight and "2"
@@ -161,24 +159,24 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                         // filled here must match what onClick reads back for that type.
                         switch (quoteType) {
                             case "0":
-                                viewModel.setPriceText("待议");
+                                viewModel.setBaojia("待议");
                                 break;
                             case "1":
-                                viewModel.setPriceText("定补：" + plan.getPrice() + "万/班");
-                                viewModel.setFixedPrice(plan.getPrice());
+                                viewModel.setBaojia("定补：" + plan.getQuotedPrice() + "万/班");
+                                viewModel.setDingbubaojiao(plan.getQuotedPrice());
                                 // An empty price keeps only the label and clears the field, so the
                                 // text never reads like "定补：万/班".
-                                if (TextUtils.isEmpty(plan.getPrice())) {
-                                    viewModel.setPriceText("定补");
-                                    viewModel.setFixedPrice("");
+                                if (TextUtils.isEmpty(plan.getQuotedPrice())) {
+                                    viewModel.setBaojia("定补");
+                                    viewModel.setDingbubaojiao("");
                                 }
                                 break;
                             case "2":
-                                viewModel.setPriceText("保底：" + plan.getPrice() + "万/小时");
-                                viewModel.setBottomPrice(plan.getPrice());
-                                if (TextUtils.isEmpty(plan.getPrice())) {
-                                    viewModel.setPriceText("保底");
-                                    viewModel.setBottomPrice("");
+                                viewModel.setBaojia("保底：" + plan.getQuotedPrice() + "万/小时");
+                                viewModel.setBaodijiage(plan.getQuotedPrice());
+                                if (TextUtils.isEmpty(plan.getQuotedPrice())) {
+                                    viewModel.setBaojia("保底");
+                                    viewModel.setBaodijiage("");
                                 }
                                 break;
                             default:
@@ -199,12 +197,12 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                     if (event != null) {
                         // The ids are stored on the event as text. A null id becomes "null", which
                         // the save paths check for and then drop.
-                        event.setPlanId(String.valueOf(plan.getPlanId()));
+                        event.setPlanid(String.valueOf(plan.getResponseId()));
                     }
 
                     EditPlan2Event event1 = EditPlan3Activity.this.getPlanEvent();
                     if (event1 != null) {
-                        event1.setResponsePlanId(String.valueOf(plan.getId()));
+                        event1.setResponseId(String.valueOf(plan.getId()));
                     }
 
                     // This reads the validity from the top-level bean, not from getObj() as the
@@ -224,7 +222,7 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
      * into loadDraft. Integer.parseInt throws if the demand id is not numeric.
      */
     private final void loadDemandDetail(String demandid) {
-        ApiClient.getAirlineApi().viewDemandDetails(SpUtils.getPrefs().getString("userid"), SpUtils.getPrefs().getString("userToken"), Integer.parseInt(demandid)).compose(RxSchedulers.ioToMainWithError()).compose(RxSchedulers.bindProgress()).subscribeWith(new BaseObserver() {
+        ApiClient.getAirlineApi().viewDemandDetails(SpUtils.getDefault().getString("userid"), SpUtils.getDefault().getString("userToken"), Integer.parseInt(demandid)).compose(RxSchedulers.getObservableTransformer()).compose(RxSchedulers.getResultTransformer()).subscribeWith(new BaseObserver() {
             @Override
             public void onSuccess(Object t) {
                 handleDemandDetail((DemandDetailBean) t);
@@ -237,7 +235,7 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                     viewModel.setSailingtime(bean.getObj() != null ? bean.getObj().getSailingtime() : null);
                     viewModel.setPerformShift(bean.getObj() != null ? bean.getObj().getPerformShift() : null);
                     // The same validity value feeds both the display field and the editable field.
-                    viewModel.setValidityDisplay(bean.getObj() != null ? bean.getObj().getPeriodValidity() : null);
+                    viewModel.setPlantime(bean.getObj() != null ? bean.getObj().getPeriodValidity() : null);
                     viewModel.setPeriodValidity(bean.getObj() != null ? bean.getObj().getPeriodValidity() : null);
 
                     String validity = bean.getObj() != null ? bean.getObj().getPeriodValidity() : null;
@@ -249,7 +247,7 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                     // the picker date.
                     EditPlan3Activity.this.setPeriodValidity(validity);
                     EditPlan2Event event = EditPlan3Activity.this.getPlanEvent();
-                    String demandId = event != null ? event.getDemandId() : null;
+                    String demandId = event != null ? event.getDemandid() : null;
                     if (demandId == null) {
                         throw new NullPointerException();
                     }
@@ -379,7 +377,7 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                 EditPlan3Activity.this.getViewModel().setPeriodValidity(formatter.format(date));
             }
-        }).a(nowdate).a(currentdate, selectdate).b(R.layout.pickerview_custom_time, new CustomListener() {
+        }).setDate(nowdate).setRangeDate(currentdate, selectdate).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
             public final void customLayout(View view) {
                 TextView tvSubmit = (TextView) view.findViewById(R.id.bt_finish_picker);
@@ -410,7 +408,7 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                     }
                 });
             }
-        }).u(18).a(2.5F).a(new boolean[]{true, true, true, false, false, false}).a("年", "月", "日", "时", "分", "秒").v(this.getResources().getColor(R.color.pick_line_color)).f(true).aG();
+        }).setContentTextSize(18).setLineSpacingMultiplier(2.5F).setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "时", "分", "秒").setDividerColor(this.getResources().getColor(R.color.pick_line_color)).isCyclic(true).build();
     }
 
     // 根据拟开班期和计划执行周期计算计划执行班次
@@ -462,7 +460,7 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                         // from both dates and the days text. Text without a comma makes get(1)
                         // throw.
                         List<String> var2 = Arrays.asList(TextUtils.split(sailingtime3, ","));
-                        var11 = CalcUtils.sailingDaysBetween(var2.get(0), var2.get(1), this.viewModel.getDays()).toString();
+                        var11 = CalcUtils.calcShiftCount(var2.get(0), var2.get(1), this.viewModel.getDays()).toString();
                     }
                 }
             }
@@ -490,56 +488,56 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                                         }
                                     }
                                 } else {
-                                    this.viewModel.setChecked(!this.viewModel.isChecked());
-                                    f.g("  看看类型 " + this.viewModel.getType());
+                                    this.viewModel.setWeituo(!this.viewModel.isWeituo());
+                                    Logger.d("  看看类型 " + this.viewModel.getDemandtype());
                                 }
                             } else {
                                 // Save-draft branch. It builds a single route entry, sent as a
                                 // JSON list, from the first-step airports and the current price
                                 // choice.
                                 PustEdiyBean edit1 = new PustEdiyBean();
-                                edit1.setDepartureAirport(this.planEvent != null && this.planEvent.getPlanBean() != null ? this.planEvent.getPlanBean().getDepartureAirport() : null);
-                                edit1.setArrivalAirport(this.planEvent != null && this.planEvent.getPlanBean() != null ? this.planEvent.getPlanBean().getArrivalAirport() : null);
-                                edit1.setStopoverAirport(this.planEvent != null && this.planEvent.getPlanBean() != null ? this.planEvent.getPlanBean().getStopoverAirport() : null);
-                                String planId = this.planEvent != null && this.planEvent.getPlanBean() != null ? this.planEvent.getPlanBean().getPlanId() : null;
+                                edit1.setDpt(this.planEvent != null && this.planEvent.getMpostBean() != null ? this.planEvent.getMpostBean().getDpt() : null);
+                                edit1.setArrv(this.planEvent != null && this.planEvent.getMpostBean() != null ? this.planEvent.getMpostBean().getArrv() : null);
+                                edit1.setPst(this.planEvent != null && this.planEvent.getMpostBean() != null ? this.planEvent.getMpostBean().getPst() : null);
+                                String planId = this.planEvent != null && this.planEvent.getMpostBean() != null ? this.planEvent.getMpostBean().getResponseId() : null;
                                 // The literal text "null" can come from earlier String.valueOf
                                 // calls, so it is treated the same as an absent plan id.
                                 if (!"null".equals(planId)) {
-                                    String planId1 = this.planEvent != null && this.planEvent.getPlanBean() != null ? this.planEvent.getPlanBean().getPlanId() : null;
+                                    String planId1 = this.planEvent != null && this.planEvent.getMpostBean() != null ? this.planEvent.getMpostBean().getResponseId() : null;
                                     if (!TextUtils.isEmpty(planId1)) {
-                                        edit1.setPlanId(this.planEvent != null && this.planEvent.getPlanBean() != null ? this.planEvent.getPlanBean().getPlanId() : null);
+                                        edit1.setResponseId(this.planEvent != null && this.planEvent.getMpostBean() != null ? this.planEvent.getMpostBean().getResponseId() : null);
                                     }
                                 }
 
-                                edit1.setQuoteType(this.viewModel.getQuoteType());
-                                edit1.setId(this.planEvent != null ? this.planEvent.getResponsePlanId() : null);
+                                edit1.setQuoteType(this.viewModel.getBaojiatype());
+                                edit1.setId(this.planEvent != null ? this.planEvent.getResponseId() : null);
                                 if (TextUtils.isEmpty(edit1.getId()) || "null".equals(edit1.getId())) {
                                     edit1.setId(null);
                                 }
 
                                 // The stopover flag is "1" only when a stopover airport is
                                 // present, and "0" otherwise.
-                                if (TextUtils.isEmpty(edit1.getStopoverAirport())) {
-                                    edit1.setStopoverFlag("0");
+                                if (TextUtils.isEmpty(edit1.getPst())) {
+                                    edit1.setRouteType("0");
                                 } else {
-                                    edit1.setStopoverFlag("1");
+                                    edit1.setRouteType("1");
                                 }
 
                                 // Only quote types "1" and "2" carry a price. For "0" the price is
                                 // left unset.
-                                if ("1".equals(this.viewModel.getQuoteType())) {
-                                    edit1.setPrice(this.viewModel.getFixedPrice());
-                                } else if ("2".equals(this.viewModel.getQuoteType())) {
-                                    edit1.setPrice(this.viewModel.getBottomPrice());
+                                if ("1".equals(this.viewModel.getBaojiatype())) {
+                                    edit1.setQuotedPrice(this.viewModel.getDingbubaojiao());
+                                } else if ("2".equals(this.viewModel.getBaojiatype())) {
+                                    edit1.setQuotedPrice(this.viewModel.getBaodijiage());
                                 }
 
                                 ArrayList<PustEdiyBean> editlist = new ArrayList<>();
                                 editlist.add(edit1);
                                 String listJson = new Gson().toJson(editlist);
                                 // Clears a "null" text plan id before it is sent as eventPlanId.
-                                if ("null".equals(this.planEvent != null ? this.planEvent.getPlanId() : null)) {
+                                if ("null".equals(this.planEvent != null ? this.planEvent.getPlanid() : null)) {
                                     if (this.planEvent != null) {
-                                        this.planEvent.setPlanId(null);
+                                        this.planEvent.setPlanid(null);
                                     }
                                 }
 
@@ -550,24 +548,24 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                                 // submit sends "2".
                                 if (TextUtils.equals("保存草稿", saveText)) {
                                     AirlineApi api = ApiClient.getAirlineApi();
-                                    String token = SpUtils.getPrefs().getString("userToken");
-                                    String title = this.planEvent != null ? this.planEvent.getTitle() : null;
+                                    String token = SpUtils.getDefault().getString("userToken");
+                                    String title = this.planEvent != null ? this.planEvent.getArrvTime() : null;
                                     String contact = this.viewModel.getContact();
                                     String days = this.viewModel.getDays();
-                                    String demandId = this.planEvent != null ? this.planEvent.getDemandId() : null;
-                                    String demandType = this.planEvent != null ? this.planEvent.getDemandType() : null;
-                                    String userId = SpUtils.getPrefs().getString("userid");
-                                    String eventPlanId = this.planEvent != null ? this.planEvent.getPlanId() : null;
+                                    String demandId = this.planEvent != null ? this.planEvent.getDemandid() : null;
+                                    String demandType = this.planEvent != null ? this.planEvent.getDptTime() : null;
+                                    String userId = SpUtils.getDefault().getString("userid");
+                                    String eventPlanId = this.planEvent != null ? this.planEvent.getPlanid() : null;
                                     String phone = this.viewModel.getPhone();
                                     String performShift = this.viewModel.getPerformShift();
-                                    String startDate = this.planEvent != null ? this.planEvent.getStartDate() : null;
-                                    String endDate = this.planEvent != null ? this.planEvent.getEndDate() : null;
+                                    String startDate = this.planEvent != null ? this.planEvent.getPstTime() : null;
+                                    String endDate = this.planEvent != null ? this.planEvent.getPstTimeBack() : null;
                                     String remark = this.viewModel.getRemark();
-                                    String routeType = this.planEvent != null ? this.planEvent.getRouteType() : null;
+                                    String routeType = this.planEvent != null ? this.planEvent.getAircrfttyp() : null;
                                     String validity = this.viewModel.getPeriodValidity();
                                     String sailingtime = this.viewModel.getSailingtime();
-                                    String aircraftType = this.planEvent != null ? this.planEvent.getAircraftType() : null;
-                                    api.savePlanByStatus(token, title, contact, days, demandId, demandType, userId, eventPlanId, phone, performShift, startDate, endDate, remark, "", routeType, validity, sailingtime, "3", aircraftType, listJson).compose(RxSchedulers.ioToMain()).compose(RxSchedulers.bindProgress()).subscribeWith(new BaseObserver() {
+                                    String aircraftType = this.planEvent != null ? this.planEvent.getSeating() : null;
+                                    api.addOrSaveDraftIntentionsAndSaveOrSubmitIntentions(token, title, contact, days, demandId, demandType, userId, eventPlanId, phone, performShift, startDate, endDate, remark, "", routeType, validity, sailingtime, "3", aircraftType, listJson).compose(RxSchedulers.getObservableTransformer()).compose(RxSchedulers.getResultTransformer()).subscribeWith(new BaseObserver() {
                                         @Override
                                         public void onSuccess(Object t) {
                                             handleSuccess((String) t);
@@ -576,7 +574,7 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                                         protected void handleSuccess(String data) {
                                             Intent intent = new Intent(EditPlan3Activity.this.getHostActivity(), MyDemandDetailsActivity.class);
                                             EditPlan2Event event = EditPlan3Activity.this.getPlanEvent();
-                                            intent.putExtra("demandid", event != null ? event.getDemandId() : null);
+                                            intent.putExtra("demandid", event != null ? event.getDemandid() : null);
                                             EditPlan3Activity.this.startIntentWithAnim(EditPlan3Activity.this.getHostActivity(), intent);
                                         }
 
@@ -602,36 +600,36 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                             }
                         } else {
                             // Submit branch. It copies the quote onto the first-step plan bean,
-                            // which is serialized for modifyPlan before the fields are validated.
+                            // which is serialized for reEditingResponseForApp before the fields are validated.
                             EditPlan2Event event = this.planEvent;
                             if (event != null) {
-                                EditPlan1Bean planBean = event.getPlanBean();
+                                EditPlan1Bean planBean = event.getMpostBean();
                                 if (planBean != null) {
-                                    planBean.setQuoteType(this.viewModel.getQuoteType());
+                                    planBean.setQuoteType(this.viewModel.getBaojiatype());
                                 }
                             }
 
-                            if ("1".equals(this.viewModel.getQuoteType())) {
+                            if ("1".equals(this.viewModel.getBaojiatype())) {
                                 EditPlan2Event event1 = this.planEvent;
                                 if (event1 != null) {
-                                    EditPlan1Bean planBean = event1.getPlanBean();
+                                    EditPlan1Bean planBean = event1.getMpostBean();
                                     if (planBean != null) {
-                                        planBean.setPrice(this.viewModel.getFixedPrice());
+                                        planBean.setQuotedPrice(this.viewModel.getDingbubaojiao());
                                     }
                                 }
-                            } else if ("2".equals(this.viewModel.getQuoteType())) {
+                            } else if ("2".equals(this.viewModel.getBaojiatype())) {
                                 EditPlan2Event event1 = this.planEvent;
                                 if (event1 != null) {
-                                    EditPlan1Bean planBean = event1.getPlanBean();
+                                    EditPlan1Bean planBean = event1.getMpostBean();
                                     if (planBean != null) {
-                                        planBean.setPrice(this.viewModel.getBottomPrice());
+                                        planBean.setQuotedPrice(this.viewModel.getBaodijiage());
                                     }
                                 }
-                                f.g("  看看上传的价格 " + (this.planEvent != null && this.planEvent.getPlanBean() != null ? this.planEvent.getPlanBean().getPrice() : null));
+                                Logger.d("  看看上传的价格 " + (this.planEvent != null && this.planEvent.getMpostBean() != null ? this.planEvent.getMpostBean().getQuotedPrice() : null));
                             }
 
                             ArrayList<EditPlan1Bean> editlist = new ArrayList<>();
-                            EditPlan1Bean planBean = this.planEvent != null ? this.planEvent.getPlanBean() : null;
+                            EditPlan1Bean planBean = this.planEvent != null ? this.planEvent.getMpostBean() : null;
                             if (planBean == null) {
                                 // Submitting requires the plan bean from the earlier step. A
                                 // missing bean throws.
@@ -641,7 +639,7 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                             final String planJson = new Gson().toJson(editlist);
                             // Every required field must be non-empty. The first empty one shows a
                             // toast and stops, before the confirmation dialog opens.
-                            if (TextUtils.isEmpty(this.viewModel.getPrice())) {
+                            if (TextUtils.isEmpty(this.viewModel.getBaojia())) {
                                 ToastUtils.showToast(this.getHostActivity(), "报价不能为空");
                                 return;
                             }
@@ -692,31 +690,31 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                                     sureDialog.dismiss();
                                     EditPlan3Binding binding2 = EditPlan3Activity.this.getBinding();
                                     CharSequence text = binding2 != null && binding2.btSubmitPlan != null ? binding2.btSubmitPlan.getText() : null;
-                                    // "修改方案" updates the existing plan through modifyPlan using
+                                    // "修改方案" updates the existing plan through reEditingResponseForApp using
                                     // planJson. "提交方案" rebuilds the route entry and calls
-                                    // savePlanByStatus with status "2".
+                                    // addOrSaveDraftIntentionsAndSaveOrSubmitIntentions with status "2".
                                     if (TextUtils.equals("修改方案", text)) {
                                         AirlineApi api = ApiClient.getAirlineApi();
                                         EditPlan3Vm viewModel = EditPlan3Activity.this.getViewModel();
                                         EditPlan2Event event = EditPlan3Activity.this.getPlanEvent();
-                                        String routeType = event != null ? event.getRouteType() : null;
-                                        String title = event != null ? event.getTitle() : null;
+                                        String routeType = event != null ? event.getAircrfttyp() : null;
+                                        String title = event != null ? event.getArrvTime() : null;
                                         String contact = viewModel.getContact();
                                         String days = viewModel.getDays();
-                                        String demandId = event != null ? event.getDemandId() : null;
-                                        String demandType = event != null ? event.getDemandType() : null;
-                                        String userId = SpUtils.getPrefs().getString("userid");
-                                        String eventPlanId = event != null ? event.getPlanId() : null;
+                                        String demandId = event != null ? event.getDemandid() : null;
+                                        String demandType = event != null ? event.getDptTime() : null;
+                                        String userId = SpUtils.getDefault().getString("userid");
+                                        String eventPlanId = event != null ? event.getPlanid() : null;
                                         String phone = viewModel.getPhone();
                                         String performShift = viewModel.getPerformShift();
                                         String validity = viewModel.getPeriodValidity();
-                                        String startDate = event != null ? event.getStartDate() : null;
-                                        String endDate = event != null ? event.getEndDate() : null;
+                                        String startDate = event != null ? event.getPstTime() : null;
+                                        String endDate = event != null ? event.getPstTimeBack() : null;
                                         String sailingtime = viewModel.getSailingtime();
                                         String remark = viewModel.getRemark();
-                                        String capacityId = event != null ? event.getCapacityId() : null;
-                                        String aircraftType = event != null ? event.getAircraftType() : null;
-                                        api.modifyPlan(routeType, title, contact, days, "", demandId, demandType, userId, eventPlanId, phone, performShift, validity, startDate, endDate, sailingtime, "2", remark, null, "", capacityId, aircraftType, SpUtils.getPrefs().getString("userToken"), planJson).compose(RxSchedulers.ioToMain()).compose(RxSchedulers.bindProgress()).subscribeWith(new BaseObserver() {
+                                        String capacityId = event != null ? event.getResponseProgress() : null;
+                                        String aircraftType = event != null ? event.getSeating() : null;
+                                        api.reEditingResponseForApp(routeType, title, contact, days, "", demandId, demandType, userId, eventPlanId, phone, performShift, validity, startDate, endDate, sailingtime, "2", remark, null, "", capacityId, aircraftType, SpUtils.getDefault().getString("userToken"), planJson).compose(RxSchedulers.getObservableTransformer()).compose(RxSchedulers.getResultTransformer()).subscribeWith(new BaseObserver() {
                                             @Override
                                             public void onSuccess(Object t) {
                                                 handleSuccess((String) t);
@@ -726,7 +724,7 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                                                 ToastUtils.showToast(EditPlan3Activity.this.getHostActivity(), "修改成功");
                                                 Intent intent = new Intent(EditPlan3Activity.this.getHostActivity(), MyDemandDetailsActivity.class);
                                                 EditPlan2Event event = EditPlan3Activity.this.getPlanEvent();
-                                                intent.putExtra("demandid", event != null ? event.getDemandId() : null);
+                                                intent.putExtra("demandid", event != null ? event.getDemandid() : null);
                                                 EditPlan3Activity.this.startIntentWithAnim(EditPlan3Activity.this.getHostActivity(), intent);
                                             }
 
@@ -739,33 +737,33 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                                         CharSequence text1 = binding3 != null && binding3.btSubmitPlan != null ? binding3.btSubmitPlan.getText() : null;
                                         if (TextUtils.equals("提交方案", text1)) {
                                             PustEdiyBean edit = new PustEdiyBean();
-                                            edit.setDepartureAirport(getPlanEvent() != null && getPlanEvent().getPlanBean() != null ? getPlanEvent().getPlanBean().getDepartureAirport() : null);
-                                            edit.setArrivalAirport(getPlanEvent() != null && getPlanEvent().getPlanBean() != null ? getPlanEvent().getPlanBean().getArrivalAirport() : null);
-                                            edit.setStopoverAirport(getPlanEvent() != null && getPlanEvent().getPlanBean() != null ? getPlanEvent().getPlanBean().getStopoverAirport() : null);
-                                            String planId = getPlanEvent() != null && getPlanEvent().getPlanBean() != null ? getPlanEvent().getPlanBean().getPlanId() : null;
+                                            edit.setDpt(getPlanEvent() != null && getPlanEvent().getMpostBean() != null ? getPlanEvent().getMpostBean().getDpt() : null);
+                                            edit.setArrv(getPlanEvent() != null && getPlanEvent().getMpostBean() != null ? getPlanEvent().getMpostBean().getArrv() : null);
+                                            edit.setPst(getPlanEvent() != null && getPlanEvent().getMpostBean() != null ? getPlanEvent().getMpostBean().getPst() : null);
+                                            String planId = getPlanEvent() != null && getPlanEvent().getMpostBean() != null ? getPlanEvent().getMpostBean().getResponseId() : null;
                                             if (!"null".equals(planId)) {
-                                                String planId1 = getPlanEvent() != null && getPlanEvent().getPlanBean() != null ? getPlanEvent().getPlanBean().getPlanId() : null;
+                                                String planId1 = getPlanEvent() != null && getPlanEvent().getMpostBean() != null ? getPlanEvent().getMpostBean().getResponseId() : null;
                                                 if (!TextUtils.isEmpty(planId1)) {
-                                                    edit.setPlanId(getPlanEvent() != null && getPlanEvent().getPlanBean() != null ? getPlanEvent().getPlanBean().getPlanId() : null);
+                                                    edit.setResponseId(getPlanEvent() != null && getPlanEvent().getMpostBean() != null ? getPlanEvent().getMpostBean().getResponseId() : null);
                                                 }
                                             }
 
-                                            edit.setQuoteType(getViewModel().getQuoteType());
-                                            edit.setId(getPlanEvent() != null ? getPlanEvent().getResponsePlanId() : null);
+                                            edit.setQuoteType(getViewModel().getBaojiatype());
+                                            edit.setId(getPlanEvent() != null ? getPlanEvent().getResponseId() : null);
                                             if (TextUtils.isEmpty(edit.getId()) || "null".equals(edit.getId())) {
                                                 edit.setId(null);
                                             }
 
-                                            if (TextUtils.isEmpty(edit.getStopoverAirport())) {
-                                                edit.setStopoverFlag("0");
+                                            if (TextUtils.isEmpty(edit.getPst())) {
+                                                edit.setRouteType("0");
                                             } else {
-                                                edit.setStopoverFlag("1");
+                                                edit.setRouteType("1");
                                             }
 
-                                            if ("1".equals(getViewModel().getQuoteType())) {
-                                                edit.setPrice(getViewModel().getFixedPrice());
-                                            } else if ("2".equals(getViewModel().getQuoteType())) {
-                                                edit.setPrice(getViewModel().getBottomPrice());
+                                            if ("1".equals(getViewModel().getBaojiatype())) {
+                                                edit.setQuotedPrice(getViewModel().getDingbubaojiao());
+                                            } else if ("2".equals(getViewModel().getBaojiatype())) {
+                                                edit.setQuotedPrice(getViewModel().getBaodijiage());
                                             }
 
                                             ArrayList<PustEdiyBean> editPlanList = new ArrayList<>();
@@ -774,31 +772,31 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                                             // The check for a "null" text plan id is repeated
                                             // here, because the event may have changed since the
                                             // draft path ran.
-                                            if ("null".equals(getPlanEvent() != null ? getPlanEvent().getPlanId() : null)) {
+                                            if ("null".equals(getPlanEvent() != null ? getPlanEvent().getPlanid() : null)) {
                                                 if (getPlanEvent() != null) {
-                                                    getPlanEvent().setPlanId(null);
+                                                    getPlanEvent().setPlanid(null);
                                                 }
                                             }
 
                                             AirlineApi api = ApiClient.getAirlineApi();
-                                            String token = SpUtils.getPrefs().getString("userToken");
-                                            String title = getPlanEvent() != null ? getPlanEvent().getTitle() : null;
+                                            String token = SpUtils.getDefault().getString("userToken");
+                                            String title = getPlanEvent() != null ? getPlanEvent().getArrvTime() : null;
                                             String contact = getViewModel().getContact();
                                             String days = getViewModel().getDays();
-                                            String demandId = getPlanEvent() != null ? getPlanEvent().getDemandId() : null;
-                                            String demandType = getPlanEvent() != null ? getPlanEvent().getDemandType() : null;
-                                            String userId = SpUtils.getPrefs().getString("userid");
-                                            String eventPlanId = getPlanEvent() != null ? getPlanEvent().getPlanId() : null;
+                                            String demandId = getPlanEvent() != null ? getPlanEvent().getDemandid() : null;
+                                            String demandType = getPlanEvent() != null ? getPlanEvent().getDptTime() : null;
+                                            String userId = SpUtils.getDefault().getString("userid");
+                                            String eventPlanId = getPlanEvent() != null ? getPlanEvent().getPlanid() : null;
                                             String phone = getViewModel().getPhone();
                                             String performShift = getViewModel().getPerformShift();
-                                            String startDate = getPlanEvent() != null ? getPlanEvent().getStartDate() : null;
-                                            String endDate = getPlanEvent() != null ? getPlanEvent().getEndDate() : null;
+                                            String startDate = getPlanEvent() != null ? getPlanEvent().getPstTime() : null;
+                                            String endDate = getPlanEvent() != null ? getPlanEvent().getPstTimeBack() : null;
                                             String remark = getViewModel().getRemark();
-                                            String routeType = getPlanEvent() != null ? getPlanEvent().getRouteType() : null;
+                                            String routeType = getPlanEvent() != null ? getPlanEvent().getAircrfttyp() : null;
                                             String validity = getViewModel().getPeriodValidity();
                                             String sailingtime = getViewModel().getSailingtime();
-                                            String aircraftType = getPlanEvent() != null ? getPlanEvent().getAircraftType() : null;
-                                            api.savePlanByStatus(token, title, contact, days, demandId, demandType, userId, eventPlanId, phone, performShift, startDate, endDate, remark, "", routeType, validity, sailingtime, "2", aircraftType, listJson).compose(RxSchedulers.ioToMain()).compose(RxSchedulers.bindProgress()).subscribeWith(new BaseObserver() {
+                                            String aircraftType = getPlanEvent() != null ? getPlanEvent().getSeating() : null;
+                                            api.addOrSaveDraftIntentionsAndSaveOrSubmitIntentions(token, title, contact, days, demandId, demandType, userId, eventPlanId, phone, performShift, startDate, endDate, remark, "", routeType, validity, sailingtime, "2", aircraftType, listJson).compose(RxSchedulers.getObservableTransformer()).compose(RxSchedulers.getResultTransformer()).subscribeWith(new BaseObserver() {
                                                 @Override
                                                 public void onSuccess(Object t) {
                                                     handleSuccess((String) t);
@@ -808,7 +806,7 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                                                     ToastUtils.showToast(EditPlan3Activity.this.getHostActivity(), "提交方案成功");
                                                     Intent intent = new Intent(EditPlan3Activity.this.getHostActivity(), MyDemandDetailsActivity.class);
                                                     EditPlan2Event event = EditPlan3Activity.this.getPlanEvent();
-                                                    intent.putExtra("demandid", event != null ? event.getDemandId() : null);
+                                                    intent.putExtra("demandid", event != null ? event.getDemandid() : null);
                                                     EditPlan3Activity.this.startIntentWithAnim(EditPlan3Activity.this.getHostActivity(), intent);
                                                 }
 
@@ -836,18 +834,16 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                 }
             } else {
                 this.cycleDialog.show(this.getSupportFragmentManager(), "chosedata");
-                // The preselection runs only when days is empty, so the dialog gets an empty
-                // value. An existing choice is never preselected.
-                if (TextUtils.isEmpty(this.viewModel.getDays())) {
-                    this.cycleDialog.setCheckedDays(this.viewModel.getDays());
+                if (!TextUtils.isEmpty(this.viewModel.getDays())) {
+                    this.cycleDialog.setSelectedDays(this.viewModel.getDays());
                 }
                 this.cycleDialog.setOnCycleSelectListener(new IosCycleDialog.OnCycleSelectListener() {
                     @Override
-                    public final void onCycleSelect(String days) {
+                    public final void onSelected(String days) {
                         // A new weekly pattern recomputes perform shift at once, and sailingtime
                         // must already be set for that to succeed.
                         EditPlan3Activity.this.getViewModel().setDays(days);
-                        EditPlan3Activity.this.getCycleDialog().setCheckedDays(days);
+                        EditPlan3Activity.this.getCycleDialog().setSelectedDays(days);
                         if (!TextUtils.isEmpty(EditPlan3Activity.this.getViewModel().getDays())) {
                             EditPlan3Activity.this.calculateSailingDays();
                         }
@@ -875,34 +871,34 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
         // PriceEvent extra is present.
         if (requestCode == 2121) {
             PriceEvent price = data != null ? (PriceEvent) data.getParcelableExtra("price") : null;
-            f.g(" as d as      " + price);
+            Logger.d(" as d as      " + price);
             if (price != null) {
                 // Both prices are stored whatever the type, but only the one that matches
                 // quoteType is sent on save.
-                this.viewModel.setQuoteType(price.getQuoteType());
-                this.viewModel.setBottomPrice(price.getBottomPrice());
-                this.viewModel.setFixedPrice(price.getFixedPrice());
-                String var3 = price.getQuoteType();
+                this.viewModel.setBaojiatype(price.getSubType());
+                this.viewModel.setBaodijiage(price.getBottomSubsidyPrice());
+                this.viewModel.setDingbubaojiao(price.getFixedSubsidyPrice());
+                String var3 = price.getSubType();
                 if (var3 != null) {
                     switch (var3) {
                         case "0":
-                            this.viewModel.setPriceText("待议");
+                            this.viewModel.setBaojia("待议");
                             break;
                         case "1":
-                            if (TextUtils.isEmpty(price.getFixedPrice())) {
-                                this.viewModel.setPriceText("定补");
-                                this.viewModel.setFixedPrice("");
+                            if (TextUtils.isEmpty(price.getFixedSubsidyPrice())) {
+                                this.viewModel.setBaojia("定补");
+                                this.viewModel.setDingbubaojiao("");
                                 break;
                             }
-                            this.viewModel.setPriceText("定补：" + price.getFixedPrice() + "万/班");
+                            this.viewModel.setBaojia("定补：" + price.getFixedSubsidyPrice() + "万/班");
                             break;
                         case "2":
-                            if (TextUtils.isEmpty(price.getBottomPrice())) {
-                                this.viewModel.setPriceText("保底");
-                                this.viewModel.setBottomPrice("");
+                            if (TextUtils.isEmpty(price.getBottomSubsidyPrice())) {
+                                this.viewModel.setBaojia("保底");
+                                this.viewModel.setBaodijiage("");
                                 break;
                             }
-                            this.viewModel.setPriceText("保底：" + price.getBottomPrice() + "万/小时");
+                            this.viewModel.setBaojia("保底：" + price.getBottomSubsidyPrice() + "万/小时");
                             break;
                         default:
                             break;

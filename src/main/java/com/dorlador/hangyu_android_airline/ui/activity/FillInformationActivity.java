@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.b.a.f.c_2;
+import com.b.a.f.TimePickerView;
 import com.google.gson.Gson;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
@@ -35,13 +35,14 @@ import java.util.List;
 
 /**
  * Screen for entering or editing a plan against a demand; it submits through
- * reEditingResponseForApp and then opens CapacityInformationActivity with the demand id.
+ * responseToAirlineDemand (or reEditingResponseForApp for an edit) and then opens
+ * CapacityInformationActivity with the demand id.
  */
 public final class FillInformationActivity extends BaseActivity<FillInformationBindingBase> implements View.OnClickListener {
     private final IosListDialog listDialog = new IosListDialog();
     private final IosCycleDialog cycleDialog = new IosCycleDialog();
     private FillInformationVm viewModel = new FillInformationVm();
-    private c_2 timePicker;
+    private TimePickerView timePicker;
     private IosPaySureDialog paySureDialog = new IosPaySureDialog();
     private IosPayDialog payDialog = new IosPayDialog();
     private DemandDetailBean.ObjBean.PlanListBean planBean;
@@ -72,7 +73,7 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
         return planBean;
     }
 
-    public final c_2 getTimePicker() {
+    public final TimePickerView getTimePicker() {
         return timePicker;
     }
 
@@ -92,25 +93,25 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
         // null; every later use of planBean checks for null.
         DemandDetailBean.ObjBean demenbean = intent.getParcelableExtra("demand");
         if (demenbean != null) {
-            com.e.a.f.g("  看看需求id  " + demenbean.getId());
+            com.orhanobut.logger.Logger.d("  看看需求id  " + demenbean.getId());
             demandId = demenbean.getId();
             // Only the first entry of the plan list prefills the form. getPlanList() is assumed
             // non-null here, since size() is called on it directly.
             if (demenbean.getPlanList().size() > 0) {
                 DemandDetailBean.ObjBean.PlanListBean mben = demenbean.getPlanList().get(0);
                 viewModel.setContact(mben.getContact());
-                viewModel.setPhone(mben.getPhone());
-                viewModel.setTimeChoice(mben.getTimeChoice());
-                viewModel.setTimeType(mben.getTimeType());
-                viewModel.setCycle(mben.getCycle());
+                viewModel.setContactPhone(mben.getIHome());
+                viewModel.setTimeChoice(mben.getTimeRequirementsStr());
+                viewModel.setTimeChoiceid(mben.getTimeRequirements());
+                viewModel.setProposedDate(mben.getDays());
                 // The cycle dialog is given the stored cycle as well, so it opens with it already
                 // selected.
-                cycleDialog.setCycle(mben.getCycle());
-                viewModel.setPlanTime(mben.getPlanTime());
+                cycleDialog.setSelectedDays(mben.getDays());
+                viewModel.setValidityPeriod(mben.getPeriodValidity());
                 planBean = mben;
             }
 
-            String status = demenbean.getStatus();
+            String status = demenbean.getResponseProgress();
             if (status != null) {
                 // Status "0" turns the buttons into confirm-edit and cancel, and status "2" turns
                 // submit into confirm-payment. onClick later branches on these exact button texts,
@@ -186,7 +187,7 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
         // Payment runs in two steps: the confirm dialog opens the pay dialog, and only a
         // successful pay result submits with status "2". A failed result leaves the pay dialog
         // open.
-        paySureDialog.setPayListener(new View.OnClickListener() {
+        paySureDialog.setSureListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 paySureDialog.dismiss();
@@ -194,7 +195,7 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
                 payDialog.setPayListener(new IosPayDialog.OnPayResultListener() {
                     @Override
                     public void onPayResult(boolean success) {
-                        com.e.a.f.g("  是不是进来走了支付流程");
+                        com.orhanobut.logger.Logger.d("  是不是进来走了支付流程");
                         if (success) {
                             //  调用提交方案接口
                             submitPlan("2");
@@ -211,22 +212,22 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
             public void onClick(View v) {
                 submitPlan("3");
                 paySureDialog.dismiss();
-                startActivityWithAnim(getActivity(), MainActivity.class, null);
+                startActivityWithAnim(getHostActivity(), MainActivity.class, null);
             }
         });
         // These stored contact and phone values overwrite whatever initView copied from the plan,
         // because initData runs after initView's prefill.
         viewModel.setContact(SpUtils.getInstance().getString("User_contat"));
-        viewModel.setPhone(SpUtils.getInstance().getString("User_Phone"));
+        viewModel.setContactPhone(SpUtils.getInstance().getString("User_Phone"));
         initTimePicker();
         //  获取意向信息
         loadIntention(demandId);
     }
 
     private void loadIntention(int demandId) {
-        ApiClient.getApi().getIntention(SpUtils.getInstance().getString("userid"),
+        ApiClient.getApi().getIntentionDraftInformation(SpUtils.getInstance().getString("userid"),
                 String.valueOf(demandId), SpUtils.getInstance().getString("userToken"))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.getObservableTransformer())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver() {
                     @Override
@@ -244,17 +245,17 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
                     // intention id is set to the text "null".
                     protected void handleIntention(IntentionBean t) {
                         if (planBean != null) {
-                            planBean.setIntentionId(String.valueOf(t != null && t.getObj() != null ? t.getObj().getId() : null));
+                            planBean.setResponseId(String.valueOf(t != null && t.getObj() != null ? t.getObj().getId() : null));
                         }
                         if ((t != null ? t.getObj() : null) != null) {
-                            if (!TextUtils.isEmpty(t != null ? t.getObj().getCycle() : null)) {
-                                viewModel.setCycle(t.getObj().getCycle());
+                            if (!TextUtils.isEmpty(t != null ? t.getObj().getDays() : null)) {
+                                viewModel.setProposedDate(t.getObj().getDays());
                             }
-                            if (!TextUtils.isEmpty(t != null ? t.getObj().getTimeType() : null)) {
-                                viewModel.setTimeType(t.getObj().getTimeType());
+                            if (!TextUtils.isEmpty(t != null ? t.getObj().getTimeRequirements() : null)) {
+                                viewModel.setTimeChoiceid(t.getObj().getTimeRequirements());
                             }
-                            if (!TextUtils.isEmpty(t != null ? t.getObj().getPlanTime() : null)) {
-                                viewModel.setPlanTime(t.getObj().getPlanTime());
+                            if (!TextUtils.isEmpty(t != null ? t.getObj().getPeriodValidity() : null)) {
+                                viewModel.setValidityPeriod(t.getObj().getPeriodValidity());
                             }
 
                         }
@@ -271,20 +272,20 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
         Calendar endDate = Calendar.getInstance();
         //设置日期
         if (!TextUtils.isEmpty(demandTime)) {
-            List<String> list = b.h.e.b((CharSequence) demandTime, new String[]{"-"}, false, 0, 6, (Object) null);
+            List<String> list = kotlin.text.StringsKt.split((CharSequence) demandTime, new String[]{"-"}, false, 0);
             String y = list != null ? list.get(0) : null;
             if (y == null) {
-                f.wR();
+                Intrinsics.throwNpe();
             }
             int year = Integer.parseInt(y);
             String m = list != null ? list.get(1) : null;
             if (m == null) {
-                f.wR();
+                Intrinsics.throwNpe();
             }
             int month = Integer.parseInt(m);
             String da = list != null ? list.get(2) : null;
             if (da == null) {
-                f.wR();
+                Intrinsics.throwNpe();
             }
             // Calendar months are zero-based, so for "2020-03-15" the month is set to 2 and the
             // end date is 15 March.
@@ -295,28 +296,28 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
             endDate.set(2019, 12, 11);
         }
 
-        timePicker = new com.b.a.b.b_2(this, new com.b.a.d.g() {
+        timePicker = new com.b.a.b.TimePickerBuilder(this, new com.b.a.d.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");
-                viewModel.setPlanTime(s.format(date));
+                viewModel.setValidityPeriod(s.format(date));
             }
-        }).a(selectedDate)
-                .a(startDate, endDate)
-                .b(R.layout.pickerview_custom_time, new com.b.a.d.a_2() {
+        }).setDate(selectedDate)
+                .setRangeDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_time, new com.b.a.d.CustomListener() {
                     @Override
-                    public void c(View v) {
+                    public void customLayout(View v) {
                         final TextView finishButton = (TextView) v.findViewById(R.id.bt_finish_picker);
                         TextView cancelButton = (TextView) v.findViewById(R.id.bt_cancel_picker);
 
                         finishButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                c_2 timePicker = getTimePicker();
+                                TimePickerView timePicker = getTimePicker();
                                 if (timePicker != null) {
-                                    timePicker.aR();
+                                    timePicker.returnData();
                                 }
-                                c_2 timePicker1 = getTimePicker();
+                                TimePickerView timePicker1 = getTimePicker();
                                 if (timePicker1 != null) {
                                     timePicker1.dismiss();
                                 }
@@ -325,19 +326,19 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
                         cancelButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                c_2 timePicker = getTimePicker();
+                                TimePickerView timePicker = getTimePicker();
                                 if (timePicker != null) {
                                     timePicker.dismiss();
                                 }
                             }
                         });
                     }
-                }).u(18).a(2.5F)
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a("年", "月", "日", "时", "分", "秒")
-                .v(getResources().getColor(R.color.pick_line_color))
-                .f(true)
-                .aG();
+                }).setContentTextSize(18).setLineSpacingMultiplier(2.5F)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setDividerColor(getResources().getColor(R.color.pick_line_color))
+                .isCyclic(true)
+                .build();
 
     }
 
@@ -346,8 +347,8 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
      * the cycle.
      */
     public final void updateCycle(String mcycle) {
-        f.c(mcycle, "mcycle");
-        viewModel.setPlanTime(mcycle);
+        Intrinsics.checkParameterIsNotNull(mcycle, "mcycle");
+        viewModel.setValidityPeriod(mcycle);
     }
 
     /**
@@ -355,17 +356,17 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
      * instance is replaced.
      */
     public final void setDemand(DemandDetailBean.ObjBean id) {
-        f.c(id, "id");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         this.demandId = id.getId();
-        this.demandTime = id.getDemandTime();
-        com.e.a.f.g(" 看看需求id   " + demandId);
-        com.e.a.f.g("  先收到    " + demandTime);
+        this.demandTime = id.getPeriodValidity();
+        com.orhanobut.logger.Logger.d(" 看看需求id   " + demandId);
+        com.orhanobut.logger.Logger.d("  先收到    " + demandTime);
         initTimePicker();
     }
 
     public final void setPlanList(ArrayList<ResponsePlan> mtag) {
-        f.c(mtag, "mtag");
-        com.e.a.f.g("  看看获取的数据  "+mtag);
+        Intrinsics.checkParameterIsNotNull(mtag, "mtag");
+        com.orhanobut.logger.Logger.d("  看看获取的数据  "+mtag);
         this.planList = mtag;
     }
 
@@ -376,28 +377,34 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
         // "null".
         String routList = gson.toJson(planList);
 
-        ApiClient.getApi().reEditingResponseForApp(planBean != null ? planBean.getPlanId() : null,
+        ApiClient.getApi().responseToAirlineDemand(planBean != null ? planBean.getAirCrftTyp() : null,
                 "",
                 viewModel.getContact(),
-                viewModel.getCycle(),
+                viewModel.getProposedDate(),
                 deletedIds,
                 String.valueOf(demandId),
                 "",
                 SpUtils.getInstance().getString("userid"),
-                planBean != null && planBean.getAircraftType() != null ? planBean.getAircraftType().toString() : null,
-                viewModel.getPhone(),
+                planBean != null ? String.valueOf(planBean.getId()) : null,
+                viewModel.getContactPhone(),
                 "0",
-                viewModel.getPlanTime(),
+                viewModel.getValidityPeriod(),
                 "",
                 "",
                 "",
                 statu,
                 planBean != null ? planBean.getRemark() : null,
                 null,
-                viewModel.getTimeType(),
-                planBean != null ? planBean.getUnitCost() : null,
+                viewModel.getTimeChoiceid(),
+                planBean != null ? planBean.getSeating() : null,
                 SpUtils.getInstance().getString("userToken"),
-                routList).compose(RxSchedulers.ioToMain()).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver() {
+                routList).compose(RxSchedulers.getObservableTransformer()).compose(RxSchedulers.handleResult()).subscribeWith(submitObserver());
+    }
+
+    // Every successful submit, draft, paid or edited, leads to the capacity screen for the same
+    // demand.
+    private BaseObserver submitObserver() {
+        return new BaseObserver() {
             @Override
             public void onSuccess(Object t) {
                 onSubmitted((String) t);
@@ -408,14 +415,12 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
 
             }
 
-            // Every successful submit, draft or paid, leads to the capacity screen for the same
-            // demand.
             protected void onSubmitted(String str) {
-                Intent intent = new Intent(FillInformationActivity.this.getActivity(), CapacityInformationActivity.class);
+                Intent intent = new Intent(FillInformationActivity.this.getHostActivity(), CapacityInformationActivity.class);
                 intent.putExtra("demandid", getDemandId());
-                startIntentWithAnim(FillInformationActivity.this.getActivity(), intent);
+                startIntentWithAnim(FillInformationActivity.this.getHostActivity(), intent);
             }
-        });
+        };
     }
 
     /**
@@ -428,16 +433,37 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
         } else {
             this.deletedIds = this.deletedIds + "," + id;
         }
-        com.e.a.f.g(" 看看删除以后的参数" + deletedIds);
+        com.orhanobut.logger.Logger.d(" 看看删除以后的参数" + deletedIds);
     }
 
-    /**
-     * The JSON produced here is discarded and statu is ignored, so the confirm-edit button sends
-     * no request.
-     */
+    /**  确认修改：与提交方案相同的参数，走重新编辑接口；该按钮只在 responseProgress "0" 时出现  */
     private void serializePlans(String statu) {
         Gson gson = new Gson();
-        gson.toJson(planList);
+        String routList = gson.toJson(planList);
+
+        ApiClient.getApi().reEditingResponseForApp(planBean != null ? planBean.getAirCrftTyp() : null,
+                "",
+                viewModel.getContact(),
+                viewModel.getProposedDate(),
+                deletedIds,
+                String.valueOf(demandId),
+                "",
+                SpUtils.getInstance().getString("userid"),
+                planBean != null ? String.valueOf(planBean.getId()) : null,
+                viewModel.getContactPhone(),
+                "0",
+                viewModel.getValidityPeriod(),
+                "",
+                "",
+                "",
+                statu,
+                planBean != null ? planBean.getRemark() : null,
+                null,
+                viewModel.getTimeChoiceid(),
+                "0",
+                planBean != null ? planBean.getSeating() : null,
+                SpUtils.getInstance().getString("userToken"),
+                routList).compose(RxSchedulers.getObservableTransformer()).compose(RxSchedulers.handleResult()).subscribeWith(submitObserver());
     }
 
 
@@ -446,7 +472,7 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
         switch (v != null ? v.getId() : View.NO_ID) {
             case R.id.ll_timeChoice:
                 listDialog.show(getSupportFragmentManager(), "datachioce");
-                listDialog.setOnSelectListener(new IosListDialog.OnListSelectListener() {
+                listDialog.setOnListSelectListener(new IosListDialog.OnListSelectListener() {
                     @Override
                     public void onSelected(String member) {
                         //  选中以后通知更新数据
@@ -460,17 +486,17 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
                             switch (malterBack.hashCode()) {
                                 case 657891:    //不限
                                     if (malterBack.equals("不限")) {
-                                        viewModel.setTimeType("2");
+                                        viewModel.setTimeChoiceid("2");
                                     }
                                     break;
                                 case 841939:
                                     if (malterBack.equals("晚班")) {
-                                        viewModel.setTimeType("1");
+                                        viewModel.setTimeChoiceid("1");
                                     }
                                     break;
                                 case 970000:
                                     if (malterBack.equals("白班")) {
-                                        viewModel.setTimeType("0");
+                                        viewModel.setTimeChoiceid("0");
                                     }
                                     break;
                             }
@@ -481,15 +507,14 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
             case R.id.ll_chosedata:
                 //  上拉弹窗
                 cycleDialog.show(getSupportFragmentManager(), "chosedata");
-                // The stored cycle is handed to the dialog only when it is empty.
-                if (TextUtils.isEmpty(viewModel.getCycle())) {
-                    cycleDialog.setSelectedCycle(viewModel.getCycle());
+                if (!TextUtils.isEmpty(viewModel.getProposedDate())) {
+                    cycleDialog.setSelectedDays(viewModel.getProposedDate());
                 }
-                cycleDialog.setOnSelectListener(new IosCycleDialog.OnCycleSelectListener() {
+                cycleDialog.setOnCycleSelectListener(new IosCycleDialog.OnCycleSelectListener() {
                     @Override
                     public void onSelected(String mcycle) {
                         //  向意向当中设置参数
-                        viewModel.setCycle(mcycle);
+                        viewModel.setProposedDate(mcycle);
                     }
                 });
                 break;
@@ -502,11 +527,11 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
                 FillInformationBindingBase binding5 = getBinding();
                 // The action depends on the button's current text: "取消" closes the screen, and
                 // "保存草稿" asks for confirmation before saving with status "3".
-                if (f.l((binding5 != null ? binding5.saveDraftButton : null) != null ? binding5.saveDraftButton.getText() : null, "取消")) {
+                if (Intrinsics.areEqual((binding5 != null ? binding5.saveDraftButton : null) != null ? binding5.saveDraftButton.getText() : null, "取消")) {
                     finishWithAnim();
                 } else {
                     FillInformationBindingBase binding1 = getBinding();
-                    if (f.l((binding1 != null ? binding1.saveDraftButton : null) != null ? binding1.saveDraftButton.getText() : null, "保存草稿")) {
+                    if (Intrinsics.areEqual((binding1 != null ? binding1.saveDraftButton : null) != null ? binding1.saveDraftButton.getText() : null, "保存草稿")) {
                         final IosMakesureDialog makesureDialog = new IosMakesureDialog("是否保存为草稿？保存后可在下次点开后查看", "确认");
                         makesureDialog.show(getSupportFragmentManager(), "保存");
                         makesureDialog.setCancelListener(new DismissClickListener(makesureDialog));
@@ -529,11 +554,11 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
                         text = textView.getText();
                     }
                 }
-                if (f.l(text, "确认修改")) {
+                if (Intrinsics.areEqual(text, "确认修改")) {
                     serializePlans("2");
                 } else {
                     FillInformationBindingBase binding = getBinding();
-                    if (f.l((binding != null ? binding.submitPlanButton : null) != null ? binding.submitPlanButton.getText() : null, "确认支付")) {
+                    if (Intrinsics.areEqual((binding != null ? binding.submitPlanButton : null) != null ? binding.submitPlanButton.getText() : null, "确认支付")) {
                         paySureDialog.show(getSupportFragmentManager(), "paysure");
                     }
                 }

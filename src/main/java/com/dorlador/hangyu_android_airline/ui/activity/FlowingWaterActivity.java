@@ -2,7 +2,7 @@ package com.dorlador.hangyu_android_airline.ui.activity;
 
 import android.view.View;
 
-import b.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.base.BaseActivity;
@@ -50,7 +50,7 @@ public final class FlowingWaterActivity extends BaseActivity<TransactionRecordBi
      * dropped without any notice.
      */
     public final void setRecord(CompanyAccountBean.TransactionRecordsBean message) {
-        f.c(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         TransactionRecordBindingBase binding = getBinding();
         if (binding != null) {
             binding.setTransactionRecord(message);

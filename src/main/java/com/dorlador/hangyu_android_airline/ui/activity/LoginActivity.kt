@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import com.e.a.f
+import com.orhanobut.logger.Logger
 import com.dorlador.hangyu_android_airline.R
 import com.dorlador.hangyu_android_airline.api.ApiClient
 import com.dorlador.hangyu_android_airline.api.BaseObserver
@@ -16,10 +16,10 @@ import com.dorlador.hangyu_android_airline.base.BaseActivity
 import com.dorlador.hangyu_android_airline.databinding.LoginBindingBase
 import com.dorlador.hangyu_android_airline.model.databean.LoginBean
 import com.dorlador.hangyu_android_airline.model.vmmodel.LoginVM1
-import com.dorlador.hangyu_android_airline.util.MD5Helper
+import com.dorlador.hangyu_android_airline.util.Md5Helper
 import com.dorlador.hangyu_android_airline.util.PhoneValidator
 import com.dorlador.hangyu_android_airline.util.RxSchedulers
-import com.dorlador.hangyu_android_airline.util.SPUtils
+import com.dorlador.hangyu_android_airline.util.SpUtils
 import com.dorlador.hangyu_android_airline.util.ToastUtils
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -31,8 +31,7 @@ class LoginActivity: BaseActivity<LoginBindingBase>(){
     val mVm = LoginVM1()
     var disposable: Subscription? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_login
+    override fun getLayoutId(): Int = R.layout.activity_login
 
     private var loginPhone = ""
     private var loginPassword = ""
@@ -41,8 +40,8 @@ class LoginActivity: BaseActivity<LoginBindingBase>(){
 
     override fun onResume() {
         super.onResume()
-        SPUtils.getInstance().put("NAME", "")
-        SPUtils.getInstance().put("PASSWORD", "")
+        SpUtils.getInstance().put("NAME", "")
+        SpUtils.getInstance().put("PASSWORD", "")
     }
 
     override fun initData() {
@@ -55,15 +54,15 @@ class LoginActivity: BaseActivity<LoginBindingBase>(){
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (mVm.iscode){
+                if (mVm.isIscode){
                     mVm.hintUN = resources.getString(R.string.phone_numbe)
                 }else{
                     mVm.hintUN = resources.getString(R.string.account_number)
                 }
                 if (!TextUtils.isEmpty(s)){
-                    mVm.canlog = !TextUtils.isEmpty(mVm.passWord)
+                    mVm.isCanlog = !TextUtils.isEmpty(mVm.passWord)
                 }else{
-                    mVm.canlog = false
+                    mVm.isCanlog = false
                 }
             }
 
@@ -76,16 +75,16 @@ class LoginActivity: BaseActivity<LoginBindingBase>(){
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (mVm.iscode){
-                    mVm.showPW =false
+                if (mVm.isIscode){
+                    mVm.isShowPW =false
                     mVm.hintPW = resources.getString(R.string.verification_code)
                 }else{
                     mVm.hintPW = resources.getString(R.string.password)
                 }
                 if (!TextUtils.isEmpty(s)){
-                    mVm.canlog = !TextUtils.isEmpty(mVm.userName)
+                    mVm.isCanlog = !TextUtils.isEmpty(mVm.userName)
                 }else{
-                    mVm.canlog = false
+                    mVm.isCanlog = false
                 }
             }
         })
@@ -97,22 +96,22 @@ class LoginActivity: BaseActivity<LoginBindingBase>(){
                     mVm.loginTxt = resources.getString(R.string.Account_login)
                         binding?.ivEye?.isSelected = true
                     binding?.etUsername?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                    mVm.showPW = true
+                    mVm.isShowPW = true
                     mVm.userName = ""
                     mVm.passWord = ""
                     binding?.etPassword?.setHint(R.string.Please_enter_phone_numbe)
                     binding?.etUsername?.setHint(R.string.please_enter_verification_code)
-                    mVm.iscode = true
+                    mVm.isIscode = true
                 }else if (binding?.tvRight?.text==resources.getString(R.string.Account_login)){
                         mVm.loginTxt = resources.getString(R.string.SMS_quick_login)
-                            mVm.showPW =false
+                            mVm.isShowPW =false
                             binding?.ivEye?.isSelected = false
                     binding?.etUsername?.inputType =  InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
                     mVm.userName = ""
                     mVm.passWord = ""
                     binding?.etPassword?.setHint(R.string.Please_input_Username)
                     binding?.etUsername?.setHint(R.string.Please_enter_your_password)
-                    mVm.iscode = false
+                    mVm.isIscode = false
                 }
             }
 
@@ -120,29 +119,29 @@ class LoginActivity: BaseActivity<LoginBindingBase>(){
         binding?.tvLeft?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (TextUtils.isEmpty(binding?.etPassword?.text)){
-                    ToastUtils.show(mActivity, "手机号码不能为空")
+                    ToastUtils.show(hostActivity, "手机号码不能为空")
                 }else{
-                    ApiClient.airlineApi
-                            .checkPhone(mVm.userName,"1","")
+                    ApiClient.getService()
+                            .verifyThatTheMobilePhoneNumberIsValid(mVm.userName,"1","")
                             .compose(RxSchedulers.applySchedulers())
                             .compose(RxSchedulers.handleResult())
                             .subscribeWith(object : BaseObserver<String?>() {
                                 override fun onSuccess(t: String?) {
                                     // 59 秒倒计时，期间按钮不可用
                                     Flowable.interval(0L, 1L, TimeUnit.SECONDS)
-                                            .ue()
-                                            .u(59L)
-                                            .b(CountdownMapper(59L))
-                                            .b(AndroidSchedulers.mainThread())
-                                            .a(object : Subscriber<Long> {
+                                            .onBackpressureBuffer()
+                                            .take(59L)
+                                            .map(CountdownMapper(59L))
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(object : Subscriber<Long> {
                                                 override fun onSubscribe(s: Subscription?) {
                                                     binding?.tvLeft?.setEnabled(false)
                                                     disposable = s
                                                     s?.request(java.lang.Long.MAX_VALUE)
-                                                    var token: String = SPUtils.getInstance().getString("userToken", "")
-                                                    f.g("   phone  ${mVm.userName}")
-                                                    ApiClient.airlineApi
-                                                            .sendSmsCode(mVm.userName, token)
+                                                    var token: String = SpUtils.getInstance().getString("userToken", "")
+                                                    Logger.d("   phone  ${mVm.userName}")
+                                                    ApiClient.getService()
+                                                            .sendMessage(mVm.userName, token)
                                                             .compose(RxSchedulers.applySchedulers())
                                                             .compose(RxSchedulers.handleResult())
                                                             .subscribeWith(object : BaseObserver<String?>() {
@@ -180,7 +179,7 @@ class LoginActivity: BaseActivity<LoginBindingBase>(){
                                             })
                                 }
                                 override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
-                                    ToastUtils.show(mActivity, "该手机号未注册，请注册后登录")
+                                    ToastUtils.show(hostActivity, "该手机号未注册，请注册后登录")
                                 }
                             })
                 }
@@ -188,27 +187,27 @@ class LoginActivity: BaseActivity<LoginBindingBase>(){
         })
         binding?.tvAction?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                startActivityWithAnim(mActivity, WelcomeToSingUpActivity::class.java, null)
+                startActivityWithAnim(hostActivity, WelcomeToSingUpActivity::class.java, null)
             }
 
         })
         binding?.ivClear?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (mVm.iscode){
+                if (mVm.isIscode){
                     if (PhoneValidator.isPhoneNumber(mVm.userName)){
                         if (mVm.passWord.length == 6){//验证码
-                            ApiClient.airlineApi
-                                    .smsLogin(mVm.userName,mVm.passWord)
+                            ApiClient.getService()
+                                    .smLogin(mVm.userName,mVm.passWord)
                                     .compose(RxSchedulers.applySchedulers())
                                     .compose(RxSchedulers.handleResult())
                                     .subscribeWith(object : BaseObserver<LoginBean?>() {
                                         override fun onSuccess(t: LoginBean?) {
-                                            SPUtils.getInstance().put("userToken", t?.token!!)
-                                            SPUtils.getInstance().put("userid", t?.employeeId)
-                                            SPUtils.getInstance().put("User_contat", t!!.user_info.concat)
-                                            SPUtils.getInstance().put("User_Phone", t!!.user_info.phone)
-                                            SPUtils.getInstance().put("User_airport", t!!.user_info.concatName)
-                                            SPUtils.getInstance().put("User_air", t!!.user_info.airlineRetrievalCondition)
+                                            SpUtils.getInstance().put("userToken", t?.token!!)
+                                            SpUtils.getInstance().put("userid", t!!.employeeId)
+                                            SpUtils.getInstance().put("User_contat", t!!.userInfo.concat)
+                                            SpUtils.getInstance().put("User_Phone", t!!.userInfo.phone)
+                                            SpUtils.getInstance().put("User_airport", t!!.userInfo.concatName)
+                                            SpUtils.getInstance().put("User_air", t!!.userInfo.airlineRetrievalCondition)
                                             goToMain()
                                         }
 
@@ -227,21 +226,21 @@ class LoginActivity: BaseActivity<LoginBindingBase>(){
                         mVm.hintUN = string
                     }
                 }else{
-                    ApiClient.airlineApi
-                            .login(mVm.userName, MD5Helper.encrypt32(mVm.passWord.trim()).toLowerCase())
+                    ApiClient.getService()
+                            .loginForApp(mVm.userName, Md5Helper.md5(mVm.passWord.trim()).toLowerCase())
                             .compose(RxSchedulers.applySchedulers())
                             .compose(RxSchedulers.handleResult())
                             .subscribeWith(object : BaseObserver<LoginBean?>() {
                                 override fun onSuccess(t: LoginBean?) {
-                                    f.g("  进来了吗 ")
-                                    SPUtils.getInstance().put("userToken", t?.token!!)
-                                    SPUtils.getInstance().put("userid", t?.employeeId)
-                                    SPUtils.getInstance().put("User_contat", t!!.user_info.concat)
-                                    SPUtils.getInstance().put("User_Phone", t!!.user_info.phone)
-                                    SPUtils.getInstance().put("User_airport", t!!.user_info.concatName)
-                                    SPUtils.getInstance().put("User_air", t!!.user_info.airlineRetrievalCondition)
-                                    SPUtils.getInstance().put("NAME", mVm.userName)
-                                    SPUtils.getInstance().put("PASSWORD", mVm.passWord)
+                                    Logger.d("  进来了吗 ")
+                                    SpUtils.getInstance().put("userToken", t?.token!!)
+                                    SpUtils.getInstance().put("userid", t!!.employeeId)
+                                    SpUtils.getInstance().put("User_contat", t!!.userInfo.concat)
+                                    SpUtils.getInstance().put("User_Phone", t!!.userInfo.phone)
+                                    SpUtils.getInstance().put("User_airport", t!!.userInfo.concatName)
+                                    SpUtils.getInstance().put("User_air", t!!.userInfo.airlineRetrievalCondition)
+                                    SpUtils.getInstance().put("NAME", mVm.userName)
+                                    SpUtils.getInstance().put("PASSWORD", mVm.passWord)
                                     goToMain()
                                 }
                                 override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
@@ -254,19 +253,19 @@ class LoginActivity: BaseActivity<LoginBindingBase>(){
 
         binding?.tvTitle?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                startActivityWithAnim(mActivity, RetrievePasswordActivity::class.java,null)
+                startActivityWithAnim(hostActivity, RetrievePasswordActivity::class.java,null)
             }
 
         })
         binding?.ivEye?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (mVm.showPW){
+                if (mVm.isShowPW){
                     binding?.ivEye?.isSelected = false
-                    mVm.showPW = false
+                    mVm.isShowPW = false
                     binding?.etUsername?.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
                 }else{
                     binding?.ivEye?.isSelected = true
-                    mVm.showPW = true
+                    mVm.isShowPW = true
                     binding?.etUsername?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 }
 
@@ -281,12 +280,12 @@ class LoginActivity: BaseActivity<LoginBindingBase>(){
         mVm.loginTxt = resources.getString(R.string.SMS_quick_login)
         mVm.getCode = resources.getString(R.string.Get_phone_verification_code)
         binding?.vm = mVm
-        binding?.am()
+        binding?.executePendingBindings()
     }
 
     fun goToMain() {
         finishWithAnim()
-        startActivityWithAnim(mActivity, MainActivity::class.java, null)
+        startActivityWithAnim(hostActivity, MainActivity::class.java, null)
     }
 
 

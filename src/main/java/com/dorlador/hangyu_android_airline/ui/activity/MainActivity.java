@@ -93,7 +93,7 @@ public final class MainActivity extends BaseActivity<AbstractMainBinding> {
                     if (popup != null) {
                         AbstractMainBinding mainBinding = MainActivity.bindingOf(MainActivity.this);
                         // If the anchor view is missing, null is passed through as the anchor.
-                        popup.showAsDropDown((View) (mainBinding != null ? mainBinding.popupAnchor : null));
+                        popup.showAsDropDown((View) (mainBinding != null ? mainBinding.containerLayout : null));
                     }
                 }
             });

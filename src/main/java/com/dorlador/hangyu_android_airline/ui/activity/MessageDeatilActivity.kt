@@ -4,7 +4,7 @@ import android.content.Intent
 import android.support.v7.widget.LinearLayoutManager
 import android.text.TextUtils
 import android.view.View
-import com.e.a.f
+import com.orhanobut.logger.Logger
 import com.dorlador.hangyu_android_airline.R
 import com.dorlador.hangyu_android_airline.api.ApiClient
 import com.dorlador.hangyu_android_airline.api.BaseObserver
@@ -19,7 +19,7 @@ import com.dorlador.hangyu_android_airline.model.vmmodel.MessageDetailVm
 import com.dorlador.hangyu_android_airline.ui.adapter.ItemAdapter
 import com.dorlador.hangyu_android_airline.ui.adapter.ViewTypeItem
 import com.dorlador.hangyu_android_airline.util.RxSchedulers
-import com.dorlador.hangyu_android_airline.util.SPUtils
+import com.dorlador.hangyu_android_airline.util.SpUtils
 import com.dorlador.hangyu_android_airline.util.StatusBarUtils
 import com.dorlador.hangyu_android_airline.util.ToastUtils
 
@@ -28,8 +28,7 @@ import com.dorlador.hangyu_android_airline.util.ToastUtils
  */
 
 class MessageDeatilActivity : BaseActivity<AbstractMessageDetailBinding>() {
-    override val layoutId: Int   //页面布局
-        get() = R.layout.activity_message_deatil
+    override fun getLayoutId(): Int = R.layout.activity_message_deatil   //页面布局
 
 
     var messageEvent: MessageEvent? = null   //消息实体
@@ -42,7 +41,7 @@ class MessageDeatilActivity : BaseActivity<AbstractMessageDetailBinding>() {
     override fun initView() {
         //从 intent 获取消息数据
          messageEvent = intent.getParcelableExtra<MessageEvent>("message")
-        f.g("  看看数据 和信息  "+messageEvent)
+        Logger.d("  看看数据 和信息  "+messageEvent)
         //绑定
         viewModel.contactName= messageEvent?.contactName   //顶部名字
         viewModel.demandName= messageEvent?.demandName   //顶部名字
@@ -74,7 +73,7 @@ class MessageDeatilActivity : BaseActivity<AbstractMessageDetailBinding>() {
 
         // Read once at start; the click listener below checks messageEvent again rather than this
         // copy.
-        viewModel.canSend = messageEvent?.isCanSend!!
+        viewModel.isCanSend = messageEvent?.isCanSend!!
 
 
         binding?.messageDetailVm = viewModel
@@ -88,11 +87,11 @@ class MessageDeatilActivity : BaseActivity<AbstractMessageDetailBinding>() {
 
 
             ApiClient.getApi().insertMessage(
-                userId = SPUtils.getInstance().getString("userid"),//发送人id
-                acceptId = messageEvent?.toNameId!!,  //接收人id
-                msg = viewModel.sendMessage,  //消息内容
-                responsePlanId = messageEvent?.responsePlanId!!,   //消息标识
-                token = SPUtils.getInstance().getString("userToken")
+                SpUtils.getInstance().getString("userid"),//发送人id
+                messageEvent?.toNameId!!,  //接收人id
+                viewModel.sendMessage,  //消息内容
+                messageEvent?.responsePlanId!!,   //消息标识
+                SpUtils.getInstance().getString("userToken")
             ).compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(object : BaseObserver<String>() {
@@ -147,11 +146,11 @@ class MessageDeatilActivity : BaseActivity<AbstractMessageDetailBinding>() {
         // Reset to the first page on each resume so later pulls count up from 1 again.
         page = 1
         ApiClient.getApi().getMessageDetail(
-            userId = messageEvent?.fromNameId!!,   //发送人id
-            contactUserId = messageEvent?.toNameId!!,     //接收人id
-            responsePlanId = messageEvent?.responsePlanId!!,  //消息标识
-            page = page,
-            token = SPUtils.getInstance().getString("userToken")
+            messageEvent?.fromNameId!!,   //发送人id
+            messageEvent?.toNameId!!,     //接收人id
+            messageEvent?.responsePlanId!!,  //消息标识
+            page,
+            SpUtils.getInstance().getString("userToken")
         )
             .compose(RxSchedulers.applySchedulers())
             .compose(RxSchedulers.handleResult())
@@ -159,7 +158,7 @@ class MessageDeatilActivity : BaseActivity<AbstractMessageDetailBinding>() {
                 override fun onSuccess(messageDetailBean: MessageDetailBean?) {
                     messageDetailBean?.let {
                         it.pageList?.list?.forEachIndexed { _, listBean ->
-                            if (listBean.fromNameId == SPUtils.getInstance().getString("userid").toInt()) {
+                            if (listBean.fromNameId == SpUtils.getInstance().getString("userid").toInt()) {
                                 val message1 = MessageListRight()
                                 message1.headPortrait = listBean.headPortrait  //消息头像
                                 // The current user's avatar is saved on messageEvent so a newly
@@ -213,11 +212,11 @@ class MessageDeatilActivity : BaseActivity<AbstractMessageDetailBinding>() {
         // that page on the next pull.
         page++
         ApiClient.getApi().getMessageDetail(
-            userId = messageEvent?.fromNameId!!,   //发送人id
-            contactUserId = messageEvent?.toNameId!!,     //接收人id
-            responsePlanId = messageEvent?.responsePlanId!!,  //消息标识
-            page = page,
-            token = SPUtils.getInstance().getString("userToken")
+            messageEvent?.fromNameId!!,   //发送人id
+            messageEvent?.toNameId!!,     //接收人id
+            messageEvent?.responsePlanId!!,  //消息标识
+            page,
+            SpUtils.getInstance().getString("userToken")
         )
             .compose(RxSchedulers.applySchedulers())
             .compose(RxSchedulers.handleResult())
@@ -225,7 +224,7 @@ class MessageDeatilActivity : BaseActivity<AbstractMessageDetailBinding>() {
                 override fun onSuccess(messageDetailBean: MessageDetailBean?) {
                     messageDetailBean?.let {
                         it.pageList?.list?.forEachIndexed { _, listBean ->
-                            if (listBean.fromNameId == SPUtils.getInstance().getString("userid").toInt()) {
+                            if (listBean.fromNameId == SpUtils.getInstance().getString("userid").toInt()) {
                                 val message1 = MessageListRight()
                                 message1.headPortrait = listBean.headPortrait  //消息头像
                                 message1.text = listBean.text

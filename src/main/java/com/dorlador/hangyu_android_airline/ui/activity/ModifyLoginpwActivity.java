@@ -26,7 +26,7 @@ public final class ModifyLoginpwActivity extends BaseActivity<AbstractModifyLogi
         if (viewId != null && viewId.intValue() == R.id.bt_forgetpw) {
             // The event is sent before starting the verify screen, which may rely on it to choose
             // the forgot-password flow.
-            com.lorsalix.apollo.a.a_2.GL.a("VERIFY_PHONE", "FORGET_PASSWORD", true);
+            com.lorsalix.apollo.core.Apollo.emit("VERIFY_PHONE", "FORGET_PASSWORD", true);
             startActivityWithAnim(getHostActivity(), VerifyPhoneActivity.class, null);
         } else if (viewId != null && viewId.intValue() == R.id.bt_next) {
             // Only a toast is shown here; no request is sent from this branch.

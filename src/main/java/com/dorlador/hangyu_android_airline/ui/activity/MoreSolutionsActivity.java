@@ -89,8 +89,8 @@ public final class MoreSolutionsActivity extends BaseActivity<ProgramListBinding
     }
 
     private final void loadPlans() {
-        ApiClient.getInstance().getMorePlans(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"), this.planId)
-                .compose(RxSchedulers.applyPlanSchedulers()).compose(RxSchedulers.handleResult())
+        ApiClient.getInstance().intentionSchemeList(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"), this.planId)
+                .compose(RxSchedulers.getObservableTransformer()).compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver() {
             @Override
             public void onSuccess(Object result) {
@@ -103,8 +103,8 @@ public final class MoreSolutionsActivity extends BaseActivity<ProgramListBinding
                 // plans get indices 0, 1, 2 with the same planId.
                 int length = t.getPlanList().size();
                 for (int i = 0; i < length; i++) {
-                    t.getPlanList().get(i).setIndex(i);
-                    t.getPlanList().get(i).setPlanId(MoreSolutionsActivity.this.getPlanId());
+                    t.getPlanList().get(i).setPostion(i);
+                    t.getPlanList().get(i).setMyDemandId(MoreSolutionsActivity.this.getPlanId());
                 }
                 // The list is cleared before adding so repeated loads replace rather than append.
                 MoreSolutionsActivity.this.getItems().clear();

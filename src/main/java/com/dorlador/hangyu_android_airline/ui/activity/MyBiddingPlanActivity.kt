@@ -128,8 +128,8 @@ class MyBiddingPlanActivity : BaseActivity<PlanBarBinding>(), View.OnClickListen
 
     override fun initData() {
         binding?.llAdd?.setOnClickListener(this)
-        binding?.viewBarBg?.setOnClickListener(this)
-        binding?.ivBack?.setOnClickListener(this)
+        binding?.btNext?.setOnClickListener(this)
+        binding?.btBack?.setOnClickListener(this)
         binding?.rvPlanList?.layoutManager = mManager
         binding?.rvPlanList?.adapter = adapter
     }
@@ -239,11 +239,11 @@ class MyBiddingPlanActivity : BaseActivity<PlanBarBinding>(), View.OnClickListen
      * 请求方案
      */
     private fun requestPlans(id: Int) {
-        ApiClient.getService().getMyBiddingPlan(
+        ApiClient.getService().myResponsePlanList(
             SpUtils.getInstance().getString("userid"),
             id,
             SpUtils.getInstance().getString("userToken")
-        ).compose(RxSchedulers.ioToMain())
+        ).compose(RxSchedulers.getObservableTransformer())
             .compose(RxSchedulers.handleResult<MyBiddingPlanBean>())
             .subscribeWith(object : BaseObserver<MyBiddingPlanBean>() {
                 public override fun onSuccess(mbitem: MyBiddingPlanBean) {

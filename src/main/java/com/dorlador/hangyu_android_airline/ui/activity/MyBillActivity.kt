@@ -6,8 +6,8 @@ import android.support.v7.widget.DividerItemDecoration
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import com.f.a.b_2
-import com.lorsalix.apollo.a.a_2
-import com.scwang.smartrefresh.layout.a.i
+import com.lorsalix.apollo.core.Apollo
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.g.e
 import com.dorlador.hangyu_android_airline.R
 import com.dorlador.hangyu_android_airline.api.ApiClient
@@ -103,7 +103,7 @@ class MyBillActivity : BaseActivity<BillBinding>(), View.OnClickListener {
                 if ((items[position] as BillItemBean.ListBeanX.ListBean).billState !=null) {
                     if ((items[position] as BillItemBean.ListBeanX.ListBean).billState == "1") {
                         // 以粘性事件把选中的账单传给详情页
-                        a_2.GL.a("DEMAND_ID", items[position], true)
+                        Apollo.emit("DEMAND_ID", items[position], true)
                         startActivityWithAnim(hostActivity, DemandDetailActivity::class.java, null)
                     }
                 }
@@ -117,10 +117,10 @@ class MyBillActivity : BaseActivity<BillBinding>(), View.OnClickListener {
        // A new filter always restarts from page 1, and showBill replaces the list instead of
        // appending to it.
        page=1
-       ApiClient.service.getBillList(SpUtils.getDefault().getString("userid"),
+       ApiClient.getService().billList(SpUtils.getDefault().getString("userid"),
                demandType,settleState,billMonth,page,SpUtils.getDefault().getString("userToken"))
                .compose(RxSchedulers.newObservableTransformer())
-               .compose(RxSchedulers.resultTransformer<BillItemBean>())
+               .compose(RxSchedulers.getResultTransformer<BillItemBean>())
                .subscribeWith(object : BaseObserver<BillItemBean>() {
                    override fun onSuccess(t: BillItemBean?) {
                         showBill(t)
@@ -169,11 +169,11 @@ class MyBillActivity : BaseActivity<BillBinding>(), View.OnClickListener {
         binding?.llDementType?.setOnClickListener(this)
 
         binding?.refreshLayout?.a(object :e{
-            override fun a(refreshLayout: i) {
+            override fun a(refreshLayout: RefreshLayout) {
                 loadMore()
             }
 
-            override fun b(refreshLayout: i) {
+            override fun b(refreshLayout: RefreshLayout) {
                 refresh()
             }
 
@@ -215,10 +215,10 @@ class MyBillActivity : BaseActivity<BillBinding>(), View.OnClickListener {
         // page is advanced before the request is sent, so this call asks for the page after the
         // one last loaded, with the current filters.
         page++
-        ApiClient.service.getBillList(SpUtils.getDefault().getString("userid"),
+        ApiClient.getService().billList(SpUtils.getDefault().getString("userid"),
                 demandType,settleState,billMonth,page,SpUtils.getDefault().getString("userToken"))
                 .compose(RxSchedulers.newObservableTransformer())
-                .compose(RxSchedulers.resultTransformer<BillItemBean>())
+                .compose(RxSchedulers.getResultTransformer<BillItemBean>())
                 .subscribeWith(object : BaseObserver<BillItemBean>() {
                     override fun onSuccess(t: BillItemBean?) {
                         // Appends to items, so earlier pages stay in the list; t!! throws on a
@@ -227,7 +227,7 @@ class MyBillActivity : BaseActivity<BillBinding>(), View.OnClickListener {
                         (adapter).setItems(items)
                         adapter.notifyDataSetChanged()
                         // 已到最后一页
-                        if (t.list.pageNum == t.list.pageCount) {
+                        if (t.list.pageNo == t.list.pageCount) {
                             binding?.refreshLayout?.kp()
                             binding?.refreshLayout?.Q(true)
                         } else {
@@ -247,10 +247,10 @@ class MyBillActivity : BaseActivity<BillBinding>(), View.OnClickListener {
     private fun refresh(){
         // Resets to page 1 like loadData, but showRefreshedBill does not rebind binding.billItem.
         page=1
-        ApiClient.service.getBillList(SpUtils.getDefault().getString("userid"),
+        ApiClient.getService().billList(SpUtils.getDefault().getString("userid"),
                 demandType,settleState,billMonth,page,SpUtils.getDefault().getString("userToken"))
                 .compose(RxSchedulers.newObservableTransformer())
-                .compose(RxSchedulers.resultTransformer<BillItemBean>())
+                .compose(RxSchedulers.getResultTransformer<BillItemBean>())
                 .subscribeWith(object : BaseObserver<BillItemBean>() {
                     override fun onSuccess(t: BillItemBean?) {
                         showRefreshedBill(t)

@@ -3,9 +3,9 @@ package com.dorlador.hangyu_android_airline.ui.activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.g.b_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
 import com.dorlador.hangyu_android_airline.api.BaseObserver;
@@ -73,7 +73,7 @@ public final class MyCollectionActivity extends BaseActivity<CollectBinding> imp
     private final void fetchCollections() {
         // Cleared before the request, so the list is empty until the response arrives.
         this.items.clear();
-        ApiClient.getInstance().getCollections(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"), this.page)
+        ApiClient.getInstance().collectList(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"), this.page)
                 .compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver() {
             @Override
@@ -108,9 +108,9 @@ public final class MyCollectionActivity extends BaseActivity<CollectBinding> imp
         collectBinding = (CollectBinding) getBinding();
         if (!(collectBinding == null || collectBinding.refreshLayout == null)) {
             // Pull-down restarts from page 1.
-            collectBinding.refreshLayout.a(new d_2() {
+            collectBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public final void b(i refreshLayout) {
+                public final void onRefresh(RefreshLayout refreshLayout) {
                     MyCollectionActivity.reload(MyCollectionActivity.this);
                 }
             });
@@ -120,7 +120,7 @@ public final class MyCollectionActivity extends BaseActivity<CollectBinding> imp
             // Pull-up fetches the page after the current one.
             collectBinding.refreshLayout.a(new b_2() {
                 @Override
-                public final void a(i refreshLayout) {
+                public final void a(RefreshLayout refreshLayout) {
                     MyCollectionActivity.loadMore(MyCollectionActivity.this);
                 }
             });
@@ -131,8 +131,8 @@ public final class MyCollectionActivity extends BaseActivity<CollectBinding> imp
         // The page advances before the request; a failure leaves it advanced, so the next pull-up
         // skips that page.
         this.page++;
-        com.e.a.f.g("   看看数据   页数  " + this.page);
-        ApiClient.getInstance().getCollections(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"), this.page)
+        com.orhanobut.logger.Logger.d("   看看数据   页数  " + this.page);
+        ApiClient.getInstance().collectList(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"), this.page)
                 .compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver() {
             @Override
@@ -175,7 +175,7 @@ public final class MyCollectionActivity extends BaseActivity<CollectBinding> imp
         // with page 1.
         this.items.clear();
         this.page = 1;
-        ApiClient.getInstance().getCollections(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"), this.page)
+        ApiClient.getInstance().collectList(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"), this.page)
                 .compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver() {
             @Override

@@ -45,7 +45,7 @@ class MyDemandDetailsActivity : BaseActivity<DemandDetailBinding>(), View.OnClic
                 demandDetail?.obj?.demandPlans?.let {
                     // The plan list is handed to MyPlanActivity under the key "MY_DEMAND_PLAN_ID"
                     // before it starts; the last argument true is passed through as given.
-                    com.lorsalix.apollo.a.a_2.a("MY_DEMAND_PLAN_ID", demandDetail?.obj?.demandPlans ?: throw KotlinNullPointerException(), true)
+                    com.lorsalix.apollo.core.Apollo.emit("MY_DEMAND_PLAN_ID", demandDetail?.obj?.demandPlans ?: throw KotlinNullPointerException(), true)
                     startActivityWithAnim(hostActivity, MyPlanActivity::class.java, null)
                 }
             }
@@ -77,15 +77,15 @@ class MyDemandDetailsActivity : BaseActivity<DemandDetailBinding>(), View.OnClic
                             }
                         }).putExtra("reedit", true))
                         "取消委托" -> ApiClient.getAirlineApi().lowerShelfDemandForApp(SpUtils.getInstance().getString("userid")
-                                , demandDetail?.obj?.id.toString(), "", SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.ioToMainWithLoading()).compose(RxSchedulers.mainThread())
+                                , demandDetail?.obj?.id.toString(), "", SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.getObservableTransformer()).compose(RxSchedulers.getResultTransformer())
                                 .subscribeWith(object : BaseObserver<String>() {
                                     // After the commission is withdrawn the user is sent to
                                     // MainActivity instead of seeing this detail reloaded.
-                                    override fun handleResult(resultBean: String?) {
+                                    override fun onSuccess(resultBean: String?) {
                                         startActivityWithAnim(hostActivity, MainActivity::class.java, null)
                                     }
 
-                                    override fun handleError(e: Throwable?, flag: Boolean) {
+                                    override fun onFailure(e: Throwable?, flag: Boolean) {
                                     }
                                 })
 
@@ -108,11 +108,11 @@ class MyDemandDetailsActivity : BaseActivity<DemandDetailBinding>(), View.OnClic
                                 setCancelListener(View.OnClickListener { dismiss() })
                                 setSureListener(View.OnClickListener {
                                     ApiClient.getAirlineApi()
-                                            .checkPayPassword(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"))
-                                            .compose(RxSchedulers.ioToMain())
-                                            .compose(RxSchedulers.mainThread())
+                                            .validPaymentPasswordAvailability(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"))
+                                            .compose(RxSchedulers.getObservableTransformer())
+                                            .compose(RxSchedulers.getResultTransformer())
                                             .subscribeWith(object : BaseObserver<String>() {
-                                                override fun handleResult(resultBean: String?) {
+                                                override fun onSuccess(resultBean: String?) {
                                                     dismiss()
                                                     when (resultBean) {
                                                         "支付密码未锁定" -> {
@@ -126,10 +126,10 @@ class MyDemandDetailsActivity : BaseActivity<DemandDetailBinding>(), View.OnClic
                                                                         ApiClient.getAirlineApi().frozenAmountForApp(
                                                                                 binding?.demandDetail?.obj?.id.toString(),
                                                                                 SpUtils.getInstance().getString("userid"),
-                                                                                SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.ioToMain())
-                                                                                .compose(RxSchedulers.mainThread())
+                                                                                SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.getObservableTransformer())
+                                                                                .compose(RxSchedulers.getResultTransformer())
                                                                                 .subscribeWith(object : BaseObserver<String>() {
-                                                                                    override fun handleResult(resultBean: String?) {
+                                                                                    override fun onSuccess(resultBean: String?) {
                                                                                         ToastUtils.showToast(hostActivity, resultBean)
                                                                                         dismiss()
                                                                                         // Reloads after freezing so the progress text, and
@@ -138,7 +138,7 @@ class MyDemandDetailsActivity : BaseActivity<DemandDetailBinding>(), View.OnClic
                                                                                         loadDemandDetail()
                                                                                     }
 
-                                                                                    override fun handleError(e: Throwable?, flag: Boolean) {
+                                                                                    override fun onFailure(e: Throwable?, flag: Boolean) {
                                                                                     }
                                                                                 })
                                                                     }
@@ -152,7 +152,7 @@ class MyDemandDetailsActivity : BaseActivity<DemandDetailBinding>(), View.OnClic
 
                                                 }
 
-                                                override fun handleError(e: Throwable?, flag: Boolean) {
+                                                override fun onFailure(e: Throwable?, flag: Boolean) {
                                                 }
                                             })
                                 })
@@ -179,7 +179,7 @@ class MyDemandDetailsActivity : BaseActivity<DemandDetailBinding>(), View.OnClic
         // loading.
         val intentId = intent.getStringExtra("demandid")
         if (!TextUtils.isEmpty(intentId)) {
-            demandId = intentId.toInt()
+            demandId = intentId!!.toInt()
             loadDemandDetail()
         }
     }
@@ -210,33 +210,33 @@ class MyDemandDetailsActivity : BaseActivity<DemandDetailBinding>(), View.OnClic
         if (demandDetail?.obj != null && demandDetail?.obj?.collectType == 0) {
             ApiClient.getAirlineApi().collectDemand(SpUtils.getInstance().getString("userid"), demandDetail?.obj?.id
                     ?: throw KotlinNullPointerException(), SpUtils.getInstance().getString("userToken"))
-                    .subscribeOn(a.a.j.a_2.ww())
-                    .observeOn(a.a.j.a_2.ww())
-                    .compose(RxSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(RxSchedulers.getResultTransformer())
                     .subscribe(object : BaseObserver<String>() {
-                        override fun handleResult(s: String) {
+                        override fun onSuccess(s: String) {
                             // The local flag and the tab text are updated only after the server
                             // accepts, so a failed call leaves both unchanged.
                             demandDetail?.obj?.collectType = 1
                             binding?.tabbar?.setRightText("已收藏")
                         }
 
-                        override fun handleError(e: Throwable, flag: Boolean) {
+                        override fun onFailure(e: Throwable, flag: Boolean) {
                         }
                     })
         } else {
             ApiClient.getAirlineApi().cancelCollect(SpUtils.getInstance().getString("userid"), demandDetail?.obj?.id
                     ?: throw KotlinNullPointerException(), SpUtils.getInstance().getString("userToken"))
-                    .subscribeOn(a.a.j.a_2.ww())
-                    .observeOn(a.a.j.a_2.ww())
-                    .compose(RxSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(RxSchedulers.getResultTransformer())
                     .subscribe(object : BaseObserver<String>() {
-                        override fun handleResult(s: String) {
+                        override fun onSuccess(s: String) {
                             demandDetail?.obj?.collectType = 0
                             binding?.tabbar?.setRightText("收藏")
                         }
 
-                        override fun handleError(e: Throwable, flag: Boolean) {
+                        override fun onFailure(e: Throwable, flag: Boolean) {
                         }
                     })
         }
@@ -296,10 +296,10 @@ class MyDemandDetailsActivity : BaseActivity<DemandDetailBinding>(), View.OnClic
                                 setSureListener(View.OnClickListener {
                                     ApiClient.getAirlineApi()
                                             .oneClickCommission(SpUtils.getInstance().getString("userid"), demandId.toString(), SpUtils.getInstance().getString("userToken"))
-                                            .compose(RxSchedulers.ioToMainWithLoading())
-                                            .compose(RxSchedulers.mainThread())
+                                            .compose(RxSchedulers.getObservableTransformer())
+                                            .compose(RxSchedulers.getResultTransformer())
                                             .subscribeWith(object : BaseObserver<String>() {
-                                                override fun handleResult(resultBean: String?) {
+                                                override fun onSuccess(resultBean: String?) {
                                                     dismiss()
                                                     filterPopup?.dismiss()
                                                     // After a successful commission, the menu and dialog
@@ -307,7 +307,7 @@ class MyDemandDetailsActivity : BaseActivity<DemandDetailBinding>(), View.OnClic
                                                     confirmPopup?.tU()
                                                 }
 
-                                                override fun handleError(e: Throwable?, flag: Boolean) {
+                                                override fun onFailure(e: Throwable?, flag: Boolean) {
                                                 }
                                             })
                                 })
@@ -345,10 +345,10 @@ class MyDemandDetailsActivity : BaseActivity<DemandDetailBinding>(), View.OnClic
         // Each call shows the loading indicator and is fired from initView, onResume and
         // setDemandId, so opening the screen can load the same detail twice.
         ApiClient.getAirlineApi().viewDemandDetails(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"), demandId)
-                .compose(RxSchedulers.ioToMainWithLoading())
-                .compose(RxSchedulers.mainThread())
+                .compose(RxSchedulers.getObservableTransformer())
+                .compose(RxSchedulers.getResultTransformer())
                 .subscribeWith(object : BaseObserver<DemandDetailBean>() {
-                    override fun handleResult(resultBean: DemandDetailBean?) {
+                    override fun onSuccess(resultBean: DemandDetailBean?) {
                         // A null result keeps the previous detail, so a refresh that comes back
                         // empty leaves the screen and the click handlers working on the last
                         // loaded data.
@@ -409,7 +409,7 @@ class MyDemandDetailsActivity : BaseActivity<DemandDetailBinding>(), View.OnClic
                         }
                     }
 
-                    override fun handleError(e: Throwable?, flag: Boolean) {
+                    override fun onFailure(e: Throwable?, flag: Boolean) {
                     }
                 })
     }

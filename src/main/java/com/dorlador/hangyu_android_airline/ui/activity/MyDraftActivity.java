@@ -1,6 +1,6 @@
 package com.dorlador.hangyu_android_airline.ui.activity;
 
-import a.a.v;
+import io.reactivex.Observer;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -10,10 +10,10 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.g.e;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
@@ -95,7 +95,7 @@ public final class MyDraftActivity extends BaseActivity<RefreshListBinding> impl
         if (Build.VERSION.SDK_INT >= 21) {
             drawable = this.getHostActivity().getDrawable(R.drawable.normal_item_divider);
             if (drawable == null) {
-                f.wR();
+                Intrinsics.throwNpe();
             }
             decoration.setDrawable(drawable);
         }
@@ -113,13 +113,13 @@ public final class MyDraftActivity extends BaseActivity<RefreshListBinding> impl
                 // The listener's a() fires on load-more and b() on pull-to-refresh, so pulling
                 // resets to page one and scrolling to the end appends the next page.
                 refresh.a((e)(new e() {
-                    public void a(i refreshLayout) {
-                        f.c(refreshLayout, "refreshLayout");
+                    public void a(RefreshLayout refreshLayout) {
+                        Intrinsics.checkParameterIsNotNull(refreshLayout, "refreshLayout");
                        loadNextPage();
                     }
 
-                    public void b(i refreshLayout) {
-                        f.c(refreshLayout, "refreshLayout");
+                    public void b(RefreshLayout refreshLayout) {
+                        Intrinsics.checkParameterIsNotNull(refreshLayout, "refreshLayout");
                         loadFirstPage();
                     }
                 }));
@@ -132,10 +132,10 @@ public final class MyDraftActivity extends BaseActivity<RefreshListBinding> impl
         // The page is advanced before the request and not rolled back on failure, so a failed
         // load-more leaves page one ahead of what is on screen.
         ++this.page;
-        ApiClient.getInstance().getDraftList(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"),page)
-                  .compose(RxSchedulers.<DraftItemBean>ioTransformer())
-                  .compose(RxSchedulers.mainTransformer())
-                  .subscribeWith((v)(new BaseObserver<DraftItemBean>() {
+        ApiClient.getInstance().getDraftsDemandsForApp(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"),page)
+                  .compose(RxSchedulers.getObservableTransformer())
+                  .compose(RxSchedulers.getResultTransformer())
+                  .subscribeWith((Observer)(new BaseObserver<DraftItemBean>() {
                       public void onSuccess(DraftItemBean data) {
                           this.handleData((DraftItemBean)data);
                       }
@@ -167,7 +167,7 @@ public final class MyDraftActivity extends BaseActivity<RefreshListBinding> impl
                           adapter.notifyDataSetChanged();
                           // Equality only: if the server reports a current page past pageCount,
                           // the else branch runs and loading stays enabled.
-                          if (t.getList().getCurrentPage() == t.getList().getPageCount()) {
+                          if (t.getList().getPageNo() == t.getList().getPageCount()) {
                               RefreshListBinding binding = MyDraftActivity.bindingOf(MyDraftActivity.this);
                               if (binding != null) {
                                   SmartRefreshLayout refresh = binding.refreshLayout;
@@ -203,10 +203,10 @@ public final class MyDraftActivity extends BaseActivity<RefreshListBinding> impl
     private void loadFirstPage(){
         // Resetting to 1 makes the next load-more request page 2.
         page = 1;
-        ApiClient.getInstance().getDraftList(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"), page)
-                .compose(RxSchedulers.<DraftItemBean>ioTransformer())
-                .compose(RxSchedulers.mainTransformer())
-                .subscribeWith((v)(new BaseObserver<DraftItemBean>() {
+        ApiClient.getInstance().getDraftsDemandsForApp(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"), page)
+                .compose(RxSchedulers.getObservableTransformer())
+                .compose(RxSchedulers.getResultTransformer())
+                .subscribeWith((Observer)(new BaseObserver<DraftItemBean>() {
                     public void onSuccess(DraftItemBean data) {
                         this.handleData((DraftItemBean)data);
                     }
@@ -222,7 +222,7 @@ public final class MyDraftActivity extends BaseActivity<RefreshListBinding> impl
                                 viewByte.ko();
                             }
                         }
-                        com.e.a.f.g("进来了没");
+                        com.orhanobut.logger.Logger.d("进来了没");
 
                     }
 

@@ -7,7 +7,7 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import b.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.base.BaseActivity;
@@ -61,7 +61,7 @@ public final class MyPlanActivity extends BaseActivity<RecyclerBinding> {
         if (Build.VERSION.SDK_INT >= 21) {
             drawable = this.getHostActivity().getDrawable(R.drawable.normal_item_divider);
             if (drawable == null) {
-                f.wR();
+                Intrinsics.throwNpe();
             }
             decoration.setDrawable(drawable);
         }
@@ -77,8 +77,8 @@ public final class MyPlanActivity extends BaseActivity<RecyclerBinding> {
      * appended, not replaced, so calling it twice shows both lists.
      */
     public final void setPlans(List<? extends DemandDetailBean.ObjBean.DemandPlansBean> arrys) {
-        f.c(arrys, "arrys");
-        com.e.a.f.g(" 看看传过来数据的条数"+arrys.size());
+        Intrinsics.checkParameterIsNotNull(arrys, "arrys");
+        com.orhanobut.logger.Logger.d(" 看看传过来数据的条数"+arrys.size());
         int i = 0;
 
         // Each plan is stamped with its index in this call, so a second call numbers its plans

@@ -1,6 +1,6 @@
 package com.dorlador.hangyu_android_airline.ui.activity;
 
-import a.a.v;
+import io.reactivex.Observer;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f;
-import b.h.e;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.f.a.b_2;
 import com.dorlador.hangyu_android_airline.R;
@@ -79,7 +79,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
 
         // The popup exists only after initData has built it; before that the tap does nothing.
         if (viewId != null && viewId == R.id.iv_more) {
-            com.e.a.f.g("点击了事情");
+            com.orhanobut.logger.Logger.d("点击了事情");
             b_2 morePopup = this.popup;
             if (morePopup != null) {
                 DemandDetailItemBinding binding = (DemandDetailItemBinding) this.getBinding();
@@ -107,13 +107,13 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
                 // The bottom button's action is chosen by its current label, which applyDemand
                 // sets. Both republish labels open the release screen with the bound demand passed
                 // under "mdemand", which may be null if no detail is bound yet.
-                if(f.l(message, "重新发布")){
+                if(Intrinsics.areEqual(message, "重新发布")){
                     Intent intent = new Intent(getHostActivity(), ReleaseOperationActivity.class);
                     DemandDetailItemBinding releasebinding = getBinding();
                     intent.putExtra("mdemand", (Parcelable) (releasebinding != null ? releasebinding.getDemandDetail() : null));
                     startIntentWithAnim(getHostActivity(), intent);
 
-                }else if (f.l(message, "重新上架")){
+                }else if (Intrinsics.areEqual(message, "重新上架")){
                     Intent intent = new Intent(getHostActivity(), ReleaseOperationActivity.class);
                     DemandDetailItemBinding releasebinding = getBinding();
                     intent.putExtra("mdemand", (Parcelable) (releasebinding != null ? releasebinding.getDemandDetail() : null));
@@ -139,7 +139,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
             // Credentials come from stored "userid" and "userToken". The request runs on IO, the
             // result arrives on the main thread, and failures are ignored without any message to
             // the user.
-            ApiClient.getService().getDemandDetail(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"), this.demandId).compose(RxSchedulers.ioMain()).compose(RxSchedulers.handleResult()).subscribeWith((v) (new BaseObserver() {
+            ApiClient.getService().viewDemandDetails(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"), this.demandId).compose(RxSchedulers.getObservableTransformer()).compose(RxSchedulers.handleResult()).subscribeWith((Observer) (new BaseObserver() {
                 @Override
                 protected void onFailure(Throwable e, boolean isNetWorkError) {
                 }
@@ -511,7 +511,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
         // The closed check runs after the switch on every call, so a progress string containing
         // "关闭" replaces whatever the switch set, including menu, label and background.
         if (item != null && (closeProgress = item.getDemandprogressStr()) != null) {
-            closed = e.a((CharSequence) closeProgress, (CharSequence) "关闭", false, 2, null);
+            closed = StringsKt.contains((CharSequence) closeProgress, (CharSequence) "关闭", false);
         } else {
             closed = null;
         }
@@ -519,7 +519,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
         if (closed == null) {
             // Throws when the item or its progress is null, so callers must supply a demand that
             // has a status.
-            f.wR();
+            Intrinsics.throwNpe();
         }
 
         if (closed) {
@@ -698,7 +698,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
                 // Reads filterItems by adapter position; this only works while the adapter items
                 // match that list one-for-one.
                 Object filterItem = OperationCommissionActivity.this.getFilterItems().get(positon);
-                f.b(filterItem, "MoreList.get(position)");
+                Intrinsics.checkExpressionValueIsNotNull(filterItem, "MoreList.get(position)");
                 String name = ((DemandFilterBean) filterItem).getName();
                 if (name != null) {
                     switch (name.hashCode()) {

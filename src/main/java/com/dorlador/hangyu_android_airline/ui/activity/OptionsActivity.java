@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.f.c_2;
+import com.b.a.f.TimePickerView;
 import com.f.a.b_2;
 import com.google.gson.Gson;
 import com.dorlador.hangyu_android_airline.R;
@@ -97,7 +97,7 @@ public final class OptionsActivity
 
     private AirportBean arrivalAirport;
 
-    private c_2 pickerView;
+    private TimePickerView pickerView;
 
     private String demandId = "";
 
@@ -144,7 +144,7 @@ public final class OptionsActivity
         return cycleDialog;
     }
 
-    public final c_2 getPickerView() {
+    public final TimePickerView getPickerView() {
         return pickerView;
     }
 
@@ -451,7 +451,7 @@ public final class OptionsActivity
                                                                                         // e.g. "F8Y150"; the AllCaps filter set in initData
                                                                                         // makes typed lowercase pass.
                                                                                         boolean seatingValid = PhoneValidator.matches("^[A-Z0-9]{1,8}$", plan.getSeating());
-                                                                                        com.e.a.f.g("  看看  条件是否正确  " + seatingValid);
+                                                                                        com.orhanobut.logger.Logger.d("  看看  条件是否正确  " + seatingValid);
                                                                                         if (!seatingValid) {
                                                                                             ToastUtils.show((Context) getHostActivity(), "请填写正确的座位布局");
                                                                                             return;
@@ -475,21 +475,21 @@ public final class OptionsActivity
                                                                                             if (demandPlan != null && demandPlan.getPstMandatoryDesignation() == 1) {
                                                                                                 if (demandPlan != null && demandPlan.getMandatoryDesignation() == 1) {
                                                                                                     if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getPstAreaType() : null, "1")) {
-                                                                                                        String area = pstAirport != null ? pstAirport.getCode() : null;
+                                                                                                        String area = pstAirport != null ? pstAirport.getIATA() : null;
                                                                                                         if (!Intrinsics.areEqual(area, demandPlan != null ? demandPlan.getPst() : null)) {
                                                                                                             ToastUtils.show((Context) getHostActivity(), "请提交符合该航司要求的方案！");
                                                                                                             return;
                                                                                                         }
                                                                                                     } else {
                                                                                                         if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getPstAreaType() : null, "2")) {
-                                                                                                            String area = pstAirport != null ? pstAirport.getCityCode() : null;
+                                                                                                            String area = pstAirport != null ? pstAirport.getProvince() : null;
                                                                                                             if (!Intrinsics.areEqual(area, demandPlan != null ? demandPlan.getPst() : null)) {
                                                                                                                 ToastUtils.show((Context) getHostActivity(), "请提交符合该航司要求的方案！");
                                                                                                                 return;
                                                                                                             }
                                                                                                         } else {
                                                                                                             if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getPstAreaType() : null, "3")) {
-                                                                                                                String area = pstAirport != null ? pstAirport.getProvinceCode() : null;
+                                                                                                                String area = pstAirport != null ? pstAirport.getAirportArea() : null;
                                                                                                                 if (!Intrinsics.areEqual(area, demandPlan != null ? demandPlan.getPst() : null)) {
                                                                                                                     ToastUtils.show((Context) getHostActivity(), "请提交符合该航司要求的方案！");
                                                                                                                     return;
@@ -502,22 +502,22 @@ public final class OptionsActivity
                                                                                                 // The arrival area is checked with the same type
                                                                                                 // mapping whenever the stop flag is 1, whatever
                                                                                                 // MandatoryDesignation is.
-                                                                                                if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getArrvAreaType() : null, "1")) {
-                                                                                                    String area = arrivalAirport != null ? arrivalAirport.getCode() : null;
+                                                                                                if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getAreaType() : null, "1")) {
+                                                                                                    String area = arrivalAirport != null ? arrivalAirport.getIATA() : null;
                                                                                                     if (!Intrinsics.areEqual(area, demandPlan != null ? demandPlan.getArrv() : null)) {
                                                                                                         ToastUtils.show((Context) getHostActivity(), "请提交符合该航司要求的方案！");
                                                                                                         return;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getArrvAreaType() : null, "2")) {
-                                                                                                        String area = arrivalAirport != null ? arrivalAirport.getCityCode() : null;
+                                                                                                    if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getAreaType() : null, "2")) {
+                                                                                                        String area = arrivalAirport != null ? arrivalAirport.getProvince() : null;
                                                                                                         if (!Intrinsics.areEqual(area, demandPlan != null ? demandPlan.getArrv() : null)) {
                                                                                                             ToastUtils.show((Context) getHostActivity(), "请提交符合该航司要求的方案！");
                                                                                                             return;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getArrvAreaType() : null, "3")) {
-                                                                                                            String area = arrivalAirport != null ? arrivalAirport.getProvinceCode() : null;
+                                                                                                        if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getAreaType() : null, "3")) {
+                                                                                                            String area = arrivalAirport != null ? arrivalAirport.getAirportArea() : null;
                                                                                                             if (!Intrinsics.areEqual(area, demandPlan != null ? demandPlan.getArrv() : null)) {
                                                                                                                 ToastUtils.show((Context) getHostActivity(), "请提交符合该航司要求的方案！");
                                                                                                                 return;
@@ -595,7 +595,7 @@ public final class OptionsActivity
                                                                                     }
 
                                                                                     // pick arrival time 2
-                                                                                    c_2 picker = pickerView;
+                                                                                    TimePickerView picker = pickerView;
                                                                                     if (picker != null) {
                                                                                         picker.show();
                                                                                     }
@@ -607,7 +607,7 @@ public final class OptionsActivity
                                                                                 }
 
                                                                                 // pick arrival time 1
-                                                                                c_2 picker = pickerView;
+                                                                                TimePickerView picker = pickerView;
                                                                                 if (picker != null) {
                                                                                     picker.show();
                                                                                 }
@@ -616,7 +616,7 @@ public final class OptionsActivity
                                                                             }
 
                                                                             // pick stop return time 2
-                                                                            c_2 picker = pickerView;
+                                                                            TimePickerView picker = pickerView;
                                                                             if (picker != null) {
                                                                                 picker.show();
                                                                             }
@@ -625,7 +625,7 @@ public final class OptionsActivity
                                                                         }
 
                                                                         // pick stop return time 1
-                                                                        c_2 picker = pickerView;
+                                                                        TimePickerView picker = pickerView;
                                                                         if (picker != null) {
                                                                             picker.show();
                                                                         }
@@ -634,7 +634,7 @@ public final class OptionsActivity
                                                                     }
 
                                                                     // pick stop time 2
-                                                                    c_2 picker = pickerView;
+                                                                    TimePickerView picker = pickerView;
                                                                     if (picker != null) {
                                                                         picker.show();
                                                                     }
@@ -643,7 +643,7 @@ public final class OptionsActivity
                                                                 }
 
                                                                 // pick stop time 1
-                                                                c_2 picker = pickerView;
+                                                                TimePickerView picker = pickerView;
                                                                 if (picker != null) {
                                                                     picker.show();
                                                                 }
@@ -652,7 +652,7 @@ public final class OptionsActivity
                                                             }
 
                                                             // pick departure time 2
-                                                            c_2 picker = pickerView;
+                                                            TimePickerView picker = pickerView;
                                                             if (picker != null) {
                                                                 picker.show();
                                                             }
@@ -661,7 +661,7 @@ public final class OptionsActivity
                                                         }
 
                                                         // pick departure time 1
-                                                        c_2 picker = pickerView;
+                                                        TimePickerView picker = pickerView;
                                                         if (picker != null) {
                                                             picker.show();
                                                         }
@@ -675,7 +675,7 @@ public final class OptionsActivity
                                                 }
 
                                                 // period of validity
-                                                c_2 picker = pickerView;
+                                                TimePickerView picker = pickerView;
                                                 // This shows the time picker with no picking flag
                                                 // set, so a chosen time writes to no field and only
                                                 // clears the flags.
@@ -706,15 +706,12 @@ public final class OptionsActivity
 
                                     // choose shift days
                                     cycleDialog.show(getSupportFragmentManager(), "chosedata");
-                                    // The default days are passed only when plan.getDays() is
-                                    // empty, so an existing selection is not pushed here; initView
-                                    // sets it once through setSelectedDays.
-                                    if (TextUtils.isEmpty(plan.getDays())) {
-                                        cycleDialog.setDefaultDays(plan.getDays());
+                                    if (!TextUtils.isEmpty(plan.getDays())) {
+                                        cycleDialog.setSelectedDays(plan.getDays());
                                     }
                                     cycleDialog.setOnCycleSelectListener(new IosCycleDialog.OnCycleSelectListener() {
                                         @Override
-                                        public final void onCycleSelected(String s) {
+                                        public final void onSelected(String s) {
                                             OptionsActivity.this.getPlan().setDays(s);
                                             OptionsActivity.this.getCycleDialog().setSelectedDays(s);
                                             if (!TextUtils.isEmpty(OptionsActivity.this.getPlan().getDays())) {
@@ -738,19 +735,19 @@ public final class OptionsActivity
                             }
 
                             // choose arrival airport
-                            com.lorsalix.apollo.a.a_2.GL.a("DESIGNCHOSE2", "DESIGNARRV2", true);
+                            com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE2", "DESIGNARRV2", true);
                             startActivityWithAnim((Context) getHostActivity(), AirportListActivity.class, null);
                             return;
                         }
 
                         // choose stop airport
-                        com.lorsalix.apollo.a.a_2.GL.a("DESIGNCHOSE2", "DESIGNPST2", true);
+                        com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE2", "DESIGNPST2", true);
                         startActivityWithAnim((Context) getHostActivity(), AirportListActivity.class, null);
                         return;
                     }
 
                     // choose departure airport
-                    com.lorsalix.apollo.a.a_2.GL.a("DESIGNCHOSE2", "DESIGNAPT2", true);
+                    com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE2", "DESIGNAPT2", true);
                     startActivityWithAnim((Context) getHostActivity(), AirportListActivity.class, null);
                     return;
                 }
@@ -784,9 +781,9 @@ public final class OptionsActivity
      * field's flag is set and then clears every flag, so one tap fills one field.
      */
     private final void initTimePicker() {
-        pickerView = new com.b.a.b.b_2((Context) this, new com.b.a.d.g() {
+        pickerView = new com.b.a.b.TimePickerBuilder((Context) this, new com.b.a.d.OnTimeSelectListener() {
             @Override
-            public final void a(Date date, View view) {
+            public final void onTimeSelect(Date date, View view) {
                 // Times are formatted as 24-hour "HH:mm", e.g. 14:05; date parts are hidden by the
                 // visibility array below.
                 SimpleDateFormat format = new SimpleDateFormat("HH:mm");
@@ -798,7 +795,7 @@ public final class OptionsActivity
                             textView.setText(format.format(date));
                         }
                     }
-                    com.e.a.f.g(" 进来设置了吗");
+                    com.orhanobut.logger.Logger.d(" 进来设置了吗");
                 }
 
                 if (OptionsActivity.this.isPickingDptTime2()) {
@@ -880,21 +877,21 @@ public final class OptionsActivity
                 OptionsActivity.this.setPickingArrvTime1(false);
                 OptionsActivity.this.setPickingArrvTime2(false);
             }
-        }).b(R.layout.pickerview_custom_time, new com.b.a.d.a_2() {
+        }).setLayoutRes(R.layout.pickerview_custom_time, new com.b.a.d.CustomListener() {
             @Override
-            public final void c(View view) {
+            public final void customLayout(View view) {
                 TextView finish = (TextView) view.findViewById(R.id.bt_finish_picker);
                 TextView cancel = (TextView) view.findViewById(R.id.bt_cancel_picker);
                 finish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
-                        c_2 picker = OptionsActivity.this.getPickerView();
+                        TimePickerView picker = OptionsActivity.this.getPickerView();
                         if (picker != null) {
                             // Commits the current wheel value, which fires the selection callback,
                             // and only then dismisses.
-                            picker.aR();
+                            picker.returnData();
                         }
-                        c_2 picker2 = OptionsActivity.this.getPickerView();
+                        TimePickerView picker2 = OptionsActivity.this.getPickerView();
                         if (picker2 != null) {
                             picker2.dismiss();
                         }
@@ -903,16 +900,16 @@ public final class OptionsActivity
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
-                        c_2 picker = OptionsActivity.this.getPickerView();
+                        TimePickerView picker = OptionsActivity.this.getPickerView();
                         if (picker != null) {
                             picker.dismiss();
                         }
                     }
                 });
             }
-        }).u(18).a(2.5F).a(new boolean[]{false, false, false, true, true, false})
-                .a("年", "月", "日", "时", "分", "秒")
-                .v(getResources().getColor(R.color.pick_line_color)).f(true).aG();
+        }).setContentTextSize(18).setLineSpacingMultiplier(2.5F).setType(new boolean[]{false, false, false, true, true, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setDividerColor(getResources().getColor(R.color.pick_line_color)).isCyclic(true).build();
     }
 
     @Override
@@ -939,10 +936,10 @@ public final class OptionsActivity
             dialog.setSelectedDays(planDetail.getPlan().getDays());
             // Airport beans are looked up again from the codes so the area checks can use city and
             // province codes. The stop is looked up only when a stop code exists.
-            departureAirport = AirportHelper.INSTANCE.findByCode(plan.getDpt());
-            arrivalAirport = AirportHelper.INSTANCE.findByCode(plan.getArrv());
+            departureAirport = AirportHelper.INSTANCE.findAirport(plan.getDpt());
+            arrivalAirport = AirportHelper.INSTANCE.findAirport(plan.getArrv());
             if (!TextUtils.isEmpty(plan.getPst())) {
-                pstAirport = AirportHelper.INSTANCE.findByCode(plan.getPst());
+                pstAirport = AirportHelper.INSTANCE.findAirport(plan.getPst());
             }
         }
     }
@@ -961,7 +958,7 @@ public final class OptionsActivity
             Intrinsics.throwNpe();
         }
 
-        api.getDemandDetail(userId, token, parsedId.intValue()).compose(RxSchedulers.applyBackgroundSchedulers()).compose(RxSchedulers.handleResult())
+        api.viewDemandDetails(userId, token, parsedId.intValue()).compose(RxSchedulers.getObservableTransformer()).compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver() {
                     @Override
                     public void onSuccess(Object result) {
@@ -1263,8 +1260,8 @@ public final class OptionsActivity
                         // IndexOutOfBoundsException. A null sailing period fails earlier, at the
                         // whole-year check.
                         List<String> range = StringsKt.split(sailingTime4, new String[]{","}, false, 0);
-                        performShift = CalcUtils.countShifts(range.get(0), range.get(1), plan.getDays()).toString();
-                        com.e.a.f.g("   看看天数  " + performShift);
+                        performShift = CalcUtils.calcShiftCount(range.get(0), range.get(1), plan.getDays()).toString();
+                        com.orhanobut.logger.Logger.d("   看看天数  " + performShift);
                     }
                 }
             }
@@ -1277,20 +1274,20 @@ public final class OptionsActivity
      * area checks consistent with what is shown.
      */
     public final void setDepartureAirport(AirportBean apt) {
-        plan.setDptNm(apt.getAirportName());
-        plan.setDpt(apt.getCode());
+        plan.setDptNm(apt.getAirlnCdName());
+        plan.setDpt(apt.getIATA());
         departureAirport = apt;
     }
 
     public final void setPstAirport(AirportBean pst) {
-        plan.setPstNm(pst.getAirportName());
-        plan.setPst(pst.getCode());
+        plan.setPstNm(pst.getAirlnCdName());
+        plan.setPst(pst.getIATA());
         pstAirport = pst;
     }
 
     public final void setArrivalAirport(AirportBean arrav) {
-        plan.setArrvNm(arrav.getAirportName());
-        plan.setArrv(arrav.getCode());
+        plan.setArrvNm(arrav.getAirlnCdName());
+        plan.setArrv(arrav.getIATA());
         arrivalAirport = arrav;
     }
 }

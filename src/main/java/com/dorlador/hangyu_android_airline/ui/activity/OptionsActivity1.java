@@ -1,6 +1,6 @@
 package com.dorlador.hangyu_android_airline.ui.activity;
 
-import a.a.v;
+import io.reactivex.Observer;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,9 +12,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.b.a.f.c_2;
+import com.b.a.f.TimePickerView;
 import com.f.a.b_2;
 import com.google.gson.Gson;
 import com.dorlador.hangyu_android_airline.R;
@@ -98,7 +98,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
         return this.cycleDialog;
     }
 
-    public final c_2 getTimePicker() {
+    public final TimePickerView getTimePicker() {
         return this.timePicker;
     }
 
@@ -193,7 +193,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
      * One picker shared by all eight time fields. The pickingX flags below decide which field
      * receives the chosen time.
      */
-    private c_2 timePicker;
+    private TimePickerView timePicker;
     // Tell the shared time picker which field the chosen time goes to
     private boolean pickingDepartTime1;
     private boolean pickingDepartTime2;
@@ -237,13 +237,13 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
             // Records which airport slot is being chosen before the airport list opens. The chosen
             // airport later comes back through setDepartureAirport, setStopoverAirport or
             // setArrivalAirport.
-            com.lorsalix.apollo.a.a_2.GL.a("DESIGNCHOSE2", "DESIGNAPT2", true);
+            com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE2", "DESIGNAPT2", true);
             startActivityWithAnim((Context) getHostActivity(), AirportListActivity.class, null);
         } else if (viewId != null && viewId.intValue() == R.id.ll_pst) {
-            com.lorsalix.apollo.a.a_2.GL.a("DESIGNCHOSE2", "DESIGNPST2", true);
+            com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE2", "DESIGNPST2", true);
             startActivityWithAnim((Context) getHostActivity(), AirportListActivity.class, null);
         } else if (viewId != null && viewId.intValue() == R.id.ll_arrv) {
-            com.lorsalix.apollo.a.a_2.GL.a("DESIGNCHOSE2", "DESIGNARRV2", true);
+            com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE2", "DESIGNARRV2", true);
             startActivityWithAnim((Context) getHostActivity(), AirportListActivity.class, null);
         } else if (viewId != null && viewId.intValue() == R.id.ll_time) {
             this.listDialog.show(getSupportFragmentManager(), "datachioce");
@@ -252,9 +252,9 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
             // requirement as it was.
             this.listDialog.setOnListSelectListener((IosListDialog.OnListSelectListener) new IosListDialog.OnListSelectListener() {
                 @Override
-                public final void onListSelect(String s) {
-                    OptionsActivity1.this.getPlan().setTimeRequirementsName(s);
-                    String name = OptionsActivity1.this.getPlan().getTimeRequirementsName();
+                public final void onSelected(String s) {
+                    OptionsActivity1.this.getPlan().setTimeRequirementsStr(s);
+                    String name = OptionsActivity1.this.getPlan().getTimeRequirementsStr();
                     if (name != null) {
                         switch (name) {
                             case "白班":
@@ -272,16 +272,16 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
             });
         } else if (viewId != null && viewId.intValue() == R.id.ll_chosedays) {
             this.cycleDialog.show(getSupportFragmentManager(), "chosedata");
-            if (TextUtils.isEmpty((CharSequence) plan.getDays())) {
-                this.cycleDialog.initCycle(plan.getDays());
+            if (!TextUtils.isEmpty((CharSequence) plan.getDays())) {
+                this.cycleDialog.setSelectedDays(plan.getDays());
             }
             // On each selection, saves the days, keeps the dialog in step with them, and
             // recomputes the flight count when the days are not empty.
             this.cycleDialog.setOnCycleSelectListener((IosCycleDialog.OnCycleSelectListener) new IosCycleDialog.OnCycleSelectListener() {
                 @Override
-                public final void onCycleSelect(String s) {
+                public final void onSelected(String s) {
                     OptionsActivity1.this.getPlan().setDays(s);
-                    OptionsActivity1.this.getCycleDialog().setCycle(s);
+                    OptionsActivity1.this.getCycleDialog().setSelectedDays(s);
                     if (!TextUtils.isEmpty((CharSequence) OptionsActivity1.this.getPlan().getDays())) {
                         OptionsActivity1.this.computeSailingTime();
                     }
@@ -295,8 +295,8 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
             this.payDialog.show(getSupportFragmentManager(), "paytype");
             this.payDialog.setOnPayTypeSelectListener((IosPayListDialog.OnPayTypeSelectListener) new IosPayListDialog.OnPayTypeSelectListener() {
                 @Override
-                public final void onPayTypeSelect(String s) {
-                    OptionsActivity1.this.getPlan().setPayType(s);
+                public final void onPayTypeSelected(String s) {
+                    OptionsActivity1.this.getPlan().setQuoteType(s);
                 }
             });
         } else if (viewId != null && viewId.intValue() == R.id.bt_cancle) {
@@ -304,56 +304,56 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
         } else if ((viewId != null && viewId.intValue() == R.id.ed_dpttime1)) {
             // The flag is set after show(). Only the callback of the confirm button reads it, so
             // the order still works.
-            c_2 picker = this.timePicker;
+            TimePickerView picker = this.timePicker;
             if (picker != null) {
                 picker.show();
             }
             this.pickingDepartTime1 = true;
         } else if ((viewId != null && viewId.intValue() == R.id.ed_dpttime2)) {
-            c_2 picker = this.timePicker;
+            TimePickerView picker = this.timePicker;
             if (picker != null) {
                 picker.show();
             }
             this.pickingDepartTime2 = true;
         } else if ((viewId != null && viewId.intValue() == R.id.ed_psttime1)) {
-            c_2 picker = this.timePicker;
+            TimePickerView picker = this.timePicker;
             if (picker != null) {
                 picker.show();
             }
             this.pickingStopTime1 = true;
         } else if ((viewId != null && viewId.intValue() == R.id.ed_psttime2)) {
-            c_2 picker = this.timePicker;
+            TimePickerView picker = this.timePicker;
             if (picker != null) {
                 picker.show();
             }
             this.pickingStopTime2 = true;
         } else if ((viewId != null && viewId.intValue() == R.id.ed_pstbacktime1)) {
-            c_2 picker = this.timePicker;
+            TimePickerView picker = this.timePicker;
             if (picker != null) {
                 picker.show();
             }
             this.pickingBackTime1 = true;
         } else if ((viewId != null && viewId.intValue() == R.id.ed_pstbacktime2)) {
-            c_2 picker = this.timePicker;
+            TimePickerView picker = this.timePicker;
             if (picker != null) {
                 picker.show();
             }
             this.pickingBackTime2 = true;
         } else if ((viewId != null && viewId.intValue() == R.id.ed_arrtime1)) {
-            c_2 picker = this.timePicker;
+            TimePickerView picker = this.timePicker;
             if (picker != null) {
                 picker.show();
             }
             this.pickingArriveTime1 = true;
         } else if ((viewId != null && viewId.intValue() == R.id.ed_arrtime2)) {
-            c_2 picker = this.timePicker;
+            TimePickerView picker = this.timePicker;
             if (picker != null) {
                 picker.show();
             }
             this.pickingArriveTime2 = true;
         } else if (viewId != null && viewId.intValue() == R.id.bt_sure) {
             // A route with a stop also needs the stopover airport and its times
-            if (!f.l(plan.getRouteType(), "0")) {
+            if (!Intrinsics.areEqual(plan.getRouteType(), "0")) {
                 if (TextUtils.isEmpty((CharSequence) this.plan.getPstNm())) {
                     ToastUtils.show((Context) getHostActivity(), "请选择经停机场后提交");
                     return;
@@ -451,21 +451,21 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
             final String responsData = new Gson().toJson(responses);
             // A quoted price that is empty or exactly "0" is refused. A value such as "0.0" is not
             // caught by this check.
-            if (TextUtils.isEmpty((CharSequence) this.plan.getQuotedPrice()) || f.l(this.plan.getQuotedPrice(), "0")) {
+            if (TextUtils.isEmpty((CharSequence) this.plan.getQuotedPrice()) || Intrinsics.areEqual(this.plan.getQuotedPrice(), "0")) {
                 ToastUtils.show((Context) getHostActivity(), "报价不能为空或0");
                 return;
             }
             // The departure airport must equal the demand's departure. If the demand plan has not
             // loaded, it is compared with null.
-            if (!f.l(this.plan.getDpt(), this.demandPlan != null ? this.demandPlan.getDpt() : null)) {
+            if (!Intrinsics.areEqual(this.plan.getDpt(), this.demandPlan != null ? this.demandPlan.getDpt() : null)) {
                 ToastUtils.show((Context) getHostActivity(), "始发机场必须为需求始发点");
                 return;
             }
             // At least one of departure, stopover or arrival must equal the plan's response
             // airport.
-            if (!f.l(this.plan.getDpt(), this.plan.getResponseAirport())
-                    && !f.l(this.plan.getPst(), this.plan.getResponseAirport())
-                    && !f.l(this.plan.getArrv(), this.plan.getResponseAirport())) {
+            if (!Intrinsics.areEqual(this.plan.getDpt(), this.plan.getResponseAirport())
+                    && !Intrinsics.areEqual(this.plan.getPst(), this.plan.getResponseAirport())
+                    && !Intrinsics.areEqual(this.plan.getArrv(), this.plan.getResponseAirport())) {
                 ToastUtils.show((Context) getHostActivity(), "必须包含机场本场");
                 return;
             }
@@ -475,35 +475,35 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                 if (demandPlansBean != null && demandPlansBean.getMandatoryDesignation() == 1) {
                     DemandDetailBean.ObjBean.DemandPlansBean demandPlansBean2 = this.demandPlan;
                     // pstAreaType picks the field compared with the demand's stopover: "1" uses
-                    // code, "2" uses IATA code, "3" uses ICAO code. Any other value skips the
-                    // stopover check.
+                    // the IATA code, "2" the province, "3" the airport area. Any other value skips
+                    // the stopover check.
                     String pstAreaType = demandPlansBean2 != null ? demandPlansBean2.getPstAreaType() : null;
                     boolean pstMismatch = false;
-                    if (f.l(pstAreaType, "1")) {
+                    if (Intrinsics.areEqual(pstAreaType, "1")) {
                         AirportBean airportBean = this.stopoverAirport;
-                        String code = airportBean != null ? airportBean.getCode() : null;
+                        String code = airportBean != null ? airportBean.getIATA() : null;
                         DemandDetailBean.ObjBean.DemandPlansBean demandPlansBean3 = this.demandPlan;
-                        if (!f.l(code, demandPlansBean3 != null ? demandPlansBean3.getPst() : null)) {
+                        if (!Intrinsics.areEqual(code, demandPlansBean3 != null ? demandPlansBean3.getPst() : null)) {
                             pstMismatch = true;
                         }
                     } else {
                         DemandDetailBean.ObjBean.DemandPlansBean demandPlansBean4 = this.demandPlan;
                         String pstAreaType2 = demandPlansBean4 != null ? demandPlansBean4.getPstAreaType() : null;
-                        if (f.l(pstAreaType2, "2")) {
+                        if (Intrinsics.areEqual(pstAreaType2, "2")) {
                             AirportBean airportBean2 = this.stopoverAirport;
-                            String iataCode = airportBean2 != null ? airportBean2.getIataCode() : null;
+                            String iataCode = airportBean2 != null ? airportBean2.getProvince() : null;
                             DemandDetailBean.ObjBean.DemandPlansBean demandPlansBean5 = this.demandPlan;
-                            if (!f.l(iataCode, demandPlansBean5 != null ? demandPlansBean5.getPst() : null)) {
+                            if (!Intrinsics.areEqual(iataCode, demandPlansBean5 != null ? demandPlansBean5.getPst() : null)) {
                                 pstMismatch = true;
                             }
                         } else {
                             DemandDetailBean.ObjBean.DemandPlansBean demandPlansBean6 = this.demandPlan;
                             String pstAreaType3 = demandPlansBean6 != null ? demandPlansBean6.getPstAreaType() : null;
-                            if (f.l(pstAreaType3, "3")) {
+                            if (Intrinsics.areEqual(pstAreaType3, "3")) {
                                 AirportBean airportBean3 = this.stopoverAirport;
-                                String icaoCode = airportBean3 != null ? airportBean3.getIcaoCode() : null;
+                                String icaoCode = airportBean3 != null ? airportBean3.getAirportArea() : null;
                                 DemandDetailBean.ObjBean.DemandPlansBean demandPlansBean7 = this.demandPlan;
-                                if (!f.l(icaoCode, demandPlansBean7 != null ? demandPlansBean7.getPst() : null)) {
+                                if (!Intrinsics.areEqual(icaoCode, demandPlansBean7 != null ? demandPlansBean7.getPst() : null)) {
                                     pstMismatch = true;
                                 }
                             }
@@ -518,31 +518,31 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                     DemandDetailBean.ObjBean.DemandPlansBean demandPlansBean8 = this.demandPlan;
                     String areaType = demandPlansBean8 != null ? demandPlansBean8.getAreaType() : null;
                     boolean arrvMismatch = false;
-                    if (f.l(areaType, "1")) {
+                    if (Intrinsics.areEqual(areaType, "1")) {
                         AirportBean airportBean4 = this.arrivalAirport;
-                        String code2 = airportBean4 != null ? airportBean4.getCode() : null;
+                        String code2 = airportBean4 != null ? airportBean4.getIATA() : null;
                         DemandDetailBean.ObjBean.DemandPlansBean demandPlansBean9 = this.demandPlan;
-                        if (!f.l(code2, demandPlansBean9 != null ? demandPlansBean9.getArrv() : null)) {
+                        if (!Intrinsics.areEqual(code2, demandPlansBean9 != null ? demandPlansBean9.getArrv() : null)) {
                             arrvMismatch = true;
                         }
                     } else {
                         DemandDetailBean.ObjBean.DemandPlansBean demandPlansBean10 = this.demandPlan;
                         String areaType2 = demandPlansBean10 != null ? demandPlansBean10.getAreaType() : null;
-                        if (f.l(areaType2, "2")) {
+                        if (Intrinsics.areEqual(areaType2, "2")) {
                             AirportBean airportBean5 = this.arrivalAirport;
-                            String iataCode2 = airportBean5 != null ? airportBean5.getIataCode() : null;
+                            String iataCode2 = airportBean5 != null ? airportBean5.getProvince() : null;
                             DemandDetailBean.ObjBean.DemandPlansBean demandPlansBean11 = this.demandPlan;
-                            if (!f.l(iataCode2, demandPlansBean11 != null ? demandPlansBean11.getArrv() : null)) {
+                            if (!Intrinsics.areEqual(iataCode2, demandPlansBean11 != null ? demandPlansBean11.getArrv() : null)) {
                                 arrvMismatch = true;
                             }
                         } else {
                             DemandDetailBean.ObjBean.DemandPlansBean demandPlansBean12 = this.demandPlan;
                             String areaType3 = demandPlansBean12 != null ? demandPlansBean12.getAreaType() : null;
-                            if (f.l(areaType3, "3")) {
+                            if (Intrinsics.areEqual(areaType3, "3")) {
                                 AirportBean airportBean6 = this.arrivalAirport;
-                                String icaoCode2 = airportBean6 != null ? airportBean6.getIcaoCode() : null;
+                                String icaoCode2 = airportBean6 != null ? airportBean6.getAirportArea() : null;
                                 DemandDetailBean.ObjBean.DemandPlansBean demandPlansBean13 = this.demandPlan;
-                                if (!f.l(icaoCode2, demandPlansBean13 != null ? demandPlansBean13.getArrv() : null)) {
+                                if (!Intrinsics.areEqual(icaoCode2, demandPlansBean13 != null ? demandPlansBean13.getArrv() : null)) {
                                     arrvMismatch = true;
                                 }
                             }
@@ -563,7 +563,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                     buttonText = textView13.getText();
                 }
             }
-            if (f.l(buttonText, "确认选择")) {
+            if (Intrinsics.areEqual(buttonText, "确认选择")) {
                 // A new selection is sent only after the user confirms it in this dialog.
                 final IosMakesureDialog iosMakesureDialog = new IosMakesureDialog("选定后将不可选择其他方案,请确认无误", "确认");
                 iosMakesureDialog.show(getSupportFragmentManager(), "iosmake");
@@ -592,10 +592,10 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                                 OptionsActivity1.this.getPlan().getRemark(), responsData,
                                 OptionsActivity1.this.getPlan().getSailingTime(), "",
                                 OptionsActivity1.this.getPlan().getSeating())
-                                .compose(RxSchedulers.ioToMain()).compose(RxSchedulers.handleResponse())
-                                .subscribeWith((v) new BaseObserver<String>() {
+                                .compose(RxSchedulers.getObservableTransformer()).compose(RxSchedulers.getResultTransformer())
+                                .subscribeWith((Observer) new BaseObserver<String>() {
                                     @Override
-                                    public void handleSuccess(String s) {
+                                    public void onSuccess(String s) {
                                         // Shows the server message, then opens the capacity screen
                                         // for the same demand id. This screen is left open.
                                         ToastUtils.show((Context) OptionsActivity1.this.getHostActivity(), s);
@@ -611,7 +611,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                                 });
                     }
                 });
-            } else if (f.l(buttonText, "确认修改")) {
+            } else if (Intrinsics.areEqual(buttonText, "确认修改")) {
                 final IosMakesureDialog iosMakesureDialog2 = new IosMakesureDialog("确认修改此方案？", "确认");
                 iosMakesureDialog2.show(getSupportFragmentManager(), "iosmake");
                 iosMakesureDialog2.setCancelListener((View.OnClickListener) new ModifyDismissListener(iosMakesureDialog2));
@@ -639,10 +639,10 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                                 OptionsActivity1.this.getPlan().getSailingTime(), "",
                                 OptionsActivity1.this.getPlan().getSeating(),
                                 OptionsActivity1.this.getPlan().getTimeRequirements())
-                                .compose(RxSchedulers.ioToMain()).compose(RxSchedulers.handleResponse())
-                                .subscribeWith((v) new BaseObserver<String>() {
+                                .compose(RxSchedulers.getObservableTransformer()).compose(RxSchedulers.getResultTransformer())
+                                .subscribeWith((Observer) new BaseObserver<String>() {
                                     @Override
-                                    public void handleSuccess(String s) {
+                                    public void onSuccess(String s) {
                                         ToastUtils.show((Context) OptionsActivity1.this.getHostActivity(), s);
                                         Intent intent = new Intent((Context) OptionsActivity1.this.getHostActivity(), CapacityInformationActivity.class);
                                         intent.putExtra("demandid", OptionsActivity1.this.getDemandId());
@@ -664,9 +664,9 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
      * whose flags are set, then clears all eight flags.
      */
     private final void initTimePicker() {
-        this.timePicker = new com.b.a.b.b_2((Context) this, (com.b.a.d.g) new com.b.a.d.g() {
+        this.timePicker = new com.b.a.b.TimePickerBuilder((Context) this, (com.b.a.d.OnTimeSelectListener) new com.b.a.d.OnTimeSelectListener() {
             @Override
-            public final void a(Date date, View view) {
+            public final void onTimeSelect(Date date, View view) {
                 // Only hours and minutes are kept, for example "07:05". The date part is dropped.
                 SimpleDateFormat format = new SimpleDateFormat("HH:mm");
                 if (OptionsActivity1.this.isPickingDepartTime1()) {
@@ -677,7 +677,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                             textView.setText((CharSequence) format.format(date));
                         }
                     }
-                    com.e.a.f.g(" 进来设置了吗");
+                    com.orhanobut.logger.Logger.d(" 进来设置了吗");
                 }
                 if (OptionsActivity1.this.isPickingDepartTime2()) {
                     PlanDetailBinding binding = OptionsActivity1.this.getBinding();
@@ -753,19 +753,19 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                 OptionsActivity1.this.setPickingArriveTime1(false);
                 OptionsActivity1.this.setPickingArriveTime2(false);
             }
-        }).b(R.layout.pickerview_custom_time, (com.b.a.d.a_2) new com.b.a.d.a_2() {
+        }).setLayoutRes(R.layout.pickerview_custom_time, (com.b.a.d.CustomListener) new com.b.a.d.CustomListener() {
             @Override
-            public final void c(View view) {
+            public final void customLayout(View view) {
                 TextView surebtn = (TextView) view.findViewById(R.id.bt_finish_picker);
                 TextView cancelbtn = (TextView) view.findViewById(R.id.bt_cancel_picker);
                 surebtn.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
                     @Override
                     public final void onClick(View button) {
-                        c_2 picker = OptionsActivity1.this.getTimePicker();
+                        TimePickerView picker = OptionsActivity1.this.getTimePicker();
                         if (picker != null) {
-                            picker.aR();
+                            picker.returnData();
                         }
-                        c_2 picker2 = OptionsActivity1.this.getTimePicker();
+                        TimePickerView picker2 = OptionsActivity1.this.getTimePicker();
                         if (picker2 != null) {
                             picker2.dismiss();
                         }
@@ -774,14 +774,14 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                 cancelbtn.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
                     @Override
                     public final void onClick(View button) {
-                        c_2 picker = OptionsActivity1.this.getTimePicker();
+                        TimePickerView picker = OptionsActivity1.this.getTimePicker();
                         if (picker != null) {
                             picker.dismiss();
                         }
                     }
                 });
             }
-        }).u(18).a(2.5f).a(new boolean[]{false, false, false, true, true, false}).a("年", "月", "日", "时", "分", "秒").v(getResources().getColor(R.color.pick_line_color)).f(true).aG();
+        }).setContentTextSize(18).setLineSpacingMultiplier(2.5f).setType(new boolean[]{false, false, false, true, true, false}).setLabel("年", "月", "日", "时", "分", "秒").setDividerColor(getResources().getColor(R.color.pick_line_color)).isCyclic(true).build();
     }
 
     /**
@@ -795,7 +795,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
         // Without a demand id, the demand plan is never loaded and demandPlan stays null.
         if (!TextUtils.isEmpty((CharSequence) demand)) {
             this.demandId = demand;
-            com.e.a.f.g("  看看穿过来的 需求id" + this.demandId);
+            com.orhanobut.logger.Logger.d("  看看穿过来的 需求id" + this.demandId);
             loadDemandDetail(this.demandId);
         }
         PlanDetailBean plans = (PlanDetailBean) getIntent().getParcelableExtra("plan");
@@ -808,13 +808,13 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
             }
             IosCycleDialog iosCycleDialog = this.cycleDialog;
             PlanDetailBean.PlanBean planBean2 = plans.getPlan();
-            iosCycleDialog.setCycle(planBean2.getDays());
-            this.departureAirport = AirportHelper.Companion.findByCode(this.plan.getDpt());
-            this.arrivalAirport = AirportHelper.Companion.findByCode(this.plan.getArrv());
+            iosCycleDialog.setSelectedDays(planBean2.getDays());
+            this.departureAirport = AirportHelper.INSTANCE.findAirport(this.plan.getDpt());
+            this.arrivalAirport = AirportHelper.INSTANCE.findAirport(this.plan.getArrv());
             // The stopover is looked up only when the plan has a stopover code. Otherwise
             // stopoverAirport stays null.
             if (!TextUtils.isEmpty((CharSequence) this.plan.getPst())) {
-                this.stopoverAirport = AirportHelper.Companion.findByCode(this.plan.getPst());
+                this.stopoverAirport = AirportHelper.INSTANCE.findAirport(this.plan.getPst());
             }
         }
     }
@@ -828,10 +828,10 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
         String userId = SpUtils.getInstance().getString("userid");
         String userToken = SpUtils.getInstance().getString("userToken");
         Integer demandNumber = id != null ? Integer.valueOf(Integer.parseInt(id)) : null;
-        airlineApi.viewDemandDetails(userId, userToken, demandNumber.intValue()).compose(RxSchedulers.ioToMainSingle()).compose(RxSchedulers.handleResponse())
-                .subscribeWith((v) new BaseObserver<DemandDetailBean>() {
+        airlineApi.viewDemandDetails(userId, userToken, demandNumber.intValue()).compose(RxSchedulers.getObservableTransformer()).compose(RxSchedulers.getResultTransformer())
+                .subscribeWith((Observer) new BaseObserver<DemandDetailBean>() {
                     @Override
-                    public void handleSuccess(DemandDetailBean bean) {
+                    public void onSuccess(DemandDetailBean bean) {
                         DemandDetailBean.ObjBean obj;
                         List<DemandDetailBean.ObjBean.DemandPlansBean> demandPlans;
                         DemandDetailBean.ObjBean.DemandPlansBean firstPlan;
@@ -1029,7 +1029,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
             // rest parsed. Text that is not a number throws.
             if (this.plan.getDays().length() > 3) {
                 String dayText = this.plan.getDays();
-                days = Integer.parseInt(b.h.e.a(b.h.e.a(dayText, "每周", "", false, 4, null), "班", "", false, 4, null));
+                days = Integer.parseInt(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(dayText, "每周", "", false), "班", "", false));
                 altDays = 0;
             } else if (this.plan.getDays().equals("全排")) {
                 altDays = 0;
@@ -1043,19 +1043,19 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
             }
             String sailingTime = this.plan.getSailingTime();
             // Weeks per season are fixed: "整年" is 52, "冬春" is 22, "夏秋" is 31.
-            if (b.h.e.a((CharSequence) sailingTime, "整年", 0, false, 6, null) > -1) {
+            if (kotlin.text.StringsKt.indexOf((CharSequence) sailingTime, "整年", 0, false) > -1) {
                 if (altDays != 0) {
                     result = String.valueOf(days * 52) + "/" + String.valueOf(altDays * 52);
                 } else {
                     result = String.valueOf(days * 52);
                 }
-            } else if (b.h.e.a((CharSequence) this.plan.getSailingTime(), "冬春", 0, false, 6, null) > -1) {
+            } else if (kotlin.text.StringsKt.indexOf((CharSequence) this.plan.getSailingTime(), "冬春", 0, false) > -1) {
                 if (altDays != 0) {
                     result = String.valueOf(days * 22) + "/" + String.valueOf(altDays * 22);
                 } else {
                     result = String.valueOf(days * 22);
                 }
-            } else if (b.h.e.a((CharSequence) this.plan.getSailingTime(), "夏秋", 0, false, 6, null) > -1) {
+            } else if (kotlin.text.StringsKt.indexOf((CharSequence) this.plan.getSailingTime(), "夏秋", 0, false) > -1) {
                 if (altDays != 0) {
                     result = String.valueOf(days * 31) + "/" + String.valueOf(altDays * 31);
                 } else {
@@ -1065,8 +1065,8 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                 // Any other value must be "start,end". Text without a comma leaves no second
                 // element to read.
                 String range = this.plan.getSailingTime();
-                List sailingDate = b.h.e.b((CharSequence) range, new String[]{","}, false, 0, 6, null);
-                result = CalcUtils.calculate((String) sailingDate.get(0), (String) sailingDate.get(1), this.plan.getDays()).toString();
+                List sailingDate = kotlin.text.StringsKt.split((CharSequence) range, new String[]{","}, false, 0);
+                result = CalcUtils.calcShiftCount((String) sailingDate.get(0), (String) sailingDate.get(1), this.plan.getDays()).toString();
             }
             this.plan.setPerformShift(result.toString());
         }
@@ -1076,20 +1076,20 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
      * Stores the name and code on the plan and keeps the full record for the submit checks.
      */
     public final void setDepartureAirport(AirportBean apt) {
-        this.plan.setDptNm(apt.getName());
-        this.plan.setDpt(apt.getCode());
+        this.plan.setDptNm(apt.getAirlnCdName());
+        this.plan.setDpt(apt.getIATA());
         this.departureAirport = apt;
     }
 
     public final void setStopoverAirport(AirportBean pst) {
-        this.plan.setPstNm(pst.getName());
-        this.plan.setPst(pst.getCode());
+        this.plan.setPstNm(pst.getAirlnCdName());
+        this.plan.setPst(pst.getIATA());
         this.stopoverAirport = pst;
     }
 
     public final void setArrivalAirport(AirportBean arrav) {
-        this.plan.setArrvNm(arrav.getName());
-        this.plan.setArrv(arrav.getCode());
+        this.plan.setArrvNm(arrav.getAirlnCdName());
+        this.plan.setArrv(arrav.getIATA());
         this.arrivalAirport = arrav;
     }
 }

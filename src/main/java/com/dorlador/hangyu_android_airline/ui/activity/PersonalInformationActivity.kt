@@ -3,7 +3,7 @@ package com.dorlador.hangyu_android_airline.ui.activity
 import android.content.Intent
 import android.view.View
 import com.c.a.a.a.b_2
-import com.e.a.f
+import com.orhanobut.logger.Logger
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
@@ -38,11 +38,11 @@ class PersonalInformationActivity : BaseActivity<PersonBinding>(), View.OnClickL
              dialog.show(supportFragmentManager, "userpage")
              // position follows the order the strings were added: 0 is the album entry, and any
              // other position is the camera entry.
-             dialog.adapter.a(b_2.a_2 { _, _, position ->
+             dialog.adapter.setOnItemClickListener(b_2.a_2 { _, _, position ->
                  if (position == 0) {
                      val intent=Intent(hostActivity,
                              ImageGridActivity::class.java)
-                     startActivityForResult(intent,MyApplication.REQUEST_CODE_CAMERA)
+                     startActivityForResult(intent,MyApplication.REQUEST_CODE_GALLERY)
                      dialog.dismiss()
                  } else {
                      dialog.dismiss()
@@ -55,7 +55,7 @@ class PersonalInformationActivity : BaseActivity<PersonBinding>(), View.OnClickL
                          // "TAKE" set to true is the only extra that separates the camera launch
                          // from the album launch.
                          intent.putExtra("TAKE",true)
-                         startActivityForResult(intent,MyApplication.REQUEST_CODE_GALLERY)
+                         startActivityForResult(intent,MyApplication.REQUEST_CODE_CAMERA)
                      }
                  }
              })
@@ -78,12 +78,12 @@ class PersonalInformationActivity : BaseActivity<PersonBinding>(), View.OnClickL
               // The converted path is both uploaded and, on success, shown as the new avatar.
               val mImagePath = DialogAnimUtil.convertImage(
                        images[0].Io)
-                f.g("  进来看看图片呢$mImagePath")
+                Logger.d("  进来看看图片呢$mImagePath")
 
-               ApiClient.service.uploadAvatar(SpUtils.getDefault().getString("userid"),mImagePath,
+               ApiClient.getService().changeHeadPicture(SpUtils.getDefault().getString("userid"),mImagePath,
                        SpUtils.getDefault().getString("userToken"))
                        .compose(RxSchedulers.newObservableTransformer())
-                       .compose(RxSchedulers.resultTransformer<String>())
+                       .compose(RxSchedulers.getResultTransformer<String>())
                        .subscribeWith(object :BaseObserver<String>(){
                            override fun onSuccess(t: String?) {
                                showResult(t,mImagePath)
@@ -114,9 +114,9 @@ class PersonalInformationActivity : BaseActivity<PersonBinding>(), View.OnClickL
         // showUser later writes into this same personVm instead of rebinding.
         binding?.person=personVm
 
-        ApiClient.service.getUserInfo(SpUtils.getDefault().getString("userid"),SpUtils.getDefault().getString("userToken") )
+        ApiClient.getService().personalCenter(SpUtils.getDefault().getString("userid"),SpUtils.getDefault().getString("userToken") )
                 .compose(RxSchedulers.newObservableTransformer())
-                .compose(RxSchedulers.resultTransformer<PersonCenterBean>())
+                .compose(RxSchedulers.getResultTransformer<PersonCenterBean>())
                 .subscribeWith(object :BaseObserver<PersonCenterBean>(){
                     override fun onSuccess(t: PersonCenterBean?) {
                         showUser(t)

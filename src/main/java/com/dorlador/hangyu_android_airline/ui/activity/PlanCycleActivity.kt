@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.b.a.b.b_2
-import com.b.a.d.a_2
-import com.b.a.f.c_2
-import com.e.a.f
+import com.b.a.b.TimePickerBuilder
+import com.b.a.d.CustomListener
+import com.b.a.f.TimePickerView
+import com.orhanobut.logger.Logger
 import com.dorlador.hangyu_android_airline.R
 import com.dorlador.hangyu_android_airline.base.BaseActivity
 import com.dorlador.hangyu_android_airline.databinding.PlanCycleBinding
@@ -59,7 +59,7 @@ class PlanCycleActivity : BaseActivity<PlanCycleBinding>(), View.OnClickListener
 
     }
 
-    var dialog: c_2? = null
+    var dialog: TimePickerView? = null
     var startTimeView: TextView? = null
     var endTimeView: TextView? = null
     var startDate: Date? = null
@@ -76,7 +76,7 @@ class PlanCycleActivity : BaseActivity<PlanCycleBinding>(), View.OnClickListener
         // whatever initialTime already held.
         val time = intent.getStringExtra("time")
         if (!TextUtils.isEmpty(time)) {
-            f.g("  看看传过来的 时间 " + time)
+            Logger.d("  看看传过来的 时间 " + time)
             this.initialTime = time
         }
 
@@ -117,7 +117,7 @@ class PlanCycleActivity : BaseActivity<PlanCycleBinding>(), View.OnClickListener
         if (!TextUtils.isEmpty(this.initialTime)) {
             val sdf = SimpleDateFormat("yyyy-MM-dd")
             val dateT = sdf.parse(initialTime)
-            f.g("  看看处理的  " + initialTime)
+            Logger.d("  看看处理的  " + initialTime)
             val clt = GregorianCalendar()
             clt.setTime(dateT)
             clt.add(Calendar.DATE, 1)
@@ -135,16 +135,16 @@ class PlanCycleActivity : BaseActivity<PlanCycleBinding>(), View.OnClickListener
             endCalendar.set(startCalendar.get(Calendar.YEAR) + 1, startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH))
         }
         val layoutRes = R.layout.pickerview_time
-        dialog = b_2(this) { _, _ ->
-        }.a(startCalendar, endCalendar)
-                .b(layoutRes, object : a_2 {
-                    override fun c(v: View) {
-                        val tv_start_layout = v.findViewById<LinearLayout>(R.id.ll_start)
-                        val tv_end_layout = v.findViewById<LinearLayout>(R.id.ll_end)
+        dialog = TimePickerBuilder(this) { _, _ ->
+        }.setRangeDate(startCalendar, endCalendar)
+                .setLayoutRes(layoutRes, object : CustomListener {
+                    override fun customLayout(v: View) {
+                        val tv_start_layout = v.findViewById<LinearLayout>(R.id.ll_start)!!
+                        val tv_end_layout = v.findViewById<LinearLayout>(R.id.ll_end)!!
 
-                        val tv_start = v.findViewById<TextView>(R.id.tv_start)
+                        val tv_start = v.findViewById<TextView>(R.id.tv_start)!!
                         startTimeView = v.findViewById<TextView>(R.id.tv_start_time)
-                        val tv_end = v.findViewById<TextView>(R.id.tv_end)
+                        val tv_end = v.findViewById<TextView>(R.id.tv_end)!!
                         endTimeView = v.findViewById<TextView>(R.id.tv_end_time)
                         val tv_sure = v.findViewById<View>(R.id.bt_sure) as TextView
                         tv_start_layout.setOnClickListener {
@@ -170,7 +170,7 @@ class PlanCycleActivity : BaseActivity<PlanCycleBinding>(), View.OnClickListener
                             // not strictly after the start is rejected with a toast and the dialog
                             // stays open.
                             if (startDate != null && endDate != null) {
-                                f.g("   进来看看时间呢  " + startDate?.time + "     " + endDate?.time)
+                                Logger.d("   进来看看时间呢  " + startDate?.time + "     " + endDate?.time)
                                 if (startTimeView?.text!!.contains("请选择") || endTimeView?.text!!.contains("请选择")) {
                                     ToastUtils.show(hostActivity,"请选择时间后再确认")
                                 } else if (startDate!!.time - endDate!!.time >= 0) {
@@ -189,12 +189,12 @@ class PlanCycleActivity : BaseActivity<PlanCycleBinding>(), View.OnClickListener
                         }
                     }
                 })
-                .u(18)
-                .a(2.5f)
-                .a(booleanArrayOf(true, true, true, false, false, false))
-                .a("年", "月", "日", "时", "分", "秒")
-                .v(resources.getColor(R.color.pick_line_color))
-                .f(false)
+                .setContentTextSize(18)
+                .setLineSpacingMultiplier(2.5f)
+                .setType(booleanArrayOf(true, true, true, false, false, false))
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setDividerColor(resources.getColor(R.color.pick_line_color))
+                .isCyclic(false)
                 .a(object : com.b.a.d.f {
                     override fun b(date: Date) {
 
@@ -216,7 +216,7 @@ class PlanCycleActivity : BaseActivity<PlanCycleBinding>(), View.OnClickListener
 
                 })
                 .a(window.decorView.findViewById<View>(Window.ID_ANDROID_CONTENT) as ViewGroup)
-                .aG()
+                .build()
         dialog?.show()
 
 

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import b.c.b.f;
-import b.h.e;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.AirlineApi;
@@ -26,7 +26,7 @@ import com.dorlador.hangyu_android_airline.ui.widget.IosContactDialog;
 import com.dorlador.hangyu_android_airline.ui.widget.IosMakesureDialog;
 import com.dorlador.hangyu_android_airline.ui.widget.MyTabbar;
 import com.dorlador.hangyu_android_airline.util.RxSchedulers;
-import com.dorlador.hangyu_android_airline.util.SPUtils;
+import com.dorlador.hangyu_android_airline.util.SpUtils;
 import com.dorlador.hangyu_android_airline.util.ToastUtils;
 
 import java.util.List;
@@ -100,7 +100,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                 demandId = null;
             }
             if (demandId == null) {
-                f.wR();
+                Intrinsics.throwNpe();
             }
 
             // Auto-unboxing: a null demand id would fail at this assignment, so the check above
@@ -111,7 +111,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                 planId = currentEvent1.getPlanid();
             }
             if (planId == null) {
-                f.wR();
+                Intrinsics.throwNpe();
             }
 
             // planId is auto-unboxed into the int parameter here. onResume issues the same request
@@ -162,15 +162,15 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                 String airlineType = detailPlan != null ? detailPlan.getAirlineType() : null;
                 // An airline type outside "0", "1" or "2" leaves the display text as the server
                 // sent it.
-                if (f.l(airlineType, "0")) {
+                if (Intrinsics.areEqual(airlineType, "0")) {
                     if (detailPlan != null) {
                         detailPlan.setAirlineTypeStr("全服务航空");
                     }
-                } else if (f.l(airlineType, "1")) {
+                } else if (Intrinsics.areEqual(airlineType, "1")) {
                     if (detailPlan != null) {
                         detailPlan.setAirlineTypeStr("低成本航空");
                     }
-                } else if (f.l(airlineType, "2")) {
+                } else if (Intrinsics.areEqual(airlineType, "2")) {
                     if (detailPlan != null) {
                         detailPlan.setAirlineTypeStr("都接受");
                     }
@@ -180,7 +180,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                 // Everything below reads data directly, so a null response body must be caught
                 // here before updateButtons dereferences it.
                 if (data == null) {
-                    f.wR();
+                    Intrinsics.throwNpe();
                 }
 
                 activity.updateButtons(data);
@@ -241,8 +241,8 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                     // get(1) below runs past the end.
                     String time1 = times.get(0);
                     String time2 = times.get(1);
-                    List<String> parts1 = e.b(time1, new String[]{"-"}, false, 0, 6, null);
-                    List<String> parts2 = e.b(time2, new String[]{"-"}, false, 0, 6, null);
+                    List<String> parts1 = StringsKt.split(time1, new String[]{"-"}, false, 0);
+                    List<String> parts2 = StringsKt.split(time2, new String[]{"-"}, false, 0);
                     if (timeBinding != null) {
                         if (timeBinding.time1Text != null) {
                             timeBinding.time1Text.setText(parts1.get(0));
@@ -262,10 +262,10 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                     String time2 = times.get(1);
                     String time3 = times.get(2);
                     String time4 = times.get(3);
-                    List<String> parts1 = e.b(time1, new String[]{"-"}, false, 0, 6, null);
-                    List<String> parts2 = e.b(time2, new String[]{"-"}, false, 0, 6, null);
-                    List<String> parts3 = e.b(time3, new String[]{"-"}, false, 0, 6, null);
-                    List<String> parts4 = e.b(time4, new String[]{"-"}, false, 0, 6, null);
+                    List<String> parts1 = StringsKt.split(time1, new String[]{"-"}, false, 0);
+                    List<String> parts2 = StringsKt.split(time2, new String[]{"-"}, false, 0);
+                    List<String> parts3 = StringsKt.split(time3, new String[]{"-"}, false, 0);
+                    List<String> parts4 = StringsKt.split(time4, new String[]{"-"}, false, 0);
                     if (timeBinding != null) {
                         if (timeBinding.time1Text != null) {
                             timeBinding.time1Text.setText(parts1.get(0));
@@ -308,8 +308,8 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
         // applyDetailSchedulers is used only for this load, while the button actions use
         // applySchedulers. The result is unused, and the subscription is not kept or disposed.
         InnerObserver subscriber = (InnerObserver) ApiClient.getApi()
-                .responsePlanDetailForApp(planid, SPUtils.getInstance().getString("userToken"), demandid)
-                .compose(RxSchedulers.applyDetailSchedulers()).compose(RxSchedulers.handleResult())
+                .responsePlanDetailForApp(planid, SpUtils.getInstance().getString("userToken"), demandid)
+                .compose(RxSchedulers.getObservableTransformer()).compose(RxSchedulers.handleResult())
                 .subscribeWith(new InnerObserver());
     }
 
@@ -339,8 +339,8 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                 text = null;
             }
 
-            if (f.l(text, "撤回方案")) {
-                com.e.a.f.g("  进入这里了吗 ");
+            if (Intrinsics.areEqual(text, "撤回方案")) {
+                com.orhanobut.logger.Logger.d("  进入这里了吗 ");
                 // Withdraw flow: ask for confirmation, then withdraw by the id from the loaded
                 // plan detail. On success, close the dialog and finish the screen.
                 final IosMakesureDialog withdrawDialog = new IosMakesureDialog("确认撤回此方案？", "确认");
@@ -362,7 +362,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                         }
 
                         api.withdrawingResponsePlanByAirportForApp(String.valueOf(planId),
-                                SPUtils.getInstance().getString("userToken"))
+                                SpUtils.getInstance().getString("userToken"))
                                 .compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
                                 .subscribeWith(new BaseObserver() {
                                     @Override
@@ -385,7 +385,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                                 });
                     }
                 });
-            } else if (f.l(text, "拒绝并撤回")) {
+            } else if (Intrinsics.areEqual(text, "拒绝并撤回")) {
                 // Reject-and-withdraw flow. It uses the launch event's planid, so it works before
                 // any detail has loaded.
                 final IosMakesureDialog rejectDialog = new IosMakesureDialog("您将拒绝并撤回此方案，请确认无误", "确认");
@@ -398,7 +398,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                         PlanDetailEvent event = ProgramDetailsActivity.this.getPlanEvent();
                         api.responderRefuseDAndWithDrawForApp(
                                 String.valueOf(event != null ? Integer.valueOf(event.getPlanid()) : null),
-                                SPUtils.getInstance().getString("userToken"))
+                                SpUtils.getInstance().getString("userToken"))
                                 .compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
                                 .subscribeWith(new BaseObserver() {
                                     @Override
@@ -419,7 +419,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                                 });
                     }
                 });
-            } else if (f.l(text, "撤销选定")) {
+            } else if (Intrinsics.areEqual(text, "撤销选定")) {
                 // Undo selection runs immediately, without a confirmation dialog.
                 AirlineApi api = ApiClient.getApi();
                 Integer planId = null;
@@ -431,7 +431,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                     }
                 }
 
-                api.consoleConfirmPlanForApp(String.valueOf(planId), SPUtils.getInstance().getString("userToken"))
+                api.consoleConfirmPlanForApp(String.valueOf(planId), SpUtils.getInstance().getString("userToken"))
                         .compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
                         .subscribeWith(new BaseObserver() {
                             @Override
@@ -470,7 +470,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                 text = null;
             }
 
-            if (f.l(text, "重新编辑")) {
+            if (Intrinsics.areEqual(text, "重新编辑")) {
                 // Re-edit opens the capacity demand form in edit mode. It is prefilled with ids
                 // from both the launch data and the loaded plan.
                 Intent intent = new Intent(getHostActivity(), CapacityDemandActivity1.class);
@@ -520,7 +520,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                 intent.putExtra("edit", (Parcelable) editEvent);
                 intent.putExtra("reedit", true);
                 this.startIntentWithAnim(getHostActivity(), intent);
-            } else if (f.l(text, "确认方案")) {
+            } else if (Intrinsics.areEqual(text, "确认方案")) {
                 // Confirm flow: after confirmation, the plan is confirmed by the launch event's
                 // planid, and the screen finishes on success.
                 final IosMakesureDialog confirmDialog = new IosMakesureDialog("确认方案并生产订单", "确认");
@@ -533,7 +533,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                         PlanDetailEvent event = ProgramDetailsActivity.this.getPlanEvent();
                         api.responderConfirmationScheme(
                                 String.valueOf(event != null ? Integer.valueOf(event.getPlanid()) : null),
-                                SPUtils.getInstance().getString("userToken"))
+                                SpUtils.getInstance().getString("userToken"))
                                 .compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
                                 .subscribeWith(new BaseObserver() {
                                     @Override
@@ -552,14 +552,14 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                                 });
                     }
                 });
-            } else if (f.l(text, "选择该方案")) {
+            } else if (Intrinsics.areEqual(text, "选择该方案")) {
                 // Select plan and re-edit plan open the same screen with the loaded detail. Only
                 // the "ischange" flag tells them apart.
                 Intent intent = new Intent(getHostActivity(), OptionsActivity1.class);
                 intent.putExtra("plan", (Parcelable) this.planDetail);
                 intent.putExtra("demandid", this.demandid);
                 this.startIntentWithAnim(getHostActivity(), intent);
-            } else if (f.l(text, "重新编辑该方案")) {
+            } else if (Intrinsics.areEqual(text, "重新编辑该方案")) {
                 Intent intent = new Intent(getHostActivity(), OptionsActivity1.class);
                 intent.putExtra("plan", (Parcelable) this.planDetail);
                 intent.putExtra("demandid", this.demandid);
@@ -609,7 +609,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                                 // activity.
                                 Intent detailIntent = new Intent(MyApplication.mActivity, MessageDeatilActivity.class);
                                 MessageEvent event = new MessageEvent();
-                                String userId = SPUtils.getInstance().getString("userid");
+                                String userId = SpUtils.getInstance().getString("userid");
                                 // parseInt throws when no "userid" is stored or it is not numeric.
                                 event.setFromNameId(Integer.parseInt(userId));
 
@@ -625,7 +625,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                                 // toNameId and responsePlanId are unboxed ints, so both ids must
                                 // be present before they are set.
                                 if (chatEmployeeId == null) {
-                                    f.wR();
+                                    Intrinsics.throwNpe();
                                 }
                                 event.setToNameId(chatEmployeeId);
 
@@ -637,7 +637,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                                     planId = null;
                                 }
                                 if (planId == null) {
-                                    f.wR();
+                                    Intrinsics.throwNpe();
                                 }
                                 event.setResponsePlanId(planId);
 
@@ -661,7 +661,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                                 }
 
                                 // messages can be sent while the response progress is "1" or "0"
-                                if (!f.l(responseProgress, "1")) {
+                                if (!Intrinsics.areEqual(responseProgress, "1")) {
                                     // This reads the same field as responseProgress again.
                                     PlanDetailBean detail4 = ProgramDetailsActivity.this.getPlanDetail();
                                     if (detail4 != null) {
@@ -670,7 +670,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                                             otherProgress = plan4.getResponseProgress();
                                         }
                                     }
-                                    if (!f.l(otherProgress, "0")) {
+                                    if (!Intrinsics.areEqual(otherProgress, "0")) {
                                         event.setCanSend(false);
                                     } else {
                                         event.setCanSend(true);
@@ -740,7 +740,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
             demandId = null;
         }
         if (demandId == null) {
-            f.wR();
+            Intrinsics.throwNpe();
         }
 
         // As in initView, a missing launch event makes these ids null, and the unboxing fails.
@@ -750,7 +750,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
             planId = currentEvent1.getPlanid();
         }
         if (planId == null) {
-            f.wR();
+            Intrinsics.throwNpe();
         }
 
         this.loadPlanDetail(demandValue, planId);
@@ -766,17 +766,17 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
         // getPlan() is dereferenced without a check, so the response must contain a plan.
         String responseProgress = mplan.getPlan().getResponseProgress();
         String demandProgress = mplan.getPlan().getDemandProgress();
-        com.e.a.f.g("  -- -    " + responseProgress + "       aa a    " + demandProgress
+        com.orhanobut.logger.Logger.d("  -- -    " + responseProgress + "       aa a    " + demandProgress
                 + "    state   " + mplan.getPlan().getState());
 
         // buttons for a plan the current user responded with
-        if (f.l(mplan.getPlan().getIsCurrentUserResponsePlan(), "1")) {
+        if (Intrinsics.areEqual(mplan.getPlan().getIsCurrentUserResponsePlan(), "1")) {
             // Own plan, response "0" with demand "0", "1" or "2": withdraw plus re-edit.
-            if (f.l(mplan.getPlan().getResponseProgress(), "0")
-                    && (f.l(mplan.getPlan().getDemandProgress(), "0")
-                    || f.l(mplan.getPlan().getDemandProgress(), "1")
-                    || f.l(mplan.getPlan().getDemandProgress(), "2"))) {
-                com.e.a.f.g(" 进来设置按钮了吗");
+            if (Intrinsics.areEqual(mplan.getPlan().getResponseProgress(), "0")
+                    && (Intrinsics.areEqual(mplan.getPlan().getDemandProgress(), "0")
+                    || Intrinsics.areEqual(mplan.getPlan().getDemandProgress(), "1")
+                    || Intrinsics.areEqual(mplan.getPlan().getDemandProgress(), "2"))) {
+                com.orhanobut.logger.Logger.d(" 进来设置按钮了吗");
                 PlanDetailBinding4 binding = getBinding();
                 if (binding != null) {
                     if (binding.buttonLayout != null) {
@@ -798,8 +798,8 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
             }
 
             // Own plan, response "1" with demand "2": reject-and-withdraw plus confirm.
-            if (f.l(mplan.getPlan().getResponseProgress(), "1")
-                    && f.l(mplan.getPlan().getDemandProgress(), "2")) {
+            if (Intrinsics.areEqual(mplan.getPlan().getResponseProgress(), "1")
+                    && Intrinsics.areEqual(mplan.getPlan().getDemandProgress(), "2")) {
                 PlanDetailBinding4 binding = getBinding();
                 if (binding != null) {
                     if (binding.buttonLayout != null) {
@@ -822,8 +822,8 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
 
             // Terminal state "6"/"4": the button row is made INVISIBLE rather than GONE, so it
             // still takes up space.
-            if (f.l(mplan.getPlan().getResponseProgress(), "6")
-                    && f.l(mplan.getPlan().getDemandProgress(), "4")) {
+            if (Intrinsics.areEqual(mplan.getPlan().getResponseProgress(), "6")
+                    && Intrinsics.areEqual(mplan.getPlan().getDemandProgress(), "4")) {
                 PlanDetailBinding4 binding = getBinding();
                 if (binding != null) {
                     if (binding.buttonLayout != null) {
@@ -840,12 +840,12 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
         }
 
         // buttons for a plan responded by another party
-        if (f.l(mplan.getPlan().getIsCurrentUserResponsePlan(), "0")) {
+        if (Intrinsics.areEqual(mplan.getPlan().getIsCurrentUserResponsePlan(), "0")) {
             // Other party's plan, response "0" with demand "0" or "1": only the select button. Its
             // visibility is not set here, so it relies on the layout default or an earlier call.
-            if (f.l(mplan.getPlan().getResponseProgress(), "0")
-                    && (f.l(mplan.getPlan().getDemandProgress(), "0")
-                    || f.l(mplan.getPlan().getDemandProgress(), "1"))) {
+            if (Intrinsics.areEqual(mplan.getPlan().getResponseProgress(), "0")
+                    && (Intrinsics.areEqual(mplan.getPlan().getDemandProgress(), "0")
+                    || Intrinsics.areEqual(mplan.getPlan().getDemandProgress(), "1"))) {
                 PlanDetailBinding4 binding = getBinding();
                 if (binding != null) {
                     if (binding.buttonLayout != null) {
@@ -862,9 +862,9 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
 
             // State "2" is also required here, unlike the own-plan branch with the same progress
             // codes.
-            if (f.l(mplan.getPlan().getResponseProgress(), "1")
-                    && f.l(mplan.getPlan().getDemandProgress(), "2")
-                    && f.l(mplan.getPlan().getState(), "2")) {
+            if (Intrinsics.areEqual(mplan.getPlan().getResponseProgress(), "1")
+                    && Intrinsics.areEqual(mplan.getPlan().getDemandProgress(), "2")
+                    && Intrinsics.areEqual(mplan.getPlan().getState(), "2")) {
                 PlanDetailBinding4 binding = getBinding();
                 if (binding != null) {
                     if (binding.buttonLayout != null) {
@@ -885,8 +885,8 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                 }
             }
 
-            if (f.l(mplan.getPlan().getResponseProgress(), "6")
-                    && f.l(mplan.getPlan().getDemandProgress(), "4")) {
+            if (Intrinsics.areEqual(mplan.getPlan().getResponseProgress(), "6")
+                    && Intrinsics.areEqual(mplan.getPlan().getDemandProgress(), "4")) {
                 PlanDetailBinding4 binding = getBinding();
                 if (binding != null) {
                     if (binding.buttonLayout != null) {
@@ -902,8 +902,8 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
             }
 
             // Response "5" with demand "6" hides the buttons only for the other party's plans.
-            if (f.l(mplan.getPlan().getResponseProgress(), "5")
-                    && f.l(mplan.getPlan().getDemandProgress(), "6")) {
+            if (Intrinsics.areEqual(mplan.getPlan().getResponseProgress(), "5")
+                    && Intrinsics.areEqual(mplan.getPlan().getDemandProgress(), "6")) {
                 PlanDetailBinding4 binding = getBinding();
                 if (binding != null) {
                     if (binding.buttonLayout != null) {

@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 
 import com.dorlador.hangyu_android_airline.R;
-import com.dorlador.hangyu_android_airline.databinding.QuoteBinding2;
+import com.dorlador.hangyu_android_airline.databinding.QuoteAltBinding;
 import com.dorlador.hangyu_android_airline.base.BaseActivity;
 import com.dorlador.hangyu_android_airline.util.ToastUtils;
 import com.dorlador.hangyu_android_airline.model.event.PriceEvent;
@@ -18,7 +18,7 @@ import com.dorlador.hangyu_android_airline.model.vmmodel.QuoteVm;
  * Screen for choosing a quote mode: diayi, baodi and dingbu, each toggled by its row and returned
  * to the caller with result code 100 under the extra "price".
  */
-public final class QuoteActivity extends BaseActivity<QuoteBinding2> implements View.OnClickListener{
+public final class QuoteActivity extends BaseActivity<QuoteAltBinding> implements View.OnClickListener{
 
     private QuoteVm quoteVm = new QuoteVm();
 
@@ -90,11 +90,11 @@ public final class QuoteActivity extends BaseActivity<QuoteBinding2> implements 
                     // Price type "0" means diayi; any other selection starts as "1" and carries
                     // both prices and both flags.
                     if (quoteVm.isDiayi()){
-                        event.setPriceType("0");
+                        event.setSubType("0");
                     }else {
-                        event.setPriceType("1");
-                        event.setDbprice(quoteVm.getDbprice());
-                        event.setBdprice(quoteVm.getBdprice());
+                        event.setSubType("1");
+                        event.setFixedSubsidyPrice(quoteVm.getDbprice());
+                        event.setBottomSubsidyPrice(quoteVm.getBdprice());
                         event.setDingbu(quoteVm.isDingbu());
                         event.setBaodi(quoteVm.isBaodi());
 
@@ -102,10 +102,10 @@ public final class QuoteActivity extends BaseActivity<QuoteBinding2> implements 
                         // "2". Outside single mode the type stays "1" even with both selected.
                         if (isSingle){
                             if (quoteVm.isDingbu()){
-                                event.setPriceType("1");
+                                event.setSubType("1");
                             }else {
                                 if (quoteVm.isBaodi()){
-                                    event.setPriceType("2");
+                                    event.setSubType("2");
                                 }
                             }
                         }

@@ -80,13 +80,11 @@ public final class QuoteActivity1 extends BaseActivity<QuoteBinding> implements 
 
             case R.id.bt_sure:
 
-                // Because && binds tighter than ||, a price of exactly "0" blocks confirmation
-                // even when baodi is off; an empty price only blocks when baodi is on. The same
-                // holds for dingbu below.
-                if (quoteVm.isBaodi() && TextUtils.isEmpty(quoteVm.getBdprice()) || TextUtils.equals("0", quoteVm.getBdprice())) {
+                // A selected baodi or dingbu needs a price that is neither empty nor "0".
+                if (quoteVm.isBaodi() && (TextUtils.isEmpty(quoteVm.getBdprice()) || TextUtils.equals("0", quoteVm.getBdprice()))) {
                     ToastUtils.show(QuoteActivity1.this.getHostActivity(), "请填写价格后确认");
                     return;
-                } else if (quoteVm.isDingbu() && TextUtils.isEmpty(quoteVm.getDbprice()) || TextUtils.equals("0", quoteVm.getDbprice())) {
+                } else if (quoteVm.isDingbu() && (TextUtils.isEmpty(quoteVm.getDbprice()) || TextUtils.equals("0", quoteVm.getDbprice()))) {
                     ToastUtils.show(QuoteActivity1.this.getHostActivity(), "请填写价格后确认");
                     return;
                 }
@@ -97,20 +95,20 @@ public final class QuoteActivity1 extends BaseActivity<QuoteBinding> implements 
                     Intent it = new Intent();
                     PriceEvent event = new PriceEvent();
                     if (quoteVm.isDiayi()) {
-                        event.setPriceType("0");
+                        event.setSubType("0");
                     } else {
-                        event.setPriceType("1");
-                        event.setDbprice(quoteVm.getDbprice());
-                        event.setBdprice(quoteVm.getBdprice());
+                        event.setSubType("1");
+                        event.setFixedSubsidyPrice(quoteVm.getDbprice());
+                        event.setBottomSubsidyPrice(quoteVm.getBdprice());
                         event.setDingbu(quoteVm.isDingbu());
                         event.setBaodi(quoteVm.isBaodi());
 
                         if (isSingle) {
                             if (quoteVm.isDingbu()) {
-                                event.setPriceType("1");
+                                event.setSubType("1");
                             } else {
                                 if (quoteVm.isBaodi()) {
-                                    event.setPriceType("2");
+                                    event.setSubType("2");
                                 }
                             }
                         }

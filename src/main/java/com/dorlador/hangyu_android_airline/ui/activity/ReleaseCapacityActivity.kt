@@ -8,7 +8,7 @@ import com.b.a.b.TimePickerBuilder
 import com.b.a.d.CustomListener
 import com.b.a.d.OnTimeSelectListener
 import com.b.a.f.TimePickerView
-import com.e.a.f
+import com.orhanobut.logger.Logger
 import com.dorlador.hangyu_android_airline.R
 import com.dorlador.hangyu_android_airline.api.ApiClient
 import com.dorlador.hangyu_android_airline.api.BaseObserver
@@ -60,11 +60,11 @@ class ReleaseCapacityActivity : BaseActivity<ReleaseCapacityBinding>(), View.OnC
                 cycleDialog.show(supportFragmentManager, "chosedata")
 
                 if (!TextUtils.isEmpty(releaseVm.days))
-                    cycleDialog.setDefaultCycle(releaseVm.days)
+                    cycleDialog.setSelectedDays(releaseVm.days)
                 cycleDialog.setOnCycleSelectListener(object : IosCycleDialog.OnCycleSelectListener {
-                    override fun onCycleSelected(cycle: String) {
+                    override fun onSelected(cycle: String) {
                         releaseVm.days = cycle
-                        cycleDialog.setCycle(cycle)
+                        cycleDialog.setSelectedDays(cycle)
                         // The voyage count also needs sailingtime, so it is recomputed only once
                         // both values exist.
                         if (!TextUtils.isEmpty(releaseVm.sailingtime)) {
@@ -122,26 +122,26 @@ class ReleaseCapacityActivity : BaseActivity<ReleaseCapacityBinding>(), View.OnC
                     override fun onClick(v: View?) {
                         makesureDialog.dismiss()
                         //  这是应有id 过来的 是重置id
-                        if (!TextUtils.isEmpty(releaseEvent?.id)) {
-                            f.g("   看看重置的id    ${releaseEvent?.id}")
-                            ApiClient.getAirlineApi().reEditingDemandForApp(releaseEvent?.id,
+                        if (!TextUtils.isEmpty(releaseEvent?.pusid)) {
+                            Logger.d("   看看重置的id    ${releaseEvent?.pusid}")
+                            ApiClient.getAirlineApi().reEditingDemandForApp(releaseEvent?.pusid,
                                     releaseVm.contact,
                                     releaseVm.phone,
                                     releaseVm.days,
-                                    releaseEvent?.planNo,
+                                    releaseEvent?.planeType,
                                     releaseVm.sailingtime,
                                     releaseVm.periodValidity,
                                     releaseVm.remark,
                                     releaseVm.demandtype,
                                     releaseVm.performShift,
-                                    releaseEvent?.voyageTime,
+                                    releaseEvent?.outtime,
                                     releaseVm.baojiatype,
                                     releaseVm.dingbubaojiao,
                                     releaseVm.baodijiage,
-                                    releaseEvent?.transportNo,
-                                    releaseEvent?.flightNo,
-                                    releaseEvent?.ownerId, SpUtils.sp.getString("userToken"), SpUtils.sp.getString("userid")
-                            ).compose(RxSchedulers.ioToMain()).compose(RxSchedulers.handleError())
+                                    releaseEvent?.intime,
+                                    releaseEvent?.seatLayout,
+                                    releaseEvent?.plans, SpUtils.getDefault().getString("userToken"), SpUtils.getDefault().getString("userid")
+                            ).compose(RxSchedulers.getObservableTransformer()).compose(RxSchedulers.getResultTransformer())
                                     .subscribeWith(object : BaseObserver<ResssBean>() {
                                         override fun onSuccess(info: ResssBean) {
                                             onReleased(info)
@@ -166,21 +166,21 @@ class ReleaseCapacityActivity : BaseActivity<ReleaseCapacityBinding>(), View.OnC
                                     releaseVm.contact,
                                     releaseVm.phone,
                                     releaseVm.days,
-                                    releaseEvent?.planNo,
+                                    releaseEvent?.planeType,
                                     releaseVm.sailingtime,
                                     releaseVm.periodValidity,
                                     releaseVm.remark,
                                     releaseVm.demandtype,
                                     releaseVm.performShift,
-                                    releaseEvent?.voyageTime,
+                                    releaseEvent?.outtime,
                                     releaseVm.baojiatype,
                                     releaseVm.dingbubaojiao,
                                     releaseVm.baodijiage,
-                                    releaseEvent?.transportNo,
-                                    releaseEvent?.flightNo,
-                                    releaseEvent?.ownerId, SpUtils.sp.getString("userToken")
-                            ).compose(RxSchedulers.ioToMain())
-                                    .compose(RxSchedulers.handleError())
+                                    releaseEvent?.intime,
+                                    releaseEvent?.seatLayout,
+                                    releaseEvent?.plans, SpUtils.getDefault().getString("userToken")
+                            ).compose(RxSchedulers.getObservableTransformer())
+                                    .compose(RxSchedulers.getResultTransformer())
                                     .subscribeWith(object : BaseObserver<String>() {
                                         override fun onSuccess(info: String) {
                                             onReleased(info)
@@ -203,11 +203,11 @@ class ReleaseCapacityActivity : BaseActivity<ReleaseCapacityBinding>(), View.OnC
             R.id.bt_save_draft -> {
                 // Saving a draft skips every required-field check above, so any field may still be
                 // empty here.
-                ApiClient.getAirlineApi().saveDraftDemandForAirline("", releaseVm.contact, releaseVm.phone, releaseVm.days, releaseEvent?.planNo, releaseVm.sailingtime,
-                        releaseVm.periodValidity, releaseVm.remark, releaseVm.demandtype, releaseVm.performShift, releaseEvent?.voyageTime, releaseVm.baojiatype,
-                        releaseVm.dingbubaojiao, releaseVm.baodijiage, releaseEvent?.transportNo, releaseEvent?.flightNo, releaseEvent?.ownerId, SpUtils.sp.getString("userToken"))
-                        .compose(RxSchedulers.ioToMain())
-                        .compose(RxSchedulers.handleError())
+                ApiClient.getAirlineApi().saveDraftDemandForAirline("", releaseVm.contact, releaseVm.phone, releaseVm.days, releaseEvent?.planeType, releaseVm.sailingtime,
+                        releaseVm.periodValidity, releaseVm.remark, releaseVm.demandtype, releaseVm.performShift, releaseEvent?.outtime, releaseVm.baojiatype,
+                        releaseVm.dingbubaojiao, releaseVm.baodijiage, releaseEvent?.intime, releaseEvent?.seatLayout, releaseEvent?.plans, SpUtils.getDefault().getString("userToken"))
+                        .compose(RxSchedulers.getObservableTransformer())
+                        .compose(RxSchedulers.getResultTransformer())
                         .subscribeWith(object : BaseObserver<String>() {
                             override fun onSuccess(info: String) {
                                 onDraftSaved(info)
@@ -227,13 +227,13 @@ class ReleaseCapacityActivity : BaseActivity<ReleaseCapacityBinding>(), View.OnC
                 // Toggles the entrust flag on the view model; the current demandtype is logged
                 // right after.
                 releaseVm.isWeituo = !releaseVm.isWeituo
-                f.g("  看看类型 ${releaseVm.demandtype}")
+                Logger.d("  看看类型 ${releaseVm.demandtype}")
             }
         }
     }
 
     override fun initData() {
-        mBaseBinding?.apply {
+        binding?.apply {
             llRoot?.setOnClickListener(this@ReleaseCapacityActivity)
             llFirst?.setOnClickListener(this@ReleaseCapacityActivity)
             llThird?.setOnClickListener(this@ReleaseCapacityActivity)
@@ -245,20 +245,20 @@ class ReleaseCapacityActivity : BaseActivity<ReleaseCapacityBinding>(), View.OnC
     }
 
     override fun initView() {
-        mBaseBinding?.apply {
+        binding?.apply {
             vm = releaseVm
         }
         // Contact and phone default to the stored user values. The reshelf detail or the loaded
         // draft may overwrite them below.
-        releaseVm.contact = SpUtils.sp.getString("User_contat")
-        releaseVm.phone = SpUtils.sp.getString("User_Phone")
+        releaseVm.contact = SpUtils.getDefault().getString("User_contat")
+        releaseVm.phone = SpUtils.getDefault().getString("User_Phone")
         releaseEvent = intent.getParcelableExtra("release")
         isReshelf = intent.getBooleanExtra("reshelf", false)
         isDraft = intent.getBooleanExtra("isdraft", false)
         // Reshelf data arrives in the intent under "deatail". Here subsidypolicy "1" means fixed
         // and "2" means bottom, unlike the quote screen result, which uses "0" and "1".
         if (isReshelf) {
-            val real = intent.getParcelableExtra<DemandDetailBean.ObjBean>("deatail")
+            val real = intent.getParcelableExtra<DemandDetailBean.ObjBean>("deatail")!!
             releaseVm.contact = real.contact
             releaseVm.phone = real.iHome
             releaseVm.baojiatype = real.subsidypolicy
@@ -290,10 +290,10 @@ class ReleaseCapacityActivity : BaseActivity<ReleaseCapacityBinding>(), View.OnC
         // The draft loads asynchronously. If reshelf was also set, the draft's values land later
         // and replace the ones filled in above.
         if (isDraft) {
-            draftId = intent.getStringExtra("draftid")
-            ApiClient.getAirlineApi().getDemandDraftInformation(draftId, SpUtils.sp.getString("userToken"))
-                    .compose(RxSchedulers.ioToMainWithProgress())
-                    .compose(RxSchedulers.handleError())
+            draftId = intent.getStringExtra("draftid")!!
+            ApiClient.getAirlineApi().getDemandDraftInformation(draftId, SpUtils.getDefault().getString("userToken"))
+                    .compose(RxSchedulers.getObservableTransformer())
+                    .compose(RxSchedulers.getResultTransformer())
                     .subscribeWith(object : BaseObserver<DemandDetailBean>() {
                         override fun onSuccess(info: DemandDetailBean?) {
                             onDetailLoaded(info)
@@ -384,8 +384,8 @@ class ReleaseCapacityActivity : BaseActivity<ReleaseCapacityBinding>(), View.OnC
                 .setRangeDate(startDate, endDate)
                 .setLayoutRes(R.layout.pickerview_custom_time, object : CustomListener {
                     override fun customLayout(v: View) {
-                        val tvSubmit = v.findViewById<TextView>(R.id.bt_finish_picker)
-                        val tvCancel = v.findViewById<TextView>(R.id.bt_cancel_picker)
+                        val tvSubmit = v.findViewById<TextView>(R.id.bt_finish_picker)!!
+                        val tvCancel = v.findViewById<TextView>(R.id.bt_cancel_picker)!!
                         tvSubmit.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View) {
                                 // returnData fires the OnTimeSelectListener, so it must run before
@@ -419,21 +419,21 @@ class ReleaseCapacityActivity : BaseActivity<ReleaseCapacityBinding>(), View.OnC
         if (requestCode == 2121 && data != null) {
             val priceEvent = data.getParcelableExtra<PriceEvent>("price")
             if (priceEvent != null) {
-                releaseVm.baojiatype = priceEvent.priceType
+                releaseVm.baojiatype = priceEvent.subType
                 releaseVm.baodijiage = priceEvent.bottomSubsidyPrice
 
-                f.g("  看看 报价的 方式  " + priceEvent.priceType)
+                Logger.d("  看看 报价的 方式  " + priceEvent.subType)
                 releaseVm.dingbubaojiao = priceEvent.fixedSubsidyPrice
                 // priceType "0" means to be negotiated. Type "1" builds a label from whichever
                 // subsidies were ticked.
-                if (priceEvent.priceType == "0") {
+                if (priceEvent.subType == "0") {
                     releaseVm.baojia = "待议"
-                } else if (priceEvent.priceType == "1") {
+                } else if (priceEvent.subType == "1") {
                     var priceStr = ""
                     // With both subsidies ticked, the bottom part comes first and the parts are
                     // joined with "；". Example: bottom 5 and an empty fixed price give
                     // "保底：5万/小时；定补", with dingbubaojiao set to "0".
-                    if (priceEvent.hasBottomSubsidy && priceEvent.hasFixedSubsidy) {
+                    if (priceEvent.isBaodi && priceEvent.isDingbu) {
                         // A ticked subsidy with no amount is sent as "0" rather than left empty.
                         if (!TextUtils.isEmpty(priceEvent.bottomSubsidyPrice)) {
                             priceStr += "保底：" + priceEvent.bottomSubsidyPrice + "万/小时"
@@ -460,7 +460,7 @@ class ReleaseCapacityActivity : BaseActivity<ReleaseCapacityBinding>(), View.OnC
                     } else {
                         // With only one subsidy ticked, at most one branch below adds text, so no
                         // separator is needed.
-                        if (priceEvent.hasFixedSubsidy) {
+                        if (priceEvent.isDingbu) {
                             if (!TextUtils.isEmpty(priceEvent.fixedSubsidyPrice)) {
                                 priceStr += "定补：" + priceEvent.fixedSubsidyPrice + "万/班"
                             } else {
@@ -468,7 +468,7 @@ class ReleaseCapacityActivity : BaseActivity<ReleaseCapacityBinding>(), View.OnC
                                 releaseVm.dingbubaojiao = "0"
                             }
                         }
-                        if (priceEvent.hasBottomSubsidy) {
+                        if (priceEvent.isBaodi) {
                             if (!TextUtils.isEmpty(priceEvent.bottomSubsidyPrice)) {
                                 priceStr += "保底：" + priceEvent.bottomSubsidyPrice + "万/小时"
                             } else {
@@ -532,7 +532,7 @@ class ReleaseCapacityActivity : BaseActivity<ReleaseCapacityBinding>(), View.OnC
             // to CalcUtils.calcVoyages together with the raw days value.
             val time = releaseVm.sailingtime
             val times = time.split(",")
-            planVoyageCount = CalcUtils.calcVoyages(times[0], times[1], releaseVm.days).toString()
+            planVoyageCount = CalcUtils.calcShiftCount(times[0], times[1], releaseVm.days).toString()
         }
         releaseVm.performShift = planVoyageCount
     }

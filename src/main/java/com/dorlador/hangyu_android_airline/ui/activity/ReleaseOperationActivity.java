@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import b.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.databinding.ReleaseOperationBinding;
@@ -48,10 +48,10 @@ public final class ReleaseOperationActivity extends BaseActivity<ReleaseOperatio
             // silently.
             case R.id.bt_cancle:
 
-                ApiClient.getInstance().updateDemand(SpUtils.getInstance().getString("userid"), viewModel.getContanct(), viewModel.getContanctPhone(), viewModel.getFltnumber(),
+                ApiClient.getInstance().saveOperationalHostingDraft(SpUtils.getInstance().getString("userid"), viewModel.getContanct(), viewModel.getContanctPhone(), viewModel.getFltnumber(),
                         viewModel.getRemark(), SpUtils.getInstance().getString("userToken"), "2",viewModel.getId())
-                        .compose(RxSchedulers.ioToMain())
-                        .compose(RxSchedulers.applyResult())
+                        .compose(RxSchedulers.getObservableTransformer())
+                        .compose(RxSchedulers.getResultTransformer())
                         .subscribeWith(new BaseObserver() {
                             @Override
                             protected void onFailure(Throwable t, boolean isNetWorkError) {
@@ -76,16 +76,16 @@ public final class ReleaseOperationActivity extends BaseActivity<ReleaseOperatio
                 // the user as a toast.
                 if (isPublish){
                     //提交需求
-                    ApiClient.getInstance().checkPayPwdLock(SpUtils.getInstance().getString("userid"),SpUtils.getInstance().getString("userToken"))
-                            .compose(RxSchedulers.ioToMain())
-                            .compose(RxSchedulers.applyResult())
+                    ApiClient.getInstance().validPaymentPasswordAvailability(SpUtils.getInstance().getString("userid"),SpUtils.getInstance().getString("userToken"))
+                            .compose(RxSchedulers.getObservableTransformer())
+                            .compose(RxSchedulers.getResultTransformer())
                             .subscribeWith(new BaseObserver() {
                                 @Override
                                 public void onSuccess(Object o) {
                                     handleResult((String) o);
                                 }
                                 protected void handleResult(String s) {
-                                    if (f.l(s,"支付密码未锁定")){
+                                    if (Intrinsics.areEqual(s,"支付密码未锁定")){
                                         IosPayDialog iosPayDialog = new IosPayDialog();
                                         iosPayDialog.show(ReleaseOperationActivity.this.getSupportFragmentManager(),"paypw");
                                         iosPayDialog.setPayListener(new IosPayDialog.OnPayResultListener() {
@@ -95,10 +95,10 @@ public final class ReleaseOperationActivity extends BaseActivity<ReleaseOperatio
                                                 // dialog reports success. On success the app goes to
                                                 // MainActivity, unlike the non-publish path.
                                                 if (isSuccess){
-                                                    ApiClient.getInstance().submitDemand(SpUtils.getInstance().getString("userid"), ReleaseOperationActivity.this.getViewModel().getContanct(), ReleaseOperationActivity.this.getViewModel().getContanctPhone(), ReleaseOperationActivity.this.getViewModel().getFltnumber(),
+                                                    ApiClient.getInstance().releaseOperationalHosting(SpUtils.getInstance().getString("userid"), ReleaseOperationActivity.this.getViewModel().getContanct(), ReleaseOperationActivity.this.getViewModel().getContanctPhone(), ReleaseOperationActivity.this.getViewModel().getFltnumber(),
                                                             ReleaseOperationActivity.this.getViewModel().getRemark(), SpUtils.getInstance().getString("userToken"), "2")
-                                                            .compose(RxSchedulers.ioToMain())
-                                                            .compose(RxSchedulers.applyResult())
+                                                            .compose(RxSchedulers.getObservableTransformer())
+                                                            .compose(RxSchedulers.getResultTransformer())
                                                             .subscribeWith(new BaseObserver() {
                                                                 @Override
                                                                 protected void onFailure(Throwable t, boolean isNetWorkError) {
@@ -131,10 +131,10 @@ public final class ReleaseOperationActivity extends BaseActivity<ReleaseOperatio
                 }else {
                     // In non-publish mode the demand is submitted directly with no password step,
                     // then opens OperationCommissionActivity with the demand id.
-                    ApiClient.getInstance().submitDemand(SpUtils.getInstance().getString("userid"), viewModel.getContanct(), viewModel.getContanctPhone(), viewModel.getFltnumber(),
+                    ApiClient.getInstance().releaseOperationalHosting(SpUtils.getInstance().getString("userid"), viewModel.getContanct(), viewModel.getContanctPhone(), viewModel.getFltnumber(),
                             viewModel.getRemark(), SpUtils.getInstance().getString("userToken"), "2")
-                            .compose(RxSchedulers.ioToMain())
-                            .compose(RxSchedulers.applyResult())
+                            .compose(RxSchedulers.getObservableTransformer())
+                            .compose(RxSchedulers.getResultTransformer())
                             .subscribeWith(new BaseObserver() {
                                 @Override
                                 protected void onFailure(Throwable t, boolean isNetWorkError) {

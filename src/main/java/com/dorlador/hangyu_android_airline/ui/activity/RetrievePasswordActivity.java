@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.e.a.f;
+import com.orhanobut.logger.Logger;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.databinding.RetrievePasswordBaseBinding;
 import com.dorlador.hangyu_android_airline.base.BaseActivity;
@@ -79,14 +79,14 @@ public final class RetrievePasswordActivity extends BaseActivity<RetrievePasswor
                         } else if(!PhoneValidator.matches("^(?=(.*[A-Z]){1})(?=.*[0-9]{1})(?=(.*[a-z]){1})[A-Za-z0-9@$#]{8,16}$", (CharSequence)RetrievePasswordActivity.this.getViewModel().getPassword())) {
                             ToastUtils.show((Context)RetrievePasswordActivity.asActivity(RetrievePasswordActivity.this), "新密码应包含大小写字母和数字，长度在8-16位之间");
                         } else if(TextUtils.equals((CharSequence)RetrievePasswordActivity.this.getViewModel().getPassword(), (CharSequence)RetrievePasswordActivity.this.getViewModel().getRePassword())) {
-                            f.g("  进来设置新密码 1 ");
-                            ApiClient.getInstance().resetPassword(RetrievePasswordActivity.this.getViewModel().getPhone(), RetrievePasswordActivity.this.getViewModel().getPassword()).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.applyLoading()).subscribeWith(new BaseObserver<String>() {
+                            Logger.d("  进来设置新密码 1 ");
+                            ApiClient.getInstance().forgetPassword(RetrievePasswordActivity.this.getViewModel().getPhone(), RetrievePasswordActivity.this.getViewModel().getPassword()).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.getResultTransformer()).subscribeWith(new BaseObserver<String>() {
                                 @Override
                                 protected void onFailure(Throwable e, boolean isNetWorkError) {
                                 }
 
                                 @Override
-                                protected void handleResult(String t) {
+                                protected void onSuccess(String t) {
                                     RetrievePasswordActivity.this.startActivityWithAnim((Context)RetrievePasswordActivity.asActivity(RetrievePasswordActivity.this), LoginActivity.class, null);
                                 }
                             });
@@ -106,13 +106,13 @@ public final class RetrievePasswordActivity extends BaseActivity<RetrievePasswor
                 verifyView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        ApiClient.getInstance().checkCode(RetrievePasswordActivity.this.getViewModel().getPhone(), RetrievePasswordActivity.this.getViewModel().getCode(), "").compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.applyLoading()).subscribeWith(new BaseObserver<String>() {
+                        ApiClient.getInstance().validCodeForApp(RetrievePasswordActivity.this.getViewModel().getPhone(), RetrievePasswordActivity.this.getViewModel().getCode(), "").compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.getResultTransformer()).subscribeWith(new BaseObserver<String>() {
                             @Override
                             protected void onFailure(Throwable e, boolean isNetWorkError) {
                             }
 
                             @Override
-                            protected void handleResult(String t) {
+                            protected void onSuccess(String t) {
                                 RetrievePasswordActivity.this.getViewModel().setIscode(false);
                             }
                         });
@@ -238,19 +238,19 @@ public final class RetrievePasswordActivity extends BaseActivity<RetrievePasswor
                 getCodeView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        if(!PhoneValidator.isValidPhone((CharSequence)RetrievePasswordActivity.this.getViewModel().getPhone())) {
+                        if(!PhoneValidator.isPhoneNumber((CharSequence)RetrievePasswordActivity.this.getViewModel().getPhone())) {
                             ToastUtils.show((Context)RetrievePasswordActivity.asActivity(RetrievePasswordActivity.this), "请填写正确的手机号码后发送验证码");
                         } else {
-                            ApiClient.getInstance().requestCode(RetrievePasswordActivity.this.getViewModel().getPhone(), "1", "").compose(RxSchedulers.applyFlowableSchedulers()).compose(RxSchedulers.applyLoading()).subscribeWith(new BaseObserver<String>() {
+                            ApiClient.getInstance().verifyThatTheMobilePhoneNumberIsValid(RetrievePasswordActivity.this.getViewModel().getPhone(), "1", "").compose(RxSchedulers.getObservableTransformer()).compose(RxSchedulers.getResultTransformer()).subscribeWith(new BaseObserver<String>() {
                                 @Override
                                 protected void onFailure(Throwable e, boolean isNetWorkError) {
                                     ToastUtils.show((Context)RetrievePasswordActivity.asActivity(RetrievePasswordActivity.this), "请填写正确的手机号码后发送验证码");
                                 }
 
                                 @Override
-                                protected void handleResult(String t) {
+                                protected void onSuccess(String t) {
                                     // One tick per second, counting down from 59
-                                    Flowable.interval(0L, 1L, TimeUnit.SECONDS).ue().u(59L).b(new RemainingSecondsMapper(59L)).b(AndroidSchedulers.mainThread()).a(new Subscriber() {
+                                    Flowable.interval(0L, 1L, TimeUnit.SECONDS).onBackpressureBuffer().take(59L).map(new RemainingSecondsMapper(59L)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                                         @Override
                                         public void onSubscribe(Subscription s) {
                                             RetrievePasswordBaseBinding currentBinding = RetrievePasswordActivity.bindingOf(RetrievePasswordActivity.this);
@@ -266,8 +266,8 @@ public final class RetrievePasswordActivity extends BaseActivity<RetrievePasswor
                                             }
 
                                             String accessToken = SpUtils.getInstance().getString("userToken", "");
-                                            f.g("  看看  发送的好嘛   " + RetrievePasswordActivity.this.getViewModel().getPhone());
-                                            ApiClient.getInstance().sendCode(RetrievePasswordActivity.this.getViewModel().getPhone(), accessToken).compose(RxSchedulers.applyFlowableSchedulers()).compose(RxSchedulers.applyLoading()).subscribeWith(new BaseObserver<String>() {
+                                            Logger.d("  看看  发送的好嘛   " + RetrievePasswordActivity.this.getViewModel().getPhone());
+                                            ApiClient.getInstance().sendMessage(RetrievePasswordActivity.this.getViewModel().getPhone(), accessToken).compose(RxSchedulers.getObservableTransformer()).compose(RxSchedulers.getResultTransformer()).subscribeWith(new BaseObserver<String>() {
                                                 @Override
                                                 protected void onFailure(Throwable e, boolean isNetWorkError) {
                                                     RetrievePasswordActivity.this.getViewModel().setGetCode((CharSequence)RetrievePasswordActivity.this.getResources().getString(R.string.Get_phone_verification_code));
@@ -286,7 +286,7 @@ public final class RetrievePasswordActivity extends BaseActivity<RetrievePasswor
                                                 }
 
                                                 @Override
-                                                protected void handleResult(String t) {
+                                                protected void onSuccess(String t) {
                                                 }
                                             });
                                         }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.b.a.f.c_2;
+import com.b.a.f.TimePickerView;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
 import com.dorlador.hangyu_android_airline.api.BaseObserver;
@@ -36,7 +36,7 @@ import java.util.Objects;
  */
 public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2BindingBase> implements View.OnClickListener {
     private final EditPlan2Vm _editPlanVm = new EditPlan2Vm();
-    private c_2 _timePicker;
+    private TimePickerView _timePicker;
     private final EditPlan2Event _editPlan2Event = new EditPlan2Event();
     private boolean _isReedit = false; //是否是重新编辑
     private boolean _isNewPlan = true;
@@ -58,7 +58,7 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
         return _editPlanVm;
     }
 
-    public c_2 getTimePicker() {
+    public TimePickerView getTimePicker() {
         return _timePicker;
     }
 
@@ -165,11 +165,11 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
             _editPlan2Event.setAircrfttyp(_editPlan1Event.getAircrfttyp());
             _editPlan2Event.setDemandid(_editPlan1Event.getDemandid());
             _editPlan2Event.setPlanid(_editPlan1Event.getPlanid());
-            _editPlan2Event.setFlightType(_editPlan1Event.getFlightType());
+            _editPlan2Event.setResponseId(_editPlan1Event.getResponseId());
             _editPlan2Event.setSeating(_editPlan1Event.getSeating());
             _editPlan2Event.setEmployeeId(_editPlan1Event.getEmployeeId());
             _editPlan2Event.setResponseProgress(_editPlan1Event.getResponseProgress());
-            _editPlan2Event.setChecked(_editPlan1Event.getChecked());
+            _editPlan2Event.setChehui(_editPlan1Event.isChehui());
         }
         if (getBinding() != null) {
             getBinding().setViewModel(_editPlanVm);
@@ -190,12 +190,12 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
      * 加载草稿方案，没有草稿时加载原始需求
      */
     private void loadDraft(String demandId) {
-        ApiClient.getInstance().getDraft(demandId, SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver() {
+        ApiClient.getInstance().accessToDraftIntentInformation(demandId, SpUtils.getInstance().getString("userToken")).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver() {
             @Override
             public void onSuccess(Object bean) {
                 final DraftBean draftBean = (DraftBean) bean;
-                setPublishedRouteAirport(draftBean != null ? draftBean.getPublishAirport() : null);
-                setTargetAirport(draftBean != null ? draftBean.getTargetAirport() : null);
+                setPublishedRouteAirport(draftBean != null ? draftBean.getReleaseDemandPoint() : null);
+                setTargetAirport(draftBean != null ? draftBean.getTargetPoint() : null);
                 // A draft with a body fills the form and then fetches only the demand type.
                 // Without a draft the original demand is loaded instead, and that also sets the
                 // route fields.
@@ -203,35 +203,35 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
                     // Only the first response plan is read. An empty list would throw here,
                     // because the null checks cover only a missing list.
                     final DraftBean.ObjBean.ResponsePlansBean irp = draftBean != null && draftBean.getObj() != null && draftBean.getObj().getResponsePlans() != null ? draftBean.getObj().getResponsePlans().get(0) : null;
-                    // Any stop count other than the string "0" counts as a stop-over flight,
-                    // including a null irp or stop count. Only an explicit "0" makes the draft
+                    // Any route type other than the string "0" counts as a stop-over flight,
+                    // including a null irp or route type. Only an explicit "0" makes the draft
                     // direct.
-                    if (!Objects.equals(irp != null ? irp.getStopNum() : null, "0")) {
-                        getEditPlanVm().setDirectFlight(false);
-                        getEditPlanVm().setPstCode(irp != null ? irp.getPstCode() : null);
-                        getEditPlanVm().setPstName(irp != null ? irp.getPstName() : null);
+                    if (!Objects.equals(irp != null ? irp.getRouteType() : null, "0")) {
+                        getEditPlanVm().setIsflight(false);
+                        getEditPlanVm().setPstiata(irp != null ? irp.getPst() : null);
+                        getEditPlanVm().setPstname(irp != null ? irp.getPstNm() : null);
                         if (!TextUtils.isEmpty(draftBean != null && draftBean.getObj() != null ? draftBean.getObj().getPstTime() : null)) {
                             getEditPlanVm().setPstTime(draftBean != null && draftBean.getObj() != null ? draftBean.getObj().getPstTime() : null);
                         }
-                        if (!TextUtils.isEmpty(draftBean != null && draftBean.getObj() != null ? draftBean.getObj().getPstBackTime() : null)) {
-                            getEditPlanVm().setPstBackTime(draftBean != null && draftBean.getObj() != null ? draftBean.getObj().getPstBackTime() : null);
+                        if (!TextUtils.isEmpty(draftBean != null && draftBean.getObj() != null ? draftBean.getObj().getPstTimeBack() : null)) {
+                            getEditPlanVm().setPstBackTime(draftBean != null && draftBean.getObj() != null ? draftBean.getObj().getPstTimeBack() : null);
                         }
                     } else {
-                        getEditPlanVm().setDirectFlight(true);
+                        getEditPlanVm().setIsflight(true);
                     }
-                    getEditPlanVm().setDptName(irp != null ? irp.getDptName() : null);
-                    getEditPlanVm().setDptCode(irp != null ? irp.getDptCode() : null);
+                    getEditPlanVm().setDptname(irp != null ? irp.getDptNm() : null);
+                    getEditPlanVm().setDptiata(irp != null ? irp.getDpt() : null);
                     // "待定" marks an undecided arrival. It is not copied into the form, so the
                     // arrival stays empty until the user picks one.
-                    if (!Objects.equals(irp != null ? irp.getArrCode() : null, "待定")) {
-                        getEditPlanVm().setArrCode(irp != null ? irp.getArrCode() : null);
-                        getEditPlanVm().setArrName(irp != null ? irp.getArrName() : null);
+                    if (!Objects.equals(irp != null ? irp.getArrv() : null, "待定")) {
+                        getEditPlanVm().setArriata(irp != null ? irp.getArrv() : null);
+                        getEditPlanVm().setArrname(irp != null ? irp.getArrvNm() : null);
                     }
                     if (!TextUtils.isEmpty(draftBean != null && draftBean.getObj() != null ? draftBean.getObj().getDptTime() : null)) {
                         getEditPlanVm().setDptTime(draftBean != null && draftBean.getObj() != null ? draftBean.getObj().getDptTime() : null);
                     }
-                    if (!TextUtils.isEmpty(draftBean != null && draftBean.getObj() != null ? draftBean.getObj().getArrTime() : null)) {
-                        getEditPlanVm().setArrTime(draftBean != null && draftBean.getObj() != null ? draftBean.getObj().getArrTime() : null);
+                    if (!TextUtils.isEmpty(draftBean != null && draftBean.getObj() != null ? draftBean.getObj().getArrvTime() : null)) {
+                        getEditPlanVm().setArrvTime(draftBean != null && draftBean.getObj() != null ? draftBean.getObj().getArrvTime() : null);
                     }
                     loadDemandTypeById(demandId);
                 } else {
@@ -249,7 +249,7 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
     private void loadDemandTypeById(String demandId) {
         // demandId must be a decimal integer string, or Integer.parseInt throws
         // NumberFormatException before any request is made.
-        ApiClient.getInstance().getDemandDetail(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"), Integer.parseInt(demandId))
+        ApiClient.getInstance().viewDemandDetails(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"), Integer.parseInt(demandId))
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver() {
@@ -266,7 +266,7 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
                         if (bean != null) {
                             // Demand type "2" marks the demand as international. This flag is
                             // passed to the airport picker.
-                            setInternational(Objects.equals(bean.getObj() != null ? bean.getObj().getDemandType() : null, "2"));
+                            setInternational(Objects.equals(bean.getObj() != null ? bean.getObj().getDemandtype() : null, "2"));
                         }
                     }
                 });
@@ -274,7 +274,7 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
 
     // 加载原始需求
     private void loadDemandForEdit(String demandId) {
-        ApiClient.getInstance().getDemandDetail(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"), Integer.parseInt(demandId))
+        ApiClient.getInstance().viewDemandDetails(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"), Integer.parseInt(demandId))
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver() {
@@ -294,24 +294,24 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
                             // Only the first demand plan is used. A null plan falls through to the
                             // stop-over branch, with empty stop-over fields.
                             final DemandDetailBean.ObjBean.DemandPlansBean idp = demandDetail != null && demandDetail.getDemandPlans() != null ? demandDetail.getDemandPlans().get(0) : null;
-                            // Here the stop count is numeric, and 0 means direct. The draft path
+                            // Here the route type is numeric, and 0 means direct. The draft path
                             // compares the string "0" instead.
-                            if (idp != null && idp.getStopCount() == 0) {
-                                getEditPlanVm().setDirectFlight(true);
+                            if (idp != null && idp.getRouteType() == 0) {
+                                getEditPlanVm().setIsflight(true);
                             } else {
-                                getEditPlanVm().setDirectFlight(false);
-                                getEditPlanVm().setPstName(idp != null ? idp.getPstName() : null);
-                                getEditPlanVm().setPstCode(idp != null ? idp.getPstCode() : null);
+                                getEditPlanVm().setIsflight(false);
+                                getEditPlanVm().setPstname(idp != null ? idp.getPstNm() : null);
+                                getEditPlanVm().setPstiata(idp != null ? idp.getPst() : null);
                             }
-                            getEditPlanVm().setDptName(idp != null ? idp.getDptName() : null);
-                            getEditPlanVm().setDptCode(idp != null ? idp.getDptCode() : null);
+                            getEditPlanVm().setDptname(idp != null ? idp.getDptNm() : null);
+                            getEditPlanVm().setDptiata(idp != null ? idp.getDpt() : null);
                             // The same "待定" rule as for drafts: an undecided arrival is left blank
                             // in the form.
-                            if (!Objects.equals(idp != null ? idp.getArrCode() : null, "待定")) {
-                                getEditPlanVm().setArrName(idp != null ? idp.getArrName() : null);
-                                getEditPlanVm().setArrCode(idp != null ? idp.getArrCode() : null);
+                            if (!Objects.equals(idp != null ? idp.getArrv() : null, "待定")) {
+                                getEditPlanVm().setArrname(idp != null ? idp.getArrvNm() : null);
+                                getEditPlanVm().setArriata(idp != null ? idp.getArrv() : null);
                             }
-                            setInternational(Objects.equals(demandDetail != null ? demandDetail.getDemandType() : null, "2"));
+                            setInternational(Objects.equals(demandDetail != null ? demandDetail.getDemandtype() : null, "2"));
                         }
                     }
                 });
@@ -322,11 +322,11 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
         EditPlan2BindingBase binding = getBinding();
         if (binding != null) {
             if (binding.cardView != null) binding.cardView.setOnClickListener(this);
-            if (binding.linearLayout != null) binding.linearLayout.setOnClickListener(this);
-            if (binding.imageView != null) binding.imageView.setOnClickListener(this);
-            if (binding.rowLayout != null) binding.rowLayout.setOnClickListener(this);
-            if (binding.itemLayout != null) binding.itemLayout.setOnClickListener(this);
-            if (binding.optionLayout != null) binding.optionLayout.setOnClickListener(this);
+            if (binding.llGroup != null) binding.llGroup.setOnClickListener(this);
+            if (binding.nextButton != null) binding.nextButton.setOnClickListener(this);
+            if (binding.llDeparture != null) binding.llDeparture.setOnClickListener(this);
+            if (binding.llDateGroup != null) binding.llDateGroup.setOnClickListener(this);
+            if (binding.llArrival != null) binding.llArrival.setOnClickListener(this);
             if (binding.edDpttime1 != null) binding.edDpttime1.setOnClickListener(this);
             if (binding.edDpttime2 != null) binding.edDpttime2.setOnClickListener(this);
             if (binding.edPsttime1 != null) binding.edPsttime1.setOnClickListener(this);
@@ -355,7 +355,7 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
         // One picker serves all eight time fields. The *Picking flag set in onClick chooses which
         // field receives the result, and every flag is cleared after each pick so the next pick
         // goes only to the field tapped.
-        _timePicker = new com.b.a.b.b_2(this, (com.b.a.d.g) (date, v) -> {
+        _timePicker = new com.b.a.b.TimePickerBuilder(this, (com.b.a.d.OnTimeSelectListener) (date, v) -> {
 
             SimpleDateFormat format = new SimpleDateFormat("HH:mm");
             EditPlan2BindingBase binding = getBinding();
@@ -392,15 +392,15 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
             setArrTime1Picking(false);
             setArrTime2Picking(false);
         })
-                .b(R.layout.pickerview_custom_time, (com.b.a.d.a_2) (v) -> {
+                .setLayoutRes(R.layout.pickerview_custom_time, (com.b.a.d.CustomListener) (v) -> {
                     final TextView tvSubmit = v.findViewById(R.id.bt_finish_picker);
                     final TextView ivCancel = v.findViewById(R.id.bt_cancel_picker);
                     tvSubmit.setOnClickListener((v1) -> {
                         if (getTimePicker() != null) {
-                            // The picker's aR() is called before dismiss() so the chosen time
+                            // The picker's returnData() is called before dismiss() so the chosen time
                             // reaches the callback. Cancel only dismisses, so the field is left
                             // unchanged.
-                            getTimePicker().aR();
+                            getTimePicker().returnData();
                         }
                         if (getTimePicker() != null) {
                             getTimePicker().dismiss();
@@ -412,61 +412,61 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
                         }
                     });
                 })
-                .u(18)
-                .a(2.5f)
+                .setContentTextSize(18)
+                .setLineSpacingMultiplier(2.5f)
                 //年月日时分秒的显示与否
-                .a(new boolean[]{false, false, false, true, true, false})
-                .a("年", "月", "日", "时", "分", "秒")
-                .v(getResources().getColor(R.color.pick_line_color))
-                .f(true)
-                .aG();
+                .setType(new boolean[]{false, false, false, true, true, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setDividerColor(getResources().getColor(R.color.pick_line_color))
+                .isCyclic(true)
+                .build();
     }
 
     public void setDepartureAirport(AirportBean apt) {
-        _editPlanVm.setDptCode(apt.getAirportCode());
-        _editPlanVm.setDptName(apt.getAirportName());
+        _editPlanVm.setDptiata(apt.getIATA());
+        _editPlanVm.setDptname(apt.getAirlnCdName());
     }
 
     public void setPassAirport(AirportBean apt) {
-        _editPlanVm.setPstCode(apt.getAirportCode());
-        _editPlanVm.setPstName(apt.getAirportName());
+        _editPlanVm.setPstiata(apt.getIATA());
+        _editPlanVm.setPstname(apt.getAirlnCdName());
     }
 
     public void setArrivalAirport(AirportBean apt) {
-        _editPlanVm.setArrCode(apt.getAirportCode());
-        _editPlanVm.setArrName(apt.getAirportName());
+        _editPlanVm.setArriata(apt.getIATA());
+        _editPlanVm.setArrname(apt.getAirlnCdName());
     }
 
     @Override
     public void onClick(View v) {
         Integer vid = v != null ? v.getId() : null;
         if (vid != null && vid == R.id.ll_flight) {
-            _editPlanVm.setDirectFlight(true);
+            _editPlanVm.setIsflight(true);
         } else if (vid != null && vid == R.id.ll_stop) {
-            _editPlanVm.setDirectFlight(false);
+            _editPlanVm.setIsflight(false);
         } else if (vid != null && vid == R.id.ll_dpt) {
             isChoosingAirport = true;
             ChoseAirportEvent e = new ChoseAirportEvent();
             e.setTag("EDITPLANDPT");
             e.setInter(isInternational);
-            com.e.a.f.g("   = =    " + e.isInter() + (demandDetail != null ? demandDetail.getDemandType() : null));
+            com.orhanobut.logger.Logger.d("   = =    " + e.isInter() + (demandDetail != null ? demandDetail.getDemandtype() : null));
             // The event is posted before AirportListActivity starts, so that screen can read it on
             // arrival. Its tag tells which field the chosen airport fills.
-            com.lorsalix.apollo.a.a_2.GL.a("EDITPLAN2", e, true);
+            com.lorsalix.apollo.core.Apollo.emit("EDITPLAN2", e, true);
             startActivityWithAnim(getHostActivity(), AirportListActivity.class, null);
         } else if (vid != null && vid == R.id.ll_pst) {
             isChoosingAirport = true;
             ChoseAirportEvent e = new ChoseAirportEvent();
             e.setTag("EDITPLANPST");
             e.setInter(isInternational);
-            com.lorsalix.apollo.a.a_2.GL.a("EDITPLAN2", e, true);
+            com.lorsalix.apollo.core.Apollo.emit("EDITPLAN2", e, true);
             startActivityWithAnim(getHostActivity(), AirportListActivity.class, null);
         } else if (vid != null && vid == R.id.ll_arr) {
             isChoosingAirport = true;
             ChoseAirportEvent e = new ChoseAirportEvent();
             e.setTag("EDITPLANARR");
             e.setInter(isInternational);
-            com.lorsalix.apollo.a.a_2.GL.a("EDITPLAN2", e, true);
+            com.lorsalix.apollo.core.Apollo.emit("EDITPLAN2", e, true);
             startActivityWithAnim(getHostActivity(), AirportListActivity.class, null);
         } else {
             if (vid != null && vid == R.id.ed_dpttime1) {
@@ -524,8 +524,8 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
                 CharSequence arrTime2 = binding != null && binding.edArrtime2 != null ? binding.edArrtime2.getText() : null;
                 // Stop-over routes also require the stop airport and all four stop times. These
                 // are checked before the common fields.
-                if (!_editPlanVm.isDirectFlight()) {
-                    if (TextUtils.isEmpty(_editPlanVm.getPstName())) { //经停机场必填
+                if (!_editPlanVm.isIsflight()) {
+                    if (TextUtils.isEmpty(_editPlanVm.getPstname())) { //经停机场必填
                         ToastUtils.show(getHostActivity(), "请选择经停机场后提交");
                         return;
                     } else if (TextUtils.isEmpty(pstTime1)) {
@@ -542,10 +542,10 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
                         return;
                     }
                 }
-                if (TextUtils.isEmpty(_editPlanVm.getDptName())) { //始发机场及到达机场必填
+                if (TextUtils.isEmpty(_editPlanVm.getDptname())) { //始发机场及到达机场必填
                     ToastUtils.show(getHostActivity(), "请选择始发机场后提交");
                     return;
-                } else if (TextUtils.isEmpty(_editPlanVm.getArrName())) {
+                } else if (TextUtils.isEmpty(_editPlanVm.getArrname())) {
                     ToastUtils.show(getHostActivity(), "请选择到达机场后提交");
                     return;
                 } else if (TextUtils.isEmpty(dptTime1)) { //时刻必填
@@ -566,7 +566,7 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
                 // Arrival, stop-over and return stop-over pairs are joined second-then-first,
                 // unlike departure. For example arrTime1 "10:30" and arrTime2 "12:00" give
                 // "12:00,10:30". Keep this order in step with whatever reads these strings.
-                _editPlanVm.setArrTime(arrTime2 + "," + arrTime1);
+                _editPlanVm.setArrvTime(arrTime2 + "," + arrTime1);
                 _editPlanVm.setPstTime(pstTime2 + "," + pstTime1);
                 _editPlanVm.setPstBackTime(pstBackTime2 + "," + pstBackTime1);
 
@@ -583,19 +583,19 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
 
                 // Departure and arrival may not be the same airport, unless the arrival is still
                 // "待定".
-                if (!Objects.equals(_editPlanVm.getArrCode(), "待定")
-                        && Objects.equals(_editPlanVm.getArrCode(), _editPlanVm.getDptCode())) {
+                if (!Objects.equals(_editPlanVm.getArriata(), "待定")
+                        && Objects.equals(_editPlanVm.getArriata(), _editPlanVm.getDptiata())) {
                     ToastUtils.show(getHostActivity(), "航点不能重复");
                     return;
                 }
-                if (!_editPlanVm.isDirectFlight()) {
+                if (!_editPlanVm.isIsflight()) {
                     // For stop-over routes, all three airports must differ. The check is skipped
                     // when either end is "待定".
-                    if (!Objects.equals(_editPlanVm.getArrCode(), "待定")
-                            && !Objects.equals(_editPlanVm.getDptCode(), "待定")
-                            && (Objects.equals(_editPlanVm.getArrCode(), _editPlanVm.getPstCode())
-                            || Objects.equals(_editPlanVm.getPstCode(), _editPlanVm.getDptCode())
-                            || Objects.equals(_editPlanVm.getDptCode(), _editPlanVm.getArrCode()))) {
+                    if (!Objects.equals(_editPlanVm.getArriata(), "待定")
+                            && !Objects.equals(_editPlanVm.getDptiata(), "待定")
+                            && (Objects.equals(_editPlanVm.getArriata(), _editPlanVm.getPstiata())
+                            || Objects.equals(_editPlanVm.getPstiata(), _editPlanVm.getDptiata())
+                            || Objects.equals(_editPlanVm.getDptiata(), _editPlanVm.getArriata()))) {
                         ToastUtils.show(getHostActivity(), "航点不能重复");
                         return;
                     }
@@ -605,25 +605,25 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
                 // also include the airport that published the demand. For stop-over routes the
                 // stop counts as well.
                 if (!TextUtils.isEmpty(targetAirport)) {
-                    if (_editPlanVm.isDirectFlight()) {// 方案中不含经停机场
-                        if (!Objects.equals(_editPlanVm.getArrCode(), targetAirport)
-                                && !Objects.equals(_editPlanVm.getDptCode(), targetAirport)) {
+                    if (_editPlanVm.isIsflight()) {// 方案中不含经停机场
+                        if (!Objects.equals(_editPlanVm.getArriata(), targetAirport)
+                                && !Objects.equals(_editPlanVm.getDptiata(), targetAirport)) {
                             ToastUtils.show(getHostActivity(), "航线必须包含目标航点机场");
                             return;
-                        } else if (!Objects.equals(_editPlanVm.getArrCode(), publishedRouteAirport)
-                                && !Objects.equals(_editPlanVm.getDptCode(), publishedRouteAirport)) {
+                        } else if (!Objects.equals(_editPlanVm.getArriata(), publishedRouteAirport)
+                                && !Objects.equals(_editPlanVm.getDptiata(), publishedRouteAirport)) {
                             ToastUtils.show(getHostActivity(), "航线必须包含发布航线需求的机场");
                             return;
                         }
                     } else {
-                        if (!Objects.equals(_editPlanVm.getArrCode(), targetAirport)
-                                && !Objects.equals(_editPlanVm.getDptCode(), targetAirport)
-                                && !Objects.equals(_editPlanVm.getPstCode(), targetAirport)) {
+                        if (!Objects.equals(_editPlanVm.getArriata(), targetAirport)
+                                && !Objects.equals(_editPlanVm.getDptiata(), targetAirport)
+                                && !Objects.equals(_editPlanVm.getPstiata(), targetAirport)) {
                             ToastUtils.show(getHostActivity(), "航线必须包含目标航点机场");
                             return;
-                        } else if (!Objects.equals(_editPlanVm.getArrCode(), publishedRouteAirport)
-                                && !Objects.equals(_editPlanVm.getDptCode(), publishedRouteAirport)
-                                && !Objects.equals(_editPlanVm.getPstCode(), publishedRouteAirport)) {
+                        } else if (!Objects.equals(_editPlanVm.getArriata(), publishedRouteAirport)
+                                && !Objects.equals(_editPlanVm.getDptiata(), publishedRouteAirport)
+                                && !Objects.equals(_editPlanVm.getPstiata(), publishedRouteAirport)) {
                             ToastUtils.show(getHostActivity(), "航线必须包含发布航线需求的机场");
                             return;
                         }
@@ -631,16 +631,16 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
                 }
 
                 EditPlan1Bean planBean = new EditPlan1Bean();
-                planBean.setDptCode(_editPlanVm.getDptCode());
-                planBean.setPstCode(_editPlanVm.getPstCode());
-                planBean.setArrCode(_editPlanVm.getArrCode());
-                planBean.setPlanid(_editPlan2Event.getPlanid());
-                planBean.setFlightType(_editPlan2Event.getFlightType());
+                planBean.setDpt(_editPlanVm.getDptiata());
+                planBean.setPst(_editPlanVm.getPstiata());
+                planBean.setArrv(_editPlanVm.getArriata());
+                planBean.setResponseId(_editPlan2Event.getPlanid());
+                planBean.setId(_editPlan2Event.getResponseId());
                 _editPlan2Event.setMpostBean(planBean);
                 _editPlan2Event.setDptTime(_editPlanVm.getDptTime());
-                _editPlan2Event.setArrTime(_editPlanVm.getArrTime());
+                _editPlan2Event.setArrvTime(_editPlanVm.getArrvTime());
                 _editPlan2Event.setPstTime(_editPlanVm.getPstTime());
-                _editPlan2Event.setPstBackTime(_editPlanVm.getPstBackTime());
+                _editPlan2Event.setPstTimeBack(_editPlanVm.getPstBackTime());
 
                 // The collected plan is passed on under "edit2", together with the reedit flag
                 // received from the previous screen.

@@ -21,7 +21,7 @@ import com.dorlador.hangyu_android_airline.model.databean.HomeRightBean
 import com.dorlador.hangyu_android_airline.model.databean.SearchHistoryBean
 import com.dorlador.hangyu_android_airline.model.vmmodel.FilterVm
 import com.dorlador.hangyu_android_airline.model.vmmodel.SearchVm
-import com.dorlador.hangyu_android_airline.ui.adapter.BindingAdapter
+import com.dorlador.hangyu_android_airline.ui.adapter.ItemAdapter
 import com.dorlador.hangyu_android_airline.ui.adapter.ViewTypeItem
 import com.dorlador.hangyu_android_airline.util.AssetJsonUtils
 import com.dorlador.hangyu_android_airline.util.RxSchedulers
@@ -36,16 +36,16 @@ class SearchActivity : BaseActivity<SearchBinding>() ,View.OnClickListener{
      * startup.
      */
     val testlist: ArrayList<AirportBean> by lazy {
-        AssetJsonUtils.getAirportList("airportjson.json")
+        AssetJsonUtils.loadAirportsFromAsset("airportjson.json")
     }
 
     val manager: LinearLayoutManager by lazy { LinearLayoutManager(this) }
 
     val historymanager: GridLayoutManager by lazy { GridLayoutManager(this,2) }
 
-    val mAdapter: BindingAdapter by lazy { BindingAdapter() }
+    val mAdapter: ItemAdapter by lazy { ItemAdapter() }
 
-    val mhistoryAdapter: BindingAdapter by lazy { BindingAdapter() }
+    val mhistoryAdapter: ItemAdapter by lazy { ItemAdapter() }
 
     private val searchResults = arrayListOf<ViewTypeItem>()
 
@@ -108,20 +108,20 @@ class SearchActivity : BaseActivity<SearchBinding>() ,View.OnClickListener{
         // onClick as the main screen.
         filterBinding = DataBindingUtil.inflate(layoutInflater,R.layout.pop_filter,null,false)
         filterBinding?.filterVm = filterModel
-        filterBinding?.textView6?.setOnClickListener(this@SearchActivity)
-        filterBinding?.textView3?.setOnClickListener(this@SearchActivity)
-        filterBinding?.textView1?.setOnClickListener(this@SearchActivity)
-        filterBinding?.textView2?.setOnClickListener(this@SearchActivity)
-        filterBinding?.textView4?.setOnClickListener(this@SearchActivity)
-        filterBinding?.textView5?.setOnClickListener(this@SearchActivity)
-        filterBinding?.textView7?.setOnClickListener(this@SearchActivity)
-        filterBinding?.textView8?.setOnClickListener(this@SearchActivity)
+        filterBinding?.tvInquire?.setOnClickListener(this@SearchActivity)
+        filterBinding?.tvCancel?.setOnClickListener(this@SearchActivity)
+        filterBinding?.tvAccept?.setOnClickListener(this@SearchActivity)
+        filterBinding?.tvAll?.setOnClickListener(this@SearchActivity)
+        filterBinding?.tvFix?.setOnClickListener(this@SearchActivity)
+        filterBinding?.tvGuarante?.setOnClickListener(this@SearchActivity)
+        filterBinding?.tvLow?.setOnClickListener(this@SearchActivity)
+        filterBinding?.tvPending?.setOnClickListener(this@SearchActivity)
         filterPopup = b_2.tY().p(filterBinding?.root).bg(true).bh(true).u(0.4f).cm(-1).tM()
         // Each dismissal flips isFilter, so it returns to false after the filter button set it to
         // true. A second tap on that button then opens the popup again, not a no-op.
         filterPopup?.a(PopupWindow.OnDismissListener { searchModel.isFilter = !searchModel.isFilter })
 
-        mhistoryAdapter.setOnItemClickListener(object : BindingAdapter.OnItemClickListener {
+        mhistoryAdapter.setOnItemClickListener(object : ItemAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // A history chip only sets the keyword. Nothing is typed into the edit box, and
                 // the search runs on the current side.
@@ -156,7 +156,7 @@ class SearchActivity : BaseActivity<SearchBinding>() ,View.OnClickListener{
                     binding?.searchList?.visibility = View.VISIBLE
                     // The keyword is trimmed, so surrounding spaces never affect local matching.
                     var word = s.toString().trim()
-                    com.e.a.f.g(word)
+                    com.orhanobut.logger.Logger.d(word)
                     filterAirports(word)
                 }
             }
@@ -188,10 +188,10 @@ class SearchActivity : BaseActivity<SearchBinding>() ,View.OnClickListener{
      * 按关键字筛选机场列表
      */
     private fun filterAirports(s: String) {
-        com.e.a.f.g("   进来搜索      =------   "+s)
+        com.orhanobut.logger.Logger.d("   进来搜索      =------   "+s)
       mAdapter.items.clear()
       for(airport in testlist){
-          val targetString = airport.airport+airport.company+airport.about
+          val targetString = airport.airlnCdName+airport.iata+airport.airlinSpeSpl
           // Matching is case-insensitive against airport, company and about joined into one
           // string. A keyword can therefore span the end of one field and the start of the next.
           if(targetString.contains(s,true)){
@@ -210,7 +210,7 @@ class SearchActivity : BaseActivity<SearchBinding>() ,View.OnClickListener{
         this.isLeft = isLeft
         searchModel.setChoseRight(!isLeft)
         searchModel.setChoseLeft(isLeft)
-        com.e.a.f.g("  看看选择的搜索结果    "+isLeft)
+        com.orhanobut.logger.Logger.d("  看看选择的搜索结果    "+isLeft)
     }
 
 
@@ -236,12 +236,12 @@ class SearchActivity : BaseActivity<SearchBinding>() ,View.OnClickListener{
      * 左边列表搜索
      */
     private fun loadLeftResults() {
-        com.e.a.f.g("  进来搜索了吗    "+searchKeyword)
+        com.orhanobut.logger.Logger.d("  进来搜索了吗    "+searchKeyword)
         // Every left search starts again from page 1, since it is a new keyword or filter set.
         pageNo = 1
         // Arguments are passed in the order the service expects: token, keyword, three filter
         // flags, the airline choice, the match and response flags, and the page.
-        ApiClient.getService().searchHomeLeft(SpUtils.getInstance().getString("userToken"), searchKeyword ,  filterModel.isfix,    filterModel.isguarante,filterModel.ispending,filterModel.choseAirline,searchModel.isMatch,searchModel.isResponese,    pageNo )
+        ApiClient.getService().findMarketDemandList(SpUtils.getInstance().getString("userToken"), searchKeyword ,  filterModel.isfix,    filterModel.isguarante,filterModel.ispending,filterModel.choseAirline,searchModel.isMatch,searchModel.isResponese,    pageNo )
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(object : BaseObserver<HomeLeftBean>(){
@@ -298,7 +298,7 @@ class SearchActivity : BaseActivity<SearchBinding>() ,View.OnClickListener{
         resultItems.clear()
         // The right search sends the user id and token from preferences, with the keyword, page
         // and seatClass ("0" by default).
-        ApiClient.getService().searchHomeRight(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"), searchKeyword, pageNo ,seatClass)
+        ApiClient.getService().findTransportCapacityInfo(SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"), searchKeyword, pageNo ,seatClass)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(object : BaseObserver<HomeRightBean>(){
@@ -365,7 +365,7 @@ class SearchActivity : BaseActivity<SearchBinding>() ,View.OnClickListener{
                 filterPopup?.dismiss()
             }
 
-            R.id.bt_cancel ->{
+            R.id.bt_reset ->{
                 filterModel.isfix = "0"
                 filterModel.isguarante = "0"
                 filterModel.ispending = "0"

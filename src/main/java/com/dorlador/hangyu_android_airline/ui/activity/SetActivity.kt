@@ -2,8 +2,8 @@ package com.dorlador.hangyu_android_airline.ui.activity
 
 import android.content.Intent
 import android.view.View
-import com.e.a.f
-import com.lorsalix.apollo.a.a_2
+import com.orhanobut.logger.Logger
+import com.lorsalix.apollo.core.Apollo
 import com.dorlador.hangyu_android_airline.R
 import com.dorlador.hangyu_android_airline.api.ApiClient
 import com.dorlador.hangyu_android_airline.api.BaseObserver
@@ -24,12 +24,12 @@ class SetActivity : BaseActivity<SetBinding>(), View.OnClickListener {
         super.onResume()
         // Repeats the profile request on each resume so the masked phone and email flag match
         // changes made on other screens.
-        ApiClient.getService().getPersonCenter(SpUtils.getPrefs().getString("userid"), SpUtils.getPrefs().getString("userToken"))
+        ApiClient.getService().personalCenter(SpUtils.getDefault().getString("userid"), SpUtils.getDefault().getString("userToken"))
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
-                .subscribeWith(object : BaseObserver() {
-                    override fun onSuccess(bean: Any?) {
-                        handleBean(bean as PersonCenterBean?)
+                .subscribeWith(object : BaseObserver<PersonCenterBean>() {
+                    override fun onSuccess(bean: PersonCenterBean?) {
+                        handleBean(bean)
                     }
 
                     override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
@@ -46,7 +46,7 @@ class SetActivity : BaseActivity<SetBinding>(), View.OnClickListener {
                         setVm.phone = s1 + "****" + s2
                         // Only this resume path updates the email flag; initView sets it to true
                         // before any response arrives.
-                        if (PhoneValidator.isValid(bean?.employee?.email)) {
+                        if (PhoneValidator.isEmail(bean?.employee?.email)) {
                             setVm.isHavemaili = true
                         } else {
                             setVm.isHavemaili = false
@@ -62,12 +62,12 @@ class SetActivity : BaseActivity<SetBinding>(), View.OnClickListener {
         setVm.isHavemaili=true
         setVm.isHavetransactionpw=true
         binding?.vm = setVm
-        ApiClient.getService().getPersonCenter(SpUtils.getPrefs().getString("userid"), SpUtils.getPrefs().getString("userToken"))
+        ApiClient.getService().personalCenter(SpUtils.getDefault().getString("userid"), SpUtils.getDefault().getString("userToken"))
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
-                .subscribeWith(object : BaseObserver() {
-                    override fun onSuccess(bean: Any?) {
-                        handleBean(bean as PersonCenterBean?)
+                .subscribeWith(object : BaseObserver<PersonCenterBean>() {
+                    override fun onSuccess(bean: PersonCenterBean?) {
+                        handleBean(bean)
                     }
 
                     override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
@@ -99,7 +99,7 @@ class SetActivity : BaseActivity<SetBinding>(), View.OnClickListener {
             R.id.ll_bind_mail -> {//绑定邮箱
                 // Posts the current email flag as a sticky event so BindMailActivity can read it
                 // after it starts.
-                a_2.GL.a("BIND_MAIL", setVm.isHavemaili, true)
+                Apollo.emit("BIND_MAIL", setVm.isHavemaili, true)
                 startActivityWithAnim(hostActivity, BindMailActivity::class.java, null)
 
             }
@@ -107,7 +107,7 @@ class SetActivity : BaseActivity<SetBinding>(), View.OnClickListener {
 
                 val toPhone = Intent(hostActivity, VerifyPhoneActivity::class.java)
                 toPhone.putExtra("data", VerifyPhoneEvent(setVm.showphone, setVm.phone, true))
-                f.g("  看看数据   " + setVm.phone + " ----  " + setVm.showphone)
+                Logger.d("  看看数据   " + setVm.phone + " ----  " + setVm.showphone)
                 startIntentWithAnim(hostActivity, toPhone)
 
             }
@@ -118,8 +118,8 @@ class SetActivity : BaseActivity<SetBinding>(), View.OnClickListener {
             R.id.ll_set_transactionpw -> {//修改交易密码
                 // Both sticky events are posted before the screen opens so VerifyPhoneActivity
                 // finds them when it subscribes.
-                a_2.GL.a("VERIFY_PHONE", "TRANSACTION_PASSWORD", true)
-                a_2.GL.a("RETRANSACTION_PASSWORD", true, true)
+                Apollo.emit("VERIFY_PHONE", "TRANSACTION_PASSWORD", true)
+                Apollo.emit("RETRANSACTION_PASSWORD", true, true)
                 startActivityWithAnim(hostActivity, VerifyPhoneActivity::class.java, null)
 
             }

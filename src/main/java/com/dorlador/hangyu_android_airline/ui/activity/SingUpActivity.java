@@ -1,6 +1,6 @@
 package com.dorlador.hangyu_android_airline.ui.activity;
 
-import a.a.v;
+import io.reactivex.Observer;
 
 import android.app.Activity;
 import android.content.Context;
@@ -84,7 +84,7 @@ public final class SingUpActivity
                             return;
                         }
 
-                        ApiClient.getService().register("航司", SingUpActivity.this.getViewModel().getContact(), SingUpActivity.this.getViewModel().getFullName(), SingUpActivity.this.getViewModel().getPhone(), SingUpActivity.this.getViewModel().getDepartment(), SingUpActivity.this.getViewModel().getPosition(), SingUpActivity.this.getViewModel().getMailbox(), SingUpActivity.this.getViewModel().getAddress(), SingUpActivity.this.getViewModel().getRemark()).compose(RxSchedulers.newObservableTransformer()).compose(RxSchedulers.getResultTransformer()).subscribeWith((v) new BaseObserver() {
+                        ApiClient.getService().registerForApp("航司", SingUpActivity.this.getViewModel().getContact(), SingUpActivity.this.getViewModel().getFullName(), SingUpActivity.this.getViewModel().getPhone(), SingUpActivity.this.getViewModel().getDepartment(), SingUpActivity.this.getViewModel().getPosition(), SingUpActivity.this.getViewModel().getMailbox(), SingUpActivity.this.getViewModel().getAddress(), SingUpActivity.this.getViewModel().getRemark()).compose(RxSchedulers.newObservableTransformer()).compose(RxSchedulers.getResultTransformer()).subscribeWith((Observer) new BaseObserver() {
                             @Override
                             public void onSuccess(Object o) {
                                 handleSuccess((String) o);

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.text.TextUtils
 import com.dorlador.hangyu_android_airline.R
 import com.dorlador.hangyu_android_airline.api.ApiClient
-import com.dorlador.hangyu_android_airline.api.ResponseObserver
+import com.dorlador.hangyu_android_airline.api.BaseObserver
 import com.dorlador.hangyu_android_airline.base.BaseActivity
 import com.dorlador.hangyu_android_airline.databinding.SplashVmBinding
 import com.dorlador.hangyu_android_airline.model.databean.LoginBean
@@ -40,26 +40,26 @@ class SplashActivity : BaseActivity<SplashVmBinding>() {
         val password = SpUtils.getInstance().getString("PASSWORD")
         // Log in again with the saved credentials to refresh the stored user data
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(password)) {
-            ApiClient.getApiService().loginForApp(name!!, Md5Helper.encrypt32(password!!.trim()).toLowerCase())
-                .compose(RxSchedulers.ioMain())
+            ApiClient.getService().loginForApp(name!!, Md5Helper.md5(password!!.trim()).toLowerCase())
+                .compose(RxSchedulers.getObservableTransformer())
                 .compose(RxSchedulers.handleResult())
-                .subscribeWith(object : ResponseObserver() {
-                    override fun onSuccess(data: Any) {
-                        handleLoginBean(data as LoginBean)
+                .subscribeWith(object : BaseObserver<LoginBean>() {
+                    override fun onSuccess(data: LoginBean) {
+                        handleLoginBean(data)
                     }
 
-                    override fun onError(e: Throwable, isNetWorkError: Boolean) {
+                    override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
                         intent = Intent(this@SplashActivity, LoginActivity::class.java)
                         startActivity(intent)
                     }
 
                     protected fun handleLoginBean(bean: LoginBean?) {
                         SpUtils.getInstance().put("userToken", bean?.token!!)
-                        SpUtils.getInstance().put("userid", bean?.employeeId)
-                        SpUtils.getInstance().put("User_contat", bean?.user_info!!.concat)
-                        SpUtils.getInstance().put("User_Phone", bean?.user_info!!.phone)
-                        SpUtils.getInstance().put("User_airport", bean?.user_info!!.concatName)
-                        SpUtils.getInstance().put("User_air", bean?.user_info!!.airlineRetrievalCondition)
+                        SpUtils.getInstance().put("userid", bean?.employeeId!!)
+                        SpUtils.getInstance().put("User_contat", bean?.userInfo!!.concat)
+                        SpUtils.getInstance().put("User_Phone", bean?.userInfo!!.phone)
+                        SpUtils.getInstance().put("User_airport", bean?.userInfo!!.concatName)
+                        SpUtils.getInstance().put("User_air", bean?.userInfo!!.airlineRetrievalCondition)
                         SpUtils.getInstance().put("NAME", name)
                         SpUtils.getInstance().put("PASSWORD", password)
 

@@ -1,7 +1,7 @@
 package com.dorlador.hangyu_android_airline.ui.activity;
 
-import a.a.f_2;
-import a.a.v;
+import io.reactivex.Flowable;
+import io.reactivex.Observer;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.e.a.f;
+import com.orhanobut.logger.Logger;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
 import com.dorlador.hangyu_android_airline.api.BaseObserver;
@@ -26,8 +26,8 @@ import com.dorlador.hangyu_android_airline.util.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import org.b.c_2;
-import org.b.d_2;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * 验证手机
@@ -36,7 +36,7 @@ public final class VerifyPhoneActivity
         extends BaseActivity<VerifyPhoneBinding>
         implements View.OnClickListener {
 
-    private d_2 subscription;
+    private Subscription subscription;
     private VerifyPhoneVm viewModel = new VerifyPhoneVm();
 
     public static final Activity hostActivity(VerifyPhoneActivity activity) {
@@ -55,11 +55,11 @@ public final class VerifyPhoneActivity
         return this.viewModel;
     }
 
-    public final void setSubscription(d_2 subscription) {
+    public final void setSubscription(Subscription subscription) {
         this.subscription = subscription;
     }
 
-    public final d_2 getSubscription() {
+    public final Subscription getSubscription() {
         return this.subscription;
     }
 
@@ -68,12 +68,12 @@ public final class VerifyPhoneActivity
         Integer verifyId = v != null ? v.getId() : null;
         if (!(verifyId != null && verifyId == R.id.bt_next)) {
             if (verifyId != null && verifyId == R.id.bt_sendcode) {
-                f_2.a(0L, 1L, TimeUnit.SECONDS)
-                        .ue()
-                        .u(59L)
-                        .b((a.a.d.g) new Countdown(59L))
-                        .b(a.a.a.b.a_2.up())
-                        .a((c_2) (new c_2() {
+                Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+                        .onBackpressureBuffer()
+                        .take(59L)
+                        .map((io.reactivex.functions.Function) new Countdown(59L))
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe((Subscriber) (new Subscriber() {
                                     @Override
                                     public void onError(Throwable throwable) {
                                         if (throwable != null) {
@@ -89,7 +89,7 @@ public final class VerifyPhoneActivity
                                     }
 
                                     @Override
-                                    public void onSubscribe(d_2 subscription) {
+                                    public void onSubscribe(Subscription subscription) {
                                         VerifyPhoneBinding binding = VerifyPhoneActivity.bindingOf(VerifyPhoneActivity.this);
                                         if (binding != null) {
                                             TextView sendCodeButton = binding.sendCodeButton;
@@ -102,8 +102,8 @@ public final class VerifyPhoneActivity
                                         if (subscription != null) {
                                             subscription.request(Long.MAX_VALUE);
                                         }
-                                        f.g("  看看   phone  " + getViewModel().getShowPhone());
-                                        ApiClient.getService().sendVerifyCode(getViewModel().getShowPhone(), "").compose(RxSchedulers.newObservableTransformer()).compose(RxSchedulers.getResultTransformer()).subscribeWith((v) (new BaseObserver() {
+                                        Logger.d("  看看   phone  " + getViewModel().getShowPhone());
+                                        ApiClient.getService().sendMessage(getViewModel().getShowPhone(), "").compose(RxSchedulers.newObservableTransformer()).compose(RxSchedulers.getResultTransformer()).subscribeWith((Observer) (new BaseObserver() {
                                             @Override
                                             public void onSuccess(Object o) {
                                                 this.handleSuccess((String) o);
@@ -130,7 +130,7 @@ public final class VerifyPhoneActivity
                                                     }
                                                 }
 
-                                                d_2 current = VerifyPhoneActivity.this.getSubscription();
+                                                Subscription current = VerifyPhoneActivity.this.getSubscription();
                                                 if (current != null) {
                                                     current.cancel();
                                                 }
@@ -158,7 +158,7 @@ public final class VerifyPhoneActivity
                                             }
                                         }
 
-                                        d_2 current = VerifyPhoneActivity.this.getSubscription();
+                                        Subscription current = VerifyPhoneActivity.this.getSubscription();
                                         if (current != null) {
                                             current.cancel();
                                         }
@@ -190,7 +190,7 @@ public final class VerifyPhoneActivity
             }
 
 
-            ApiClient.getService().checkVerifyCode(this.viewModel.getShowPhone(), this.viewModel.getCode(), SpUtils.getDefault().getString("userToken")).compose(RxSchedulers.newObservableTransformer()).compose(RxSchedulers.getResultTransformer()).subscribeWith((v) (new BaseObserver() {
+            ApiClient.getService().validCodeForApp(this.viewModel.getShowPhone(), this.viewModel.getCode(), SpUtils.getDefault().getString("userToken")).compose(RxSchedulers.newObservableTransformer()).compose(RxSchedulers.getResultTransformer()).subscribeWith((Observer) (new BaseObserver() {
                 @Override
                 protected void onFailure(Throwable exception, boolean isFromNetwork) {
                 }
@@ -218,7 +218,7 @@ public final class VerifyPhoneActivity
                 switch (tag.hashCode()) {
                     case -1811980115:
                         if (tag.equals("FORGET_PASSWORD")) {
-                            com.lorsalix.apollo.a.a_2.GL.a("REPLACE_PASSWORD", "aaaa", true);
+                            com.lorsalix.apollo.core.Apollo.emit("REPLACE_PASSWORD", "aaaa", true);
                             startActivityWithAnim((Context) getHostActivity(), ModifyLoginpwActivity.class, null);
 
                             this.finish();
@@ -284,16 +284,16 @@ public final class VerifyPhoneActivity
     }
 
     public final void setVerifyType(String message) {
-        b.c.b.f.c(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(message, "message");
         this.viewModel.setMtag(message);
-        if (b.c.b.f.l(message, "FORGET_PASSWORD")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(message, "FORGET_PASSWORD")) {
             this.viewModel.setForgetpw(true);
         }
 
     }
 
     public final void updatePhone(String message) {
-        b.c.b.f.c(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(message, "message");
         this.viewModel.setPhone(message);
     }
 

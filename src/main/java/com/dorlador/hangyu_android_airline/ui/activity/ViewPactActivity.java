@@ -10,7 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.e.a.f;
+import com.orhanobut.logger.Logger;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
 import com.dorlador.hangyu_android_airline.base.BaseActivity;
@@ -29,11 +29,11 @@ public final class ViewPactActivity extends BaseActivity<WebBaseBinding> {
 
         String demandid = getIntent().getStringExtra("demandid");
         String str = ApiClient.BASE_URL + "test.html?demandId=" + demandid + "&token=" + SpUtils.getDefault().getString("userToken");
-        f.g("  看看url  " + ApiClient.BASE_URL + "test.html?demandId=" + demandid);
+        Logger.d("  看看url  " + ApiClient.BASE_URL + "test.html?demandId=" + demandid);
 
         Context host = (Context) getHostActivity();
         String baseUrl = ApiClient.BASE_URL;
-        b.c.b.f.b(baseUrl, "Service.BASE_URL");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(baseUrl, "Service.BASE_URL");
         this.setupCookies(host, baseUrl);
         CookieSyncManager.getInstance().sync();
 
@@ -124,8 +124,8 @@ public final class ViewPactActivity extends BaseActivity<WebBaseBinding> {
     }
 
     public final void setupCookies(Context context, String url) {
-        b.c.b.f.c(context, "context");
-        b.c.b.f.c(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(url, "url");
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         cookieManager.removeSessionCookie();
@@ -150,8 +150,8 @@ public final class ViewPactActivity extends BaseActivity<WebBaseBinding> {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            b.c.b.f.c(view, "view");
-            b.c.b.f.c(url, "url");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(url, "url");
             view.loadUrl(url);
             return true;
         }
@@ -159,7 +159,7 @@ public final class ViewPactActivity extends BaseActivity<WebBaseBinding> {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            f.g("  访问出错  "+error);
+            Logger.d("  访问出错  "+error);
         }
     }
 }

@@ -183,7 +183,7 @@ public final class WelcomeToSingUpActivity extends BaseActivity<WelcomeSignUpBas
                         } else {
                             // The third argument is always passed as an empty string; only on
                             // success does navigation happen.
-                            ApiClient.getInstance().checkVerificationCode(WelcomeToSingUpActivity.this.getViewModel().getUserName(), WelcomeToSingUpActivity.this.getViewModel().getPassWord(), "").compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith((Observer)(new BaseObserver() {
+                            ApiClient.getInstance().validCodeForApp(WelcomeToSingUpActivity.this.getViewModel().getUserName(), WelcomeToSingUpActivity.this.getViewModel().getPassWord(), "").compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith((Observer)(new BaseObserver() {
                                 @Override
                                 public void onSuccess(Object result) {
                                     this.onResult((String)result);
@@ -261,7 +261,7 @@ public final class WelcomeToSingUpActivity extends BaseActivity<WelcomeSignUpBas
                         } else {
                             // The verification code is only requested after checkPhone succeeds;
                             // its failure is read as the number already being registered.
-                            ApiClient.getInstance().checkPhone(WelcomeToSingUpActivity.this.getViewModel().getUserName(), "0", "").compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith((Observer)(new BaseObserver() {
+                            ApiClient.getInstance().verifyThatTheMobilePhoneNumberIsValid(WelcomeToSingUpActivity.this.getViewModel().getUserName(), "0", "").compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith((Observer)(new BaseObserver() {
                                 @Override
                                 public void onSuccess(Object result) {
                                     this.onResult((String)result);
@@ -347,7 +347,7 @@ public final class WelcomeToSingUpActivity extends BaseActivity<WelcomeSignUpBas
 
                                             // The code is sent from onSubscribe, so the countdown
                                             // is already running when the request goes out.
-                                            ApiClient.getInstance().sendVerificationCode(WelcomeToSingUpActivity.this.getViewModel().getUserName(), "").compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith((Observer)(new BaseObserver() {
+                                            ApiClient.getInstance().sendMessage(WelcomeToSingUpActivity.this.getViewModel().getUserName(), "").compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith((Observer)(new BaseObserver() {
                                                 @Override
                                                 public void onSuccess(Object result) {
                                                     this.onResult((String)result);

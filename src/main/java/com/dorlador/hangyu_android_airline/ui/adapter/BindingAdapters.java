@@ -69,7 +69,7 @@ public class BindingAdapters {
                 }
                 // Loads through the application context, so the request is not tied to the hosting
                 // screen's lifecycle.
-                Glide.with(MyApplication.mContext).bw().load(base64Decode).into(imageView);
+                Glide.with(MyApplication.mContext).asBitmap().load(base64Decode).into(imageView);
         }
 
     }

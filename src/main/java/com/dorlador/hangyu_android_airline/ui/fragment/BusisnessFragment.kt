@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.f.a.b_2
-import com.scwang.smartrefresh.layout.a.i
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.dorlador.hangyu_android_airline.R
 import com.dorlador.hangyu_android_airline.api.ApiClient
 import com.dorlador.hangyu_android_airline.api.BaseObserver
@@ -43,7 +43,7 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
     var typePopup: b_2? = null
     var stateFilterBinding: FlowLayoutBinding? = null
     private var items = ArrayList<ViewTypeItem>()
-    val mManager by lazy { LinearLayoutManager(hostActivity) }
+    val mManager by lazy { LinearLayoutManager(attachedContext) }
     var adapter = ItemAdapter()
     private var vm = BusisnessVm()
 
@@ -56,8 +56,8 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
                 // Acts only when the tab is not already selected, so tapping the active tab does
                 // not reset its filters or paging. The load-more listener is rebound so that
                 // paging calls the endpoint for this tab.
-                if (!vm.isIntentionSelected()) {
-                    vm.setIntentionSelected(!vm.isIntentionSelected())
+                if (!vm.isIntention()) {
+                    vm.setIntention(!vm.isIntention())
                     orderState = ""
                     demandType = ""
                     sortOrder = 0
@@ -67,7 +67,7 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
                     // Replaces the listener set in initData or by another tab. Otherwise load-more
                     // would keep fetching the previous tab's data.
                     binding?.refreshLayout?.a(object : com.scwang.smartrefresh.layout.g.b_2 {
-                        override fun a(refreshLayout: i) {
+                        override fun a(refreshLayout: RefreshLayout) {
                             loadMoreTransactions()
                         }
                     })
@@ -85,15 +85,15 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
                 // The type tags and both selections are reset before the selection check. Tapping
                 // the already active order tab still clears the highlighted tags even though no
                 // reload happens.
-                if (!vm.isOrderSelected()) {
-                    vm.setOrderSelected(!vm.isOrderSelected())
+                if (!vm.isOrder()) {
+                    vm.setOrder(!vm.isOrder())
                     orderState = ""
                     demandType = ""
                     sortOrder = 0
                     pageIndex = 1
                     loadOrders()
                     binding?.refreshLayout?.a(object : com.scwang.smartrefresh.layout.g.b_2 {
-                        override fun a(refreshLayout: i) {
+                        override fun a(refreshLayout: RefreshLayout) {
                             loadMoreOrders()
                         }
                     })
@@ -110,8 +110,8 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
                 typeFilterBinding?.tagFlow?.adapter?.setSelectedList(0)
                 stateFilterBinding?.tagFlow?.adapter?.setSelectedList(0)
                 typeFilterBinding?.tagFlow?.adapter?.notifyDataChanged()
-                if (!vm.isReleaseSelected()) {
-                    vm.setReleaseSelected(!vm.isReleaseSelected())
+                if (!vm.isRelease()) {
+                    vm.setRelease(!vm.isRelease())
                     orderState = ""
                     demandType = ""
                     sortOrder = 0
@@ -119,7 +119,7 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
                     loadReleases()
                     buildReleaseStateNames()
                     binding?.refreshLayout?.a(object : com.scwang.smartrefresh.layout.g.b_2 {
-                        override fun a(refreshLayout: i) {
+                        override fun a(refreshLayout: RefreshLayout) {
                             loadMoreReleases()
                         }
                     })
@@ -160,9 +160,9 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
     private fun reloadCurrent() {
         pageIndex = 1
         when {
-            vm.isOrderSelected() -> loadOrders()
-            vm.isIntentionSelected() -> loadTransactions()
-            vm.isReleaseSelected() -> loadReleases()
+            vm.isOrder() -> loadOrders()
+            vm.isIntention() -> loadTransactions()
+            vm.isRelease() -> loadReleases()
         }
     }
 
@@ -179,9 +179,9 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
         // The page counter is advanced before the request and is not rolled back in onFailure. A
         // failed load-more therefore skips that page on the next attempt.
         pageIndex += 1
-        ApiClient.getApi().getTransactionOrders(SpUtils.getInstance().getString("userid"), orderState, sortOrder, pageIndex, SpUtils.getInstance().getString("userToken"), demandType)
-            .compose(RxSchedulers.schedulerTransformer())
-            .compose(RxSchedulers.resultTransformer())
+        ApiClient.getApi().myOrderListForApp(SpUtils.getInstance().getString("userid"), orderState, sortOrder, pageIndex, SpUtils.getInstance().getString("userToken"), demandType)
+            .compose(RxSchedulers.getObservableTransformer())
+            .compose(RxSchedulers.getResultTransformer())
             .subscribeWith(object : BaseObserver<TransactionOrderBean>() {
                 override fun onSuccess(bean: TransactionOrderBean?) {
                     adapter.items.addAll(bean?.list?.list!!)
@@ -205,9 +205,9 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
     }
 
     private fun loadOrders() {
-        ApiClient.getApi().getTransactionOrders(SpUtils.getInstance().getString("userid"), orderState, sortOrder, pageIndex, SpUtils.getInstance().getString("userToken"), demandType)
-            .compose(RxSchedulers.schedulerTransformer())
-            .compose(RxSchedulers.resultTransformer())
+        ApiClient.getApi().myOrderListForApp(SpUtils.getInstance().getString("userid"), orderState, sortOrder, pageIndex, SpUtils.getInstance().getString("userToken"), demandType)
+            .compose(RxSchedulers.getObservableTransformer())
+            .compose(RxSchedulers.getResultTransformer())
             .subscribeWith(object : BaseObserver<TransactionOrderBean>() {
                 override fun onSuccess(bean: TransactionOrderBean?) {
                     val beans = bean?.list?.list
@@ -240,9 +240,9 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
 
     private fun loadMoreReleases() {
         pageIndex += 1
-        ApiClient.getApi().getTransactionReleases(orderState, sortOrder, pageIndex, SpUtils.getInstance().getString("userToken"), demandType)
-            .compose(RxSchedulers.schedulerTransformer())
-            .compose(RxSchedulers.resultTransformer())
+        ApiClient.getApi().findMyPublish(orderState, sortOrder, pageIndex, SpUtils.getInstance().getString("userToken"), demandType)
+            .compose(RxSchedulers.getObservableTransformer())
+            .compose(RxSchedulers.getResultTransformer())
             .subscribeWith(object : BaseObserver<TransactionReleaseBean>() {
                 override fun onSuccess(bean: TransactionReleaseBean?) {
                     adapter.items.addAll(bean?.list?.list!!)
@@ -263,9 +263,9 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
     }
 
     private fun loadReleases() {
-        ApiClient.getApi().getTransactionReleases(orderState, sortOrder, pageIndex, SpUtils.getInstance().getString("userToken"), demandType)
-            .compose(RxSchedulers.schedulerTransformer())
-            .compose(RxSchedulers.resultTransformer())
+        ApiClient.getApi().findMyPublish(orderState, sortOrder, pageIndex, SpUtils.getInstance().getString("userToken"), demandType)
+            .compose(RxSchedulers.getObservableTransformer())
+            .compose(RxSchedulers.getResultTransformer())
             .subscribeWith(object : BaseObserver<TransactionReleaseBean>() {
                 override fun onSuccess(bean: TransactionReleaseBean?) {
                     val beans = bean?.list?.list
@@ -297,9 +297,9 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
 
     private fun loadMoreTransactions() {
         pageIndex += 1
-        ApiClient.getApi().getTransactions(SpUtils.getInstance().getString("userid"), orderState, sortOrder, pageIndex, SpUtils.getInstance().getString("userToken"))
-            .compose(RxSchedulers.schedulerTransformer())
-            .compose(RxSchedulers.resultTransformer())
+        ApiClient.getApi().myListOfIntentionsForApp(SpUtils.getInstance().getString("userid"), orderState, sortOrder, pageIndex, SpUtils.getInstance().getString("userToken"))
+            .compose(RxSchedulers.getObservableTransformer())
+            .compose(RxSchedulers.getResultTransformer())
             .subscribeWith(object : BaseObserver<TransactionBean>() {
                 override fun onSuccess(bean: TransactionBean?) {
                     adapter.items.addAll(bean?.list?.list!!)
@@ -323,9 +323,9 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
     private fun loadTransactions() {
         // Clears the list handed to the adapter in initData before the intention request is sent.
         items.clear()
-        ApiClient.getApi().getTransactions(SpUtils.getInstance().getString("userid"), orderState, sortOrder, pageIndex, SpUtils.getInstance().getString("userToken"))
-            .compose(RxSchedulers.schedulerTransformer())
-            .compose(RxSchedulers.resultTransformer())
+        ApiClient.getApi().myListOfIntentionsForApp(SpUtils.getInstance().getString("userid"), orderState, sortOrder, pageIndex, SpUtils.getInstance().getString("userToken"))
+            .compose(RxSchedulers.getObservableTransformer())
+            .compose(RxSchedulers.getResultTransformer())
             .subscribeWith(object : BaseObserver<TransactionBean>() {
                 override fun onSuccess(bean: TransactionBean?) {
 
@@ -426,7 +426,7 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
         // The initial load-more target is orders, matching initView, which loads the order tab
         // first.
         binding?.refreshLayout?.a(object : com.scwang.smartrefresh.layout.g.b_2 {
-            override fun a(refreshLayout: i) {
+            override fun a(refreshLayout: RefreshLayout) {
                 loadMoreOrders()
             }
         })

@@ -7,9 +7,9 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.PopupWindow
-import com.e.a.f
+import com.orhanobut.logger.Logger
 import com.f.a.b_2
-import com.scwang.smartrefresh.layout.a.i
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.g.e
 import com.dorlador.hangyu_android_airline.R
 import com.dorlador.hangyu_android_airline.api.ApiClient
@@ -73,17 +73,17 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.ll_left -> {
-                homeViewModel.choseLeft = true
+                homeViewModel.isChoseLeft = true
                 binding?.refreshLayout?.Q(false)
                 binding?.refreshLayout?.ks()
                 // Re-registers the refresh listener so pull-to-refresh and load-more call the
                 // left-list loaders again after the right tab replaced them.
                 binding?.refreshLayout?.a(object : e {
-                    override fun a(refreshLayout: i) {
+                    override fun a(refreshLayout: RefreshLayout) {
                         loadMoreLeft()
                     }
 
-                    override fun b(refreshLayout: i) {
+                    override fun b(refreshLayout: RefreshLayout) {
                         refreshLeft()
                     }
                 })
@@ -92,7 +92,7 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
             // On the left tab this flips between ascending ("0") and descending ("1") and swaps
             // the arrow icon. On the right tab it selects status "0" instead.
             R.id.ll_timefilter -> {
-                if (homeViewModel.choseLeft) {
+                if (homeViewModel.isChoseLeft) {
                     sortAscending = !sortAscending
                     if (sortAscending) {
                         sortOrder = "0"
@@ -109,17 +109,17 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
                 }
             }
             R.id.ll_right -> {
-                homeViewModel.choseRight = true
+                homeViewModel.isChoseRight = true
                 binding?.refreshLayout?.Q(false)
                 binding?.refreshLayout?.ks()
                 // Points pull-to-refresh and load-more at the right-list loaders. Until ll_left is
                 // tapped again, every refresh and load-more fetches the right list.
                 binding?.refreshLayout?.a(object : e {
-                    override fun a(refreshLayout: i) {
+                    override fun a(refreshLayout: RefreshLayout) {
                         loadMoreRight()
                     }
 
-                    override fun b(refreshLayout: i) {
+                    override fun b(refreshLayout: RefreshLayout) {
                         refreshRight()
                     }
                 })
@@ -131,7 +131,8 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
             }
             // Opens the search screen with the base class's transition animation.
             R.id.bt_search -> {
-                val intent = Intent(mContext, SearchActivity::class.java)
+                val intent = Intent(attachedContext, SearchActivity::class.java)
+                intent.putExtra("isleft", homeViewModel.isChoseLeft)
                 startIntentWithAnim(_mActivity, intent)
             }
             // Smoothly scrolls back to the first item. The scroll listener then hides this button
@@ -161,8 +162,8 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
             // true and shows the popup, and dismissing returns it to false, so the two stay in
             // step.
             R.id.bt_filter -> {
-                homeViewModel.filter = !homeViewModel.filter
-                if (homeViewModel.filter) {
+                homeViewModel.isFilter = !homeViewModel.isFilter
+                if (homeViewModel.isFilter) {
                     popupWindow?.tU()
                 }
             }
@@ -173,14 +174,14 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
             }
             // Resets every filter field to its unselected state ("0" or false), then reloads the
             // left list with no filters before closing the popup.
-            R.id.bt_cancel -> {
+            R.id.bt_reset -> {
                 filterVm.isfix = "0"
                 filterVm.isguarante = "0"
                 filterVm.ispending = "0"
 
-                filterVm.low = false
-                filterVm.all = false
-                filterVm.accept = false
+                filterVm.isLow = false
+                filterVm.isAll = false
+                filterVm.isAccept = false
                 refreshLeft()
                 popupWindow?.dismiss()
             }
@@ -208,24 +209,24 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
             // bt_all, bt_low and bt_accept all write the single field choseAirline. The last tap
             // wins: "1" for all, "2" for low, and "" when deselected or for accept.
             R.id.bt_all -> {
-                filterVm.all = !filterVm.all
-                if (filterVm.all) {
+                filterVm.isAll = !filterVm.isAll
+                if (filterVm.isAll) {
                     filterVm.choseAirline = "1"
                 } else {
                     filterVm.choseAirline = ""
                 }
             }
             R.id.bt_low -> {
-                filterVm.low = !filterVm.low
-                if (filterVm.low) {
+                filterVm.isLow = !filterVm.isLow
+                if (filterVm.isLow) {
                     filterVm.choseAirline = "2"
                 } else {
                     filterVm.choseAirline = ""
                 }
             }
             R.id.bt_accept -> {
-                filterVm.accept = !filterVm.accept
-                if (filterVm.accept) {
+                filterVm.isAccept = !filterVm.isAccept
+                if (filterVm.isAccept) {
                     filterVm.choseAirline = ""
                 } else {
                     filterVm.choseAirline = ""
@@ -268,7 +269,7 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
         // back. This keeps it matched with the toggle done by bt_filter.
         popupWindow?.a(object : PopupWindow.OnDismissListener {
             override fun onDismiss() {
-                homeViewModel.filter = !homeViewModel.filter
+                homeViewModel.isFilter = !homeViewModel.isFilter
             }
         })
         filterBinding?.tvCancel?.setOnClickListener(this)
@@ -317,11 +318,11 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
         // By default, refresh and load-more drive the left list. ll_right and ll_left swap this
         // listener later.
         binding?.refreshLayout?.a(object : e {
-            override fun a(refreshLayout: i) {
+            override fun a(refreshLayout: RefreshLayout) {
                 loadMoreLeft()
             }
 
-            override fun b(refreshLayout: i) {
+            override fun b(refreshLayout: RefreshLayout) {
                 refreshLeft()
             }
         })
@@ -336,12 +337,12 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
     private fun loadLeftList() {
         page = 1
         ApiClient.getApi()
-            .getHomeLeftList(
+            .findMarketDemandList(
                 SpUtils.getInstance().getString("userToken"), "",
                 filterVm.isfix, filterVm.isguarante, filterVm.ispending, filterVm.choseAirline,
                 homeViewModel.isMatch, homeViewModel.isResponese, page
             )
-            .compose(RxSchedulers.ioMain<HomeLeftBean>())
+            .compose(RxSchedulers.getObservableTransformer())
             .compose(RxSchedulers.handleResult<HomeLeftBean>())
             .subscribeWith(object : BaseObserver<HomeLeftBean>() {
                 override fun onSuccess(t: HomeLeftBean) {
@@ -360,14 +361,14 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
      */
     private fun loadMoreLeft() {
         page++
-        f.X(page)
+        Logger.d(page)
         ApiClient.getApi()
-            .getHomeLeftList(
+            .findMarketDemandList(
                 SpUtils.getInstance().getString("userToken"), "",
                 filterVm.isfix, filterVm.isguarante, filterVm.ispending, filterVm.choseAirline,
                 homeViewModel.isMatch, homeViewModel.isResponese, page
             )
-            .compose(RxSchedulers.ioMain<HomeLeftBean>())
+            .compose(RxSchedulers.getObservableTransformer())
             .compose(RxSchedulers.handleResult<HomeLeftBean>())
             .subscribeWith(object : BaseObserver<HomeLeftBean>() {
                 override fun onSuccess(t: HomeLeftBean) {
@@ -383,12 +384,12 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
     private fun refreshLeft() {
         page = 1
         ApiClient.getApi()
-            .getHomeLeftList(
+            .findMarketDemandList(
                 SpUtils.getInstance().getString("userToken"), "",
                 filterVm.isfix, filterVm.isguarante, filterVm.ispending, filterVm.choseAirline,
                 homeViewModel.isMatch, homeViewModel.isResponese, page
             )
-            .compose(RxSchedulers.ioMain<HomeLeftBean>())
+            .compose(RxSchedulers.getObservableTransformer())
             .compose(RxSchedulers.handleResult<HomeLeftBean>())
             .subscribeWith(object : BaseObserver<HomeLeftBean>() {
                 override fun onSuccess(t: HomeLeftBean) {
@@ -408,11 +409,11 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
     private fun loadMoreRight() {
         page++
         ApiClient.getApi()
-            .getHomeRightList(
+            .findTransportCapacityInfo(
                 SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"),
                 "", page, rightStatus
             )
-            .compose(RxSchedulers.ioMain<HomeRightBean>())
+            .compose(RxSchedulers.getObservableTransformer())
             .compose(RxSchedulers.handleResult<HomeRightBean>())
             .subscribeWith(object : BaseObserver<HomeRightBean>() {
                 override fun onSuccess(t: HomeRightBean) {
@@ -428,11 +429,11 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
     private fun refreshRight() {
         page = 1
         ApiClient.getApi()
-            .getHomeRightList(
+            .findTransportCapacityInfo(
                 SpUtils.getInstance().getString("userid"), SpUtils.getInstance().getString("userToken"),
                 "", page, rightStatus
             )
-            .compose(RxSchedulers.ioMain<HomeRightBean>())
+            .compose(RxSchedulers.getObservableTransformer())
             .compose(RxSchedulers.handleResult<HomeRightBean>())
             .subscribeWith(object : BaseObserver<HomeRightBean>() {
                 override fun onSuccess(t: HomeRightBean) {

@@ -153,7 +153,7 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
     private final void loadMore() {
         if (viewModel.isLeft()) {
             ApiClient.getService()
-                    .getLeaveMessages(SpUtils.getInstance().getString("userid"), this.page,
+                    .findMessageList(SpUtils.getInstance().getString("userid"), this.page,
                             SpUtils.getInstance().getString("userToken"))
                     .compose(RxSchedulers.applySchedulers())
                     .compose(RxSchedulers.handleResult())
@@ -203,7 +203,7 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
                     });
         } else {
             ApiClient.getService()
-                    .getNotices(SpUtils.getInstance().getString("userid"), this.page,
+                    .getNoticeList(SpUtils.getInstance().getString("userid"), this.page,
                             SpUtils.getInstance().getString("userToken"))
                     .compose(RxSchedulers.applySchedulers())
                     .compose(RxSchedulers.handleResult())
@@ -249,7 +249,6 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
                             if (result == null) {
                                 Intrinsics.throwNpe();
                             }
-                            adapterItems.addAll((Collection) result);
                             MessageFragment.this.getAdapter().notifyDataSetChanged();
                         }
 
@@ -292,7 +291,7 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
     private final void reload() {
         if (this.viewModel.isLeft()) {
             ApiClient.getService()
-                    .getLeaveMessages(SpUtils.getInstance().getString("userid"), this.page,
+                    .findMessageList(SpUtils.getInstance().getString("userid"), this.page,
                             SpUtils.getInstance().getString("userToken"))
                     .compose(RxSchedulers.applySchedulers())
                     .compose(RxSchedulers.handleResult())
@@ -345,7 +344,7 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
             return;                                                        // 若left点击为 true
         }
         ApiClient.getService()
-                .getNotices(SpUtils.getInstance().getString("userid"), this.page,
+                .getNoticeList(SpUtils.getInstance().getString("userid"), this.page,
                         SpUtils.getInstance().getString("userToken"))
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
@@ -414,7 +413,6 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
         return this.items;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();
@@ -446,6 +444,6 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
      * Context source for the lazy layout manager.
      */
     public static final Context contextOf(MessageFragment messageFragment) {
-        return messageFragment.getFragmentContext();
+        return messageFragment.getAttachedContext();
     }
 }

@@ -47,7 +47,7 @@ public final class PersonFragment extends BaseFragment<PersonCenterBinding> impl
         // The edit row and the avatar id both open personal information.
         if (valueOf != null && (valueOf.intValue() == R.id.ll_edit_person
                 || valueOf.intValue() == R.id.ci_edit_person)) {
-            Context context = getFragmentContext();
+            Context context = getAttachedContext();
             if (context == null) {
                 Intrinsics.throwNpe();
             }
@@ -60,14 +60,14 @@ public final class PersonFragment extends BaseFragment<PersonCenterBinding> impl
         if (valueOf == null || valueOf.intValue() != R.id.contact_customer) {
             if (valueOf == null || valueOf.intValue() != R.id.ll_draft) {
                 if (valueOf != null && valueOf.intValue() == R.id.ll_collect) {
-                    Context context = getFragmentContext();
+                    Context context = getAttachedContext();
                     if (context == null) {
                         Intrinsics.throwNpe();
                     }
                     startActivityWithAnim(context, MyCollectionActivity.class, null);
                     return;
                 } else if (valueOf != null && valueOf.intValue() == R.id.ll_comaccount) {
-                    Context context = getFragmentContext();
+                    Context context = getAttachedContext();
                     if (context == null) {
                         Intrinsics.throwNpe();
                     }
@@ -75,7 +75,7 @@ public final class PersonFragment extends BaseFragment<PersonCenterBinding> impl
                     return;
                 }
             } else {
-                Context context = getFragmentContext();
+                Context context = getAttachedContext();
                 if (context == null) {
                     Intrinsics.throwNpe();
                 }
@@ -84,7 +84,7 @@ public final class PersonFragment extends BaseFragment<PersonCenterBinding> impl
                 return;
             }
         } else {
-            Context context = getFragmentContext();
+            Context context = getAttachedContext();
             if (context == null) {
                 Intrinsics.throwNpe();
             }
@@ -95,7 +95,7 @@ public final class PersonFragment extends BaseFragment<PersonCenterBinding> impl
         }
 
         if (valueOf != null && valueOf.intValue() == R.id.ll_set) {
-            Context context = getFragmentContext();
+            Context context = getAttachedContext();
             if (context == null) {
                 Intrinsics.throwNpe();
             }
@@ -148,7 +148,7 @@ public final class PersonFragment extends BaseFragment<PersonCenterBinding> impl
         final String userId = SpUtils.getInstance().getString("userid");
         final String userToken = SpUtils.getInstance().getString("userToken");
         ApiClient.getService()
-                .getPersonInfo(userId, userToken)
+                .personalCenter(userId, userToken)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver() {
@@ -175,7 +175,7 @@ public final class PersonFragment extends BaseFragment<PersonCenterBinding> impl
                         SpUtils spUtils = SpUtils.getInstance();
                         PersonCenterBean.EmployeeBean employee = personCenterBean.getEmployee();
                         String airportCode = null;
-                        String airportName = employee != null ? employee.getAirportName() : null;
+                        String airportName = employee != null ? employee.getConcatName() : null;
                         // A missing employee or airport name throws here, before any preference is
                         // written.
                         if (airportName == null) {
@@ -185,12 +185,12 @@ public final class PersonFragment extends BaseFragment<PersonCenterBinding> impl
                         SpUtils spUtils2 = SpUtils.getInstance();
                         PersonCenterBean.EmployeeBean employee2 = personCenterBean.getEmployee();
                         if (employee2 != null) {
-                            airportCode = employee2.getAirportCode();
+                            airportCode = employee2.getAirlineretrievalcondition();
                         }
                         if (airportCode == null) {
                             Intrinsics.throwNpe();
                         }
-                        spUtils2.put("User_airport", airportCode);
+                        spUtils2.put("User_air", airportCode);
                     }
                 });
     }
@@ -219,8 +219,8 @@ public final class PersonFragment extends BaseFragment<PersonCenterBinding> impl
             linearLayout6.setOnClickListener(this);
         }
         PersonCenterBinding binding3 = (PersonCenterBinding) getBinding();
-        if (!(binding3 == null || binding3.viewDivider == null)) {
-            View view = binding3.viewDivider;
+        if (!(binding3 == null || binding3.contactCustomer == null)) {
+            View view = binding3.contactCustomer;
             if (view != null) {
                 view.setOnClickListener(this);
             }
@@ -243,7 +243,7 @@ public final class PersonFragment extends BaseFragment<PersonCenterBinding> impl
             linearLayout2.setOnClickListener(this);
         }
         PersonCenterBinding binding8 = (PersonCenterBinding) getBinding();
-        if (binding8 != null && (linearLayout = binding8.llPerson) != null) {
+        if (binding8 != null && (linearLayout = binding8.llEditPerson) != null) {
             linearLayout.setOnClickListener(this);
         }
         PersonCenterBinding binding9 = (PersonCenterBinding) getBinding();
@@ -259,7 +259,6 @@ public final class PersonFragment extends BaseFragment<PersonCenterBinding> impl
         return this.personCenter;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();

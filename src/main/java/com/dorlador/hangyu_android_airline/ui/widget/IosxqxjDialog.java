@@ -1,0 +1,63 @@
+package com.dorlador.hangyu_android_airline.ui.widget;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.dorlador.hangyu_android_airline.R;
+import com.dorlador.hangyu_android_airline.api.ApiClient;
+import com.dorlador.hangyu_android_airline.api.BaseObserver;
+import com.dorlador.hangyu_android_airline.databinding.ReasonDialogBinding;
+import com.dorlador.hangyu_android_airline.application.MyApplication;
+import com.dorlador.hangyu_android_airline.model.databean.DemandDetailBean;
+import com.dorlador.hangyu_android_airline.util.RxSchedulers;
+import com.dorlador.hangyu_android_airline.util.SpUtils;
+import com.dorlador.hangyu_android_airline.util.ToastUtils;
+
+/**
+ * 需求下架：填写下架原因后调用lowerShelfDemandForApp
+ */
+public class IosxqxjDialog extends BaseIosDialog {
+
+    private final DemandDetailBean.ObjBean demand;
+
+    public IosxqxjDialog(DemandDetailBean.ObjBean demand) {
+        super(Gravity.CENTER);
+        this.demand = demand;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ReasonDialogBinding binding = DataBindingUtil.inflate(inflater, R.layout.xqxj_fragment, container, false);
+        final EditText reason = binding.etReason;
+        binding.btCancel.setOnClickListener(v -> dismiss());
+        binding.btSure.setOnClickListener(v -> {
+            String closeReason = reason.getText().toString().trim();
+            if (TextUtils.isEmpty(closeReason)) {
+                ToastUtils.show(v.getContext(), "请填写下架原因");
+                return;
+            }
+            ApiClient.getService().lowerShelfDemandForApp(SpUtils.getInstance().getString("userid"),
+                    String.valueOf(demand.getId()), closeReason, SpUtils.getInstance().getString("userToken"))
+                    .compose(RxSchedulers.getObservableTransformer())
+                    .compose(RxSchedulers.getResultTransformer())
+                    .subscribe(new BaseObserver<String>() {
+                        @Override
+                        protected void onSuccess(String result) {
+                            ToastUtils.show(MyApplication.mContext, result);
+                            dismiss();
+                        }
+
+                        @Override
+                        protected void onFailure(Throwable throwable, boolean netWorkError) {
+                        }
+                    });
+        });
+        return binding.getRoot();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the one-call debug printer com.logging.core.DebugLog: writes the message to logcat.
+package com.logging.core;
+
+import android.util.Log;
+
+public final class DebugLog {
+    private DebugLog() {
+    }
+
+    public static void print(String message) {
+        Log.d("DebugLog", message);
+    }
+}
