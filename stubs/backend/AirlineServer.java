@@ -2,7 +2,8 @@
  * Stand-in for the app's backend server, which can't be had here. A small HTTP server on loopback
  * that answers the form-encoded POST paths of api/AirlineApi in the envelope the app reads
  * ({resultCode, resultMsg, data}; only resultCode 0 is success), keeping its data in memory.
- * Rows are plain maps with the JSON names the app's beans read.
+ * Rows are plain maps with the JSON names the app's beans read. The trading endpoints are in
+ * Demands, Responses and Messages beside this file, sharing its store.
  */
 package backend;
 
@@ -31,6 +32,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -274,7 +276,7 @@ public class AirlineServer {
     }
 
     static String money(double amount) {
-        return String.format("%.2f", amount);
+        return String.format(Locale.ROOT, "%.2f", amount);
     }
 
     int nextId(String table) {

@@ -116,9 +116,12 @@ final class Demands {
      * clears the draft flag, the close reason and any selection, and sets the starting progress.
      */
     Map<String, Object> demandUpsert(Map<String, Object> owner, Map<String, String> form, String defaultType, boolean asDraft) {
-        Map<String, Object> demand;
-        if (!field(form, "id").isEmpty()) {
-            demand = ownDemand(owner, field(form, "id"));
+        Map<String, Object> demand = field(form, "id").isEmpty() ? null : ownDemand(owner, field(form, "id"));
+        String type = field(form, "demandtype");
+        if (type.isEmpty()) type = demand == null ? defaultType : str(demand.get("demandtype"));
+        if (!TYPES.containsKey(toInt(type))) throw new Failure("需求类型错误");
+        s.responsePart.parseList(field(form, "plans")); // a malformed plan list fails before anything changes
+        if (demand != null) {
             if (!draft(demand) && progress(demand) != 3 && progress(demand) != 10 && s.responsePart.active(demand).size() > 0) {
                 throw new Failure("需求已有响应方案，不能编辑");
             }
@@ -133,15 +136,12 @@ final class Demands {
         for (String key : FIELDS) {
             if (form.containsKey(key)) demand.put(key, field(form, key));
         }
-        String type = field(form, "demandtype");
-        demand.put("demandtype", type.isEmpty() ? defaultType : type);
+        demand.put("demandtype", type);
         if (form.containsKey("plans")) demand.put("demandPlans", readPlans(demand, field(form, "plans")));
         demand.put("title", title(demand));
         demand.put("releasetime", now());
-        if (asDraft) {
-            if (!draft(demand)) throw new Failure("已发布的需求不能存为草稿");
-            return demand;
-        }
+        // Saving a draft of a published demand keeps the edits and leaves its state alone.
+        if (asDraft) return demand;
         demand.put("draft", false);
         s.responsePart.archive(demand);
         demand.put("closeReason", "");
@@ -451,10 +451,10 @@ final class Demands {
             demandUpsert(s.viewer(form), form, "1", true);
             return new Message("保存成功");
         });
-        // Both overloads: the capacity form (seating, dptTime...) answers ResssBean, the route form a message.
+        // Both overloads: a capacity demand answers ResssBean, a route demand (type 0/3) a message.
         s.handlers.put("reEditingDemandForApp", form -> {
             Map<String, Object> demand = demandUpsert(s.viewer(form), form, "1", false);
-            if (form.containsKey("targetPoint") || form.containsKey("airlineType")) return new Message("发布成功");
+            if (type(demand) == 0 || type(demand) == 3) return new Message("发布成功");
             return row("data", String.valueOf(id(demand)));
         });
         s.handlers.put("releaseRoutesAndCommissionDemand", form -> {

@@ -5,6 +5,7 @@ import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -17,7 +18,6 @@ import static backend.AirlineServer.now;
 import static backend.AirlineServer.row;
 import static backend.AirlineServer.shape;
 import static backend.AirlineServer.str;
-import static backend.AirlineServer.toDouble;
 import static backend.AirlineServer.toInt;
 import static backend.Demands.draft;
 import static backend.Demands.owns;
@@ -26,7 +26,7 @@ import static backend.Demands.text;
 
 final class Responses {
 
-    static final java.util.Map<Integer, String> PROGRESS = Demands.codes(0, "意向征集", 1, "订单确认", 2, "已撤回",
+    static final Map<Integer, String> PROGRESS = Demands.codes(0, "意向征集", 1, "订单确认", 2, "已撤回",
             3, "需求关闭", 4, "落选", 5, "交易完成");
     /** Form fields a response takes over as they come. */
     static final String[] FIELDS = {"contact", "ihome", "aircrfttyp", "seating", "days", "sailingtime", "periodValidity",
@@ -214,7 +214,7 @@ final class Responses {
     Map<String, Object> intention(Map<String, Object> demand, Map<String, Object> response, String ints) {
         Map<String, Object> obj = null;
         if (response != null) {
-            Map<String, Object> header = new java.util.LinkedHashMap<>(response);
+            Map<String, Object> header = new LinkedHashMap<>(response);
             header.put("demand", demand.get("id"));
             header.put("title", demand.get("title"));
             header.put("demandtype", demand.get("demandtype"));
@@ -256,6 +256,7 @@ final class Responses {
     Map<String, Object> responseUpsert(Map<String, Object> user, Map<String, String> form, String savatype) {
         Map<String, Object> demand = s.demandPart.demand(field(form, "demandId"));
         if (draft(demand) || owns(user, demand)) throw new Failure("不能响应该需求");
+        parseList(field(form, "responsePlansStr")); // a malformed plan list fails before anything changes
         boolean open = progress(demand) >= 0 && progress(demand) <= 2;
         Map<String, Object> response = responseOf(demand, AirlineServer.id(user));
         if (response == null) {
@@ -415,14 +416,9 @@ final class Responses {
         demand.put("demandprogress", demand.get("checkedPlanId") != null ? 2 : active(demand).isEmpty() ? 0 : 1);
     }
 
-    /** The plan a responder acts on, with its response and demand; only the responder may. */
+    /** The plan acted on, with its response and demand; only its responder (or, with owner, the demand's owner) may. */
     @SuppressWarnings("unchecked")
-    Map<String, Object>[] responderPlan(Map<String, Object> user, Map<String, String> form) {
-        return partiesPlan(user, form, false);
-    }
-
-    @SuppressWarnings("unchecked")
-    private Map<String, Object>[] partiesPlan(Map<String, Object> user, Map<String, String> form, boolean owner) {
+    Map<String, Object>[] planOf(Map<String, Object> user, Map<String, String> form, boolean owner) {
         Map<String, Object> plan = plan(field(form, "responsePlanId"));
         Map<String, Object> response = s.responses.get(plan.get("responseId"));
         Map<String, Object> demand = s.demands.get(response.get("demandId"));
@@ -431,9 +427,12 @@ final class Responses {
         return new Map[]{plan, response, demand};
     }
 
-    /** confirmPlanForApp / updateConfirmPlanForApp: the owner's edits to a response and its chosen plan. */
+    /**
+     * confirmPlanForApp (select: demand 0/1, response 0) and updateConfirmPlanForApp (edit the selection:
+     * demand 2, response 1): the owner's edits to a response and its chosen plan.
+     */
     @SuppressWarnings("unchecked")
-    Map<String, Object>[] ownerEdit(Map<String, Object> user, Map<String, String> form) {
+    Map<String, Object>[] ownerEdit(Map<String, Object> user, Map<String, String> form, boolean selected) {
         Map<String, Object> demand = s.demandPart.ownDemand(user, field(form, "demandId"));
         Map<String, Object> response = s.responses.get(toInt(field(form, "id")));
         if (response == null && toInt(field(form, "employeeId")) != null) {
@@ -442,6 +441,9 @@ final class Responses {
         if (response == null || !response.get("demandId").equals(demand.get("id")) || draft(response)) {
             throw new Failure("方案不存在");
         }
+        boolean allowed = selected ? progress(demand) == 2 && rp(response) == 1
+                : (progress(demand) == 0 || progress(demand) == 1) && rp(response) == 0;
+        if (!allowed) throw new Failure(selected ? "当前状态不能修改方案" : "当前状态不能选定方案");
         for (String key : FIELDS) {
             if (form.containsKey(key)) response.put(key, field(form, key));
         }
@@ -539,7 +541,7 @@ final class Responses {
             return row("plan", shape(planRow(plan, response, demand, viewer), PLAN_DETAIL_INTS, "timeList"));
         });
         s.handlers.put("withdrawingResponsePlanByAirportForApp", form -> {
-            Map<String, Object>[] parts = responderPlan(s.viewer(form), form);
+            Map<String, Object>[] parts = planOf(s.viewer(form), form, false);
             Map<String, Object> plan = parts[0], response = parts[1];
             if ((Boolean) plan.get("withdrawn") || "2".equals(plan.get("state")) || !draft(response) && rp(response) != 0) {
                 throw new Failure("当前状态不能撤回该方案");
@@ -553,26 +555,23 @@ final class Responses {
             return new Message("撤回成功");
         });
         s.handlers.put("confirmPlanForApp", form -> {
-            Map<String, Object>[] parts = ownerEdit(s.viewer(form), form);
-            int progress = progress(parts[2]);
-            if ((progress != 0 && progress != 1) || rp(parts[1]) != 0) throw new Failure("当前状态不能选定方案");
+            Map<String, Object>[] parts = ownerEdit(s.viewer(form), form, false);
             transition("confirm", parts[2], parts[1], parts[0]);
             return new Message("选定方案成功，等待对方确认");
         });
         s.handlers.put("updateConfirmPlanForApp", form -> {
-            Map<String, Object>[] parts = ownerEdit(s.viewer(form), form);
-            if (progress(parts[2]) != 2 || rp(parts[1]) != 1) throw new Failure("当前状态不能修改方案");
+            Map<String, Object>[] parts = ownerEdit(s.viewer(form), form, true);
             transition("update", parts[2], parts[1], parts[0]);
             return new Message("修改方案成功");
         });
         s.handlers.put("consoleConfirmPlanForApp", form -> {
-            Map<String, Object>[] parts = partiesPlan(s.viewer(form), form, true);
+            Map<String, Object>[] parts = planOf(s.viewer(form), form, true);
             if (!"2".equals(parts[0].get("state")) || rp(parts[1]) != 1) throw new Failure("该方案未被选定");
             transition("cancel", parts[2], parts[1], parts[0]);
             return new Message("已撤销选定");
         });
         s.handlers.put("responderConfirmationScheme", form -> {
-            Map<String, Object>[] parts = responderPlan(s.viewer(form), form);
+            Map<String, Object>[] parts = planOf(s.viewer(form), form, false);
             if (!"2".equals(parts[0].get("state")) || rp(parts[1]) != 1 || progress(parts[2]) != 2) {
                 throw new Failure("当前状态不能确认方案");
             }
@@ -580,7 +579,7 @@ final class Responses {
             return new Message("确认方案成功");
         });
         s.handlers.put("responderRefuseDAndWithDrawForApp", form -> {
-            Map<String, Object>[] parts = responderPlan(s.viewer(form), form);
+            Map<String, Object>[] parts = planOf(s.viewer(form), form, false);
             if (!"2".equals(parts[0].get("state")) || rp(parts[1]) != 1 || progress(parts[2]) != 2) {
                 throw new Failure("当前状态不能拒绝方案");
             }
