@@ -112,10 +112,19 @@ public class AirlineServer {
 
     /** Starts on a free loopback port. */
     public AirlineServer start() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        return start(0);
+    }
+
+    /** Starts on the given loopback port (0 for a free one); a later server may take over an earlier one's port. */
+    public AirlineServer start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
         return this;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
     }
 
     public void stop() {
@@ -124,7 +133,7 @@ public class AirlineServer {
 
     /** The base URL the app's Retrofit client takes (ends in '/'). */
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + port() + "/";
     }
 
     /** The SMS code last sent to a phone; no SMS goes out, so this is how a person or test reads it. */

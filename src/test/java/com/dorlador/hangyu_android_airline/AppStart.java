@@ -52,8 +52,12 @@ public class AppStart {
         return activity;
     }
 
+    /** The app keeps the server's address once read, so each test's fresh server takes over the same port. */
+    private static int port;
+
     public static AirlineServer startServer() throws Exception {
-        AirlineServer server = new AirlineServer().start();
+        AirlineServer server = new AirlineServer().start(port);
+        port = server.port();
         MyApplication.baseUrl = server.url();
         return server;
     }
