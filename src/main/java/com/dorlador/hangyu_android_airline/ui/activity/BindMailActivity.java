@@ -168,7 +168,7 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
                 return;
             } else {
                 // Ticks once a second and counts down from 59 to 0
-                Flowable.interval(0L, 1L, TimeUnit.SECONDS).onBackpressureBuffer().take(59L).map(new BindMailActivity$CountdownMapper(59L)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
+                Flowable.interval(0L, 1L, TimeUnit.SECONDS).onBackpressureBuffer().take(59L).map(new CountdownMapper(59L)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                     @Override
                     public void onSubscribe(Subscription subscription) {
                         BindMailBaseBinding binding = BindMailActivity.access$getBinding(BindMailActivity.this);

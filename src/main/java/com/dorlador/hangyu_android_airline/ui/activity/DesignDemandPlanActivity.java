@@ -41,10 +41,10 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
     private MyDemandPlans.PlansBean editPlan =new MyDemandPlans.PlansBean();
     private DemandDetailBean.ObjBean demand;
     /**
-     * Read once at construction. The confirm checks compare against this code, while the route
-     * buttons fill the name from "User_airport".
+     * Read once at construction. The confirm checks compare against this code, the same
+     * "User_airport" the route buttons fill in.
      */
-    private String userAirport = SpUtils.getDefault().getString("User_air");
+    private String userAirport = SpUtils.getDefault().getString("User_airport");
     /**
      * Code of the route point the plan must include. It is empty until the caller supplies one.
      */

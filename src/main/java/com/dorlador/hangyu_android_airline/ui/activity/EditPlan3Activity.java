@@ -683,7 +683,7 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
 
                             final IosMakesureDialog sureDialog = new IosMakesureDialog(message, "确定");
                             sureDialog.show(this.getSupportFragmentManager(), "caogao");
-                            sureDialog.setCancelListener(new DismissOnClickListener(sureDialog));
+                            sureDialog.setCancelListener(new DismissClickListener(sureDialog));
                             sureDialog.setSureListener(new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View view) {

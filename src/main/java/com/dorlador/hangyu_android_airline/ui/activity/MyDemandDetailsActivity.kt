@@ -51,6 +51,7 @@ class MyDemandDetailsActivity : BaseActivity<DemandDetailBinding>(), View.OnClic
             }
             R.id.bt_back -> finishWithAnim()
             R.id.iv_collect -> toggleCollect()
+            R.id.iv_more -> filterPopup?.tU()
             R.id.bt_bottom_button -> {
                 val tv = binding?.tvTitle?.text.toString()
                 if (!TextUtils.isEmpty(tv)) {
@@ -249,6 +250,7 @@ class MyDemandDetailsActivity : BaseActivity<DemandDetailBinding>(), View.OnClic
         binding?.tvPrice?.setOnClickListener(this)
         binding?.tvTitle?.setOnClickListener(this)
         binding?.ivIcon1?.setOnClickListener(this)
+        binding?.ivIcon2?.setOnClickListener(this)
         binding?.cycleViewPager?.adapter = MyDemandPagerAdapter(planList, hostActivity)
         //配置滚动的效果
         binding?.cycleViewPager?.apply {

@@ -567,7 +567,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                 // A new selection is sent only after the user confirms it in this dialog.
                 final IosMakesureDialog iosMakesureDialog = new IosMakesureDialog("选定后将不可选择其他方案,请确认无误", "确认");
                 iosMakesureDialog.show(getSupportFragmentManager(), "iosmake");
-                iosMakesureDialog.setCancelListener((View.OnClickListener) new MakesureDismissListener(iosMakesureDialog));
+                iosMakesureDialog.setCancelListener((View.OnClickListener) new DismissClickListener(iosMakesureDialog));
                 iosMakesureDialog.setSureListener((View.OnClickListener) new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -614,7 +614,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
             } else if (Intrinsics.areEqual(buttonText, "确认修改")) {
                 final IosMakesureDialog iosMakesureDialog2 = new IosMakesureDialog("确认修改此方案？", "确认");
                 iosMakesureDialog2.show(getSupportFragmentManager(), "iosmake");
-                iosMakesureDialog2.setCancelListener((View.OnClickListener) new ModifyDismissListener(iosMakesureDialog2));
+                iosMakesureDialog2.setCancelListener((View.OnClickListener) new DismissClickListener(iosMakesureDialog2));
                 iosMakesureDialog2.setSureListener((View.OnClickListener) new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {

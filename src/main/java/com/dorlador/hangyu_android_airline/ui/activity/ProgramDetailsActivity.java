@@ -345,7 +345,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                 // plan detail. On success, close the dialog and finish the screen.
                 final IosMakesureDialog withdrawDialog = new IosMakesureDialog("确认撤回此方案？", "确认");
                 withdrawDialog.show(getSupportFragmentManager(), "chehui");
-                withdrawDialog.setCancelListener(new DismissWithdrawListener(withdrawDialog));
+                withdrawDialog.setCancelListener(new DismissClickListener(withdrawDialog));
                 withdrawDialog.setSureListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View sureView) {
@@ -390,7 +390,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                 // any detail has loaded.
                 final IosMakesureDialog rejectDialog = new IosMakesureDialog("您将拒绝并撤回此方案，请确认无误", "确认");
                 rejectDialog.show(getSupportFragmentManager(), "jujue");
-                rejectDialog.setCancelListener(new DismissRejectListener(rejectDialog));
+                rejectDialog.setCancelListener(new DismissClickListener(rejectDialog));
                 rejectDialog.setSureListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View sureView) {
@@ -525,7 +525,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                 // planid, and the screen finishes on success.
                 final IosMakesureDialog confirmDialog = new IosMakesureDialog("确认方案并生产订单", "确认");
                 confirmDialog.show(getSupportFragmentManager(), "quren");
-                confirmDialog.setCancelListener(new DismissConfirmListener(confirmDialog));
+                confirmDialog.setCancelListener(new DismissClickListener(confirmDialog));
                 confirmDialog.setSureListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View sureView) {

@@ -250,7 +250,7 @@ public final class RetrievePasswordActivity extends BaseActivity<RetrievePasswor
                                 @Override
                                 protected void onSuccess(String t) {
                                     // One tick per second, counting down from 59
-                                    Flowable.interval(0L, 1L, TimeUnit.SECONDS).onBackpressureBuffer().take(59L).map(new RemainingSecondsMapper(59L)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
+                                    Flowable.interval(0L, 1L, TimeUnit.SECONDS).onBackpressureBuffer().take(59L).map(new CountdownMapper(59L)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                                         @Override
                                         public void onSubscribe(Subscription s) {
                                             RetrievePasswordBaseBinding currentBinding = RetrievePasswordActivity.bindingOf(RetrievePasswordActivity.this);

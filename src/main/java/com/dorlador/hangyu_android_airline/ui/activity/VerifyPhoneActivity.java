@@ -71,7 +71,7 @@ public final class VerifyPhoneActivity
                 Flowable.interval(0L, 1L, TimeUnit.SECONDS)
                         .onBackpressureBuffer()
                         .take(59L)
-                        .map((io.reactivex.functions.Function) new Countdown(59L))
+                        .map((io.reactivex.functions.Function) new CountdownMapper(59L))
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe((Subscriber) (new Subscriber() {
                                     @Override
