@@ -318,12 +318,25 @@ final class Demands {
             responsePlans.add(shape(plan, Responses.DETAIL_PLAN_INTS, "timeList"));
         }
         obj.put("planList", responsePlans);
+        if ((type(demand) == 1 || type(demand) == 4) && !owner) {
+            obj.put("demandprogress", responderProgress(demand, viewer));
+            obj.put("demandprogressStr", text(PROGRESS, obj.get("demandprogress")));
+        }
         int progress = progress(demand);
         obj.put("editable", owner && s.responsePart.active(demand).isEmpty()
                 && (draft(demand) || progress == -1 || progress == 0 || progress == 12) ? "1" : "0");
         obj.put("isReleasedMoreThanThreeDays", olderThanDays(str(demand.get("releasetime")), 3) ? "1" : "0");
         obj.put("jetLag", "");
         return row("obj", shape(obj, DETAIL_INTS, "demandPlans planList"));
+    }
+
+    /** A capacity item as an airport sees it: -1 to pay and answer, 9 while its answer runs, 4 lost, 6 traded. */
+    int responderProgress(Map<String, Object> demand, Map<String, Object> viewer) {
+        Map<String, Object> mine = s.responsePart.responseOf(demand, id(viewer));
+        int answer = mine == null || draft(mine) ? -1 : (Integer) mine.get("responseProgress");
+        if (answer == 0 || answer == 1) return 9;
+        if (answer == 4 || answer == 5) return answer == 4 ? 4 : 6;
+        return progress(demand) >= 0 && progress(demand) <= 2 ? -1 : progress(demand);
     }
 
     static boolean olderThanDays(String time, int days) {
@@ -346,6 +359,11 @@ final class Demands {
             }
         }
         return orders;
+    }
+
+    /** An order's state as the order list reads it: a traded demand (6) is 交易完成 there (5). */
+    static int orderState(Map<String, Object> demand) {
+        return progress(demand) == 6 ? 5 : progress(demand);
     }
 
     static void sortByTime(List<Map<String, Object>> rows, String key, boolean ascending) {
@@ -389,7 +407,10 @@ final class Demands {
             String itia = field(form, "itia");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> demand : s.demands.values()) {
-                if (draft(demand) || !owns(viewer, demand) || (type(demand) != 1 && type(demand) != 4)) continue;
+                // Airports browse every published capacity; an airline sees its own.
+                boolean airport = "机场".equals(viewer.get("role"));
+                if (draft(demand) || !airport && !owns(viewer, demand) || (type(demand) != 1 && type(demand) != 4)) continue;
+                if (airport && (progress(demand) < 0 || progress(demand) > 2)) continue;
                 if (!itia.isEmpty() && !touches(demand, itia)) continue;
                 rows.add(demand);
             }
@@ -452,8 +473,10 @@ final class Demands {
             return new Message("保存成功");
         });
         // Both overloads: a capacity demand answers ResssBean, a route demand (type 0/3) a message.
+        // The app sends a route demand only after its payment dialogs, so one waiting for its intention money pays it here.
         s.handlers.put("reEditingDemandForApp", form -> {
             Map<String, Object> demand = demandUpsert(s.viewer(form), form, "1", false);
+            if (progress(demand) == -1) s.responsePart.transition("pay", demand, null, null);
             if (type(demand) == 0 || type(demand) == 3) return new Message("发布成功");
             return row("data", String.valueOf(id(demand)));
         });
@@ -547,7 +570,7 @@ final class Demands {
             List<Map<String, Object>> orders = new ArrayList<>();
             for (Map<String, Object> demand : orders(id(viewer))) {
                 if (!kind.isEmpty() && !kind.equals(demand.get("demandtype"))) continue;
-                if (!wanted.isEmpty() && !wanted.equals(String.valueOf(progress(demand)))) continue;
+                if (!wanted.isEmpty() && !wanted.equals(String.valueOf(orderState(demand)))) continue;
                 orders.add(demand);
             }
             sortByTime(orders, "releasetime", intField(form, "orderType") == 1);
@@ -555,7 +578,7 @@ final class Demands {
             for (Map<String, Object> demand : orders) {
                 Map<String, Object> response = s.responsePart.selected(demand);
                 rows.add(row("id", demand.get("id"), "demandEmployeeId", demand.get("employeeId"),
-                        "demandProgress", progress(demand), "title", demand.get("title"),
+                        "demandProgress", orderState(demand), "title", demand.get("title"),
                         "demandType", type(demand), "releaseTime", demand.get("releasetime"),
                         "unreadNum", s.messagePart.unread(id(viewer), id(demand)),
                         "responseEmployeeId", response.get("employeeId"), "responseId", response.get("id")));
@@ -591,7 +614,7 @@ final class Demands {
                 "aircrfttyp", "A320", "sailingtime", "整年", "periodValidity", "2030-12-31", "remark", "", "demandtype", "1",
                 "performShift", "104", "dptTime", "08:00,10:30", "subsidypolicy", "1", "fixedSubsidyPrice", "4",
                 "bottomSubsidyPrice", "", "arrvTime", "14:00,17:30", "seating", "Y180",
-                "plans", "[{\"dpt\":\"CTU\",\"arrv\":\"URC\",\"routeType\":\"0\",\"mandatoryDesignation\":\"0\"}]");
+                "plans", "[{\"dpt\":\"CTU\",\"dptNm\":\"成都双流国际机场\",\"arrv\":\"URC\",\"routeType\":\"0\",\"mandatoryDesignation\":\"0\"}]");
     }
 
     private void seedDemand(Map<String, Object> owner, String... pairs) {

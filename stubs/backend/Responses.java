@@ -176,7 +176,7 @@ final class Responses {
         out.put("demandProgress", progress(demand));
         out.put("responseProgress", rp(response));
         out.put("isCurrentUserResponsePlan", mine ? "1" : "0");
-        out.put("responseAirport", responder.get("companyName"));
+        out.put("responseAirport", responder.get("concatName"));
         out.put("contact", hidden ? "" : response.get("contact"));
         out.put("iHome", hidden ? "" : response.get("ihome"));
         out.put("responseEmployeeId", response.get("employeeId"));

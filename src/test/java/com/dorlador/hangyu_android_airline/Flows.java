@@ -1,5 +1,6 @@
 package com.dorlador.hangyu_android_airline;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
@@ -12,12 +13,24 @@ import android.view.ViewGroup;
 import com.dorlador.hangyu_android_airline.databinding.LoginBindingBase;
 import com.dorlador.hangyu_android_airline.ui.activity.LoginActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.MainActivity;
+import com.dorlador.hangyu_android_airline.util.Md5Helper;
+import com.dorlador.hangyu_android_airline.util.SpUtils;
+import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import backend.AirlineServer;
 
 /** Shared steps of the job tests: waiting for the server's answers, following started screens, logging in. */
 public final class Flows {
@@ -64,6 +77,8 @@ public final class Flows {
 
     /** Logs in through the login screen with a password and returns the main screen it opens. */
     public static MainActivity logIn(String phone, String password) {
+        // The saved password of an earlier test or user would skip the login screen.
+        SpUtils.getInstance().put("PASSWORD", "");
         LoginActivity login = (LoginActivity) AppStart.launch();
         LoginBindingBase binding = binding(login);
         // The screen's two fields are crossed: etPassword holds the account, etUsername the password.
@@ -71,5 +86,35 @@ public final class Flows {
         binding.etUsername.setText(password);
         binding.ivClear.performClick();
         return next(login, MainActivity.class);
+    }
+
+    /** What another user does, posted straight to the server's endpoint: the answer's data (or its message). */
+    public static Object post(AirlineServer server, String path, String... pairs) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < pairs.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        Map<?, ?> answer = new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), Map.class);
+        assertEquals(path + ": " + answer, 0.0, answer.get("resultCode"));
+        return answer.get("data") != null ? answer.get("data") : answer.get("resultMsg");
+    }
+
+    /** A session token of the user, for {@link #post}. */
+    public static String token(AirlineServer server, String phone, String password) throws Exception {
+        return (String) ((Map<?, ?>) post(server, "loginForApp", "username", phone, "password", Md5Helper.md5(password))).get("token");
+    }
+
+    /** The user submits one direct plan (fixed subsidy 5) to the demand; returns that plan's row (id, responseId). */
+    public static Map<?, ?> respond(AirlineServer server, String token, int demandId, String dpt, String arrv) throws Exception {
+        post(server, "addOrSaveDraftIntentionsAndSaveOrSubmitIntentions", "token", token, "demandId", String.valueOf(demandId),
+                "savatype", "2", "contact", "张三", "ihome", "13900000000", "aircrfttyp", "A320", "performShift", "10",
+                "responsePlansStr", "[{\"dpt\":\"" + dpt + "\",\"arrv\":\"" + arrv + "\",\"quoteType\":1,\"quotedPrice\":\"5\"}]");
+        Map<?, ?> plans = (Map<?, ?>) post(server, "myResponsePlanList", "token", token, "demandId", String.valueOf(demandId));
+        return (Map<?, ?>) ((java.util.List<?>) plans.get("planList")).get(0);
     }
 }

@@ -127,13 +127,13 @@ public class NoticeBean {
 
                                 }
 
-                                // Type 2 passes the notice id, not demandId, as the "demand"
-                                // intent extra. Any other type opens nothing.
+                                // Type 2 passes demandId as the "demand" intent extra. Any
+                                // other type opens nothing.
                                 if (item.demandType.equals("2")) {
                                     // MyApplication.mActivity must be a live BaseActivity at
                                     // callback time, or the cast fails.
                                     Intent intent = new Intent(MyApplication.mActivity, OperationCommissionActivity.class);
-                                    intent.putExtra("demand",item.id);
+                                    intent.putExtra("demand",item.demandId);
                                     ((BaseActivity)MyApplication.mActivity).startIntentWithAnim(MyApplication.mActivity,intent);
                                 }
 

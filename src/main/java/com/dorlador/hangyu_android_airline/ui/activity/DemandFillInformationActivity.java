@@ -656,6 +656,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
                                              payDialog.setPayListener(new IosPayDialog.OnPayResultListener() {
                                                 @Override
                                                 public final void onPayResult(boolean success) {
+                                                   if (!success) return;
                                                    AirlineApi api;
                                                    // The mode is checked in this order: isNew first,
                                                    // then isReup. When neither is set, the demand

@@ -62,7 +62,7 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
             viewModel.setFlight(true);
             // Only the first plan of the demand is read; an empty plan list throws here before any
             // airport is set.
-            viewModel.setApt(AirportHelper.INSTANCE.getAirlineName(demand.getPlanList().get(0).getDpt()));
+            viewModel.setApt(AirportHelper.INSTANCE.getAirlineName(demand.getDemandPlans().get(0).getDpt()));
             originAirport = AirportHelper.INSTANCE.findAirport(viewModel.getApt());
             // The arrival defaults to the logged-in user's airport, read from preferences when the
             // activity was constructed.

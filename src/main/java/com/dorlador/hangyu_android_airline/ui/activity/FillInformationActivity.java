@@ -417,7 +417,7 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
 
             protected void onSubmitted(String str) {
                 Intent intent = new Intent(FillInformationActivity.this.getHostActivity(), CapacityInformationActivity.class);
-                intent.putExtra("demandid", getDemandId());
+                intent.putExtra("demandid", String.valueOf(getDemandId()));
                 startIntentWithAnim(FillInformationActivity.this.getHostActivity(), intent);
             }
         };

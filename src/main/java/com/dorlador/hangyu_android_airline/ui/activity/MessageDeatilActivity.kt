@@ -156,6 +156,7 @@ class MessageDeatilActivity : BaseActivity<AbstractMessageDetailBinding>() {
             .compose(RxSchedulers.handleResult())
             .subscribeWith(object : BaseObserver<MessageDetailBean>() {
                 override fun onSuccess(messageDetailBean: MessageDetailBean?) {
+                    messages.clear()
                     messageDetailBean?.let {
                         it.pageList?.list?.forEachIndexed { _, listBean ->
                             if (listBean.fromNameId == SpUtils.getInstance().getString("userid").toInt()) {
@@ -191,8 +192,7 @@ class MessageDeatilActivity : BaseActivity<AbstractMessageDetailBinding>() {
 
                     // Page results are appended in received order and then the whole list is
                     // flipped, so items given newest-first end up oldest-first with the newest at
-                    // the bottom. Note loadMessages never clears messages, so each onResume
-                    // appends page 1 again before the reverse.
+                    // the bottom.
                     messages.reverse()  // 倒置一下 list
                     adapter.notifyDataSetChanged()
                     binding?.rvMessageList?.scrollToPosition(messages.size - 1)

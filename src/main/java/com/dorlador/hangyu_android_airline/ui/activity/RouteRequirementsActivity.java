@@ -79,8 +79,8 @@ public final class RouteRequirementsActivity extends BaseActivity<RouteRequireBi
         if (binding != null) {
             binding.routeCard.setOnClickListener(this);       //直飞
             binding.passengerLayout.setOnClickListener(this); //经停
-            binding.passengerText.setOnClickListener(this);   //锁定目标航点
-            binding.cabinText.setOnClickListener(this);       //锁定经停航点
+            binding.passengerText.setOnClickListener(this);   //锁定经停航点
+            binding.cabinText.setOnClickListener(this);       //锁定目标航点
             binding.departureText.setOnClickListener(this);   //bbt_tragettype
             binding.tipText.setOnClickListener(this);         //bt_stoptype
             binding.arrivalLayout.setOnClickListener(this);   //ll_outtime
@@ -141,9 +141,9 @@ public final class RouteRequirementsActivity extends BaseActivity<RouteRequireBi
         } else if (v == binding.passengerLayout) {
             _routeVm.setFlight(false);
         } else if (v == binding.passengerText) {
-            _routeVm.setLocktarget(!_routeVm.isLocktarget());
-        } else if (v == binding.cabinText) {
             _routeVm.setLockstop(!_routeVm.isLockstop());
+        } else if (v == binding.cabinText) {
+            _routeVm.setLocktarget(!_routeVm.isLocktarget());
         } else if (v.getId() == R.id.bbt_tragettype) {
             // 先告诉机场列表选中结果发往哪个标签，再打开列表
             Apollo.emit("DESIGNCHOSE3", "DESIGNCHOSE5", true);

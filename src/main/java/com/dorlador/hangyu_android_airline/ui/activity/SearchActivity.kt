@@ -189,7 +189,7 @@ class SearchActivity : BaseActivity<SearchBinding>() ,View.OnClickListener{
      */
     private fun filterAirports(s: String) {
         com.orhanobut.logger.Logger.d("   进来搜索      =------   "+s)
-      mAdapter.items.clear()
+      searchResults.clear()
       for(airport in testlist){
           val targetString = airport.airlnCdName+airport.iata+airport.airlinSpeSpl
           // Matching is case-insensitive against airport, company and about joined into one

@@ -212,9 +212,7 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
                 override fun onSuccess(bean: TransactionOrderBean?) {
                     val beans = bean?.list?.list
                     if (beans != null) {
-                        // An empty, non-null list leaves the previous items and visibility
-                        // untouched. Only a null list or a failure switches to the no-data view.
-                        if (beans.size > 0) {
+                        // Only a null list or a failure switches to the no-data view.
                             binding?.refreshLayout?.setVisibility(View.VISIBLE)
                             binding?.llNoData?.setVisibility(View.GONE)
                         adapter.items.clear()
@@ -222,7 +220,6 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
                         adapter.items.addAll(beans)
                         adapter.notifyItemRangeInserted(0, adapter.itemCount)
                         adapter.notifyDataSetChanged()
-                        }
                     } else {
                         binding?.refreshLayout?.setVisibility(View.GONE)
                         binding?.llNoData?.setVisibility(View.VISIBLE)

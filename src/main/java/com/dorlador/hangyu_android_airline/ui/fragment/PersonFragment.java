@@ -15,6 +15,7 @@ import com.dorlador.hangyu_android_airline.model.databean.PersonCenterBean;
 import com.dorlador.hangyu_android_airline.ui.activity.CompanyAccountActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.ContactCustomerActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.LoginActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.MyBillActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.MyCollectionActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.MyDraftActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.PersonalInformationActivity;
@@ -100,6 +101,8 @@ public final class PersonFragment extends BaseFragment<PersonCenterBinding> impl
                 Intrinsics.throwNpe();
             }
             startActivityWithAnim(context, SetActivity.class, null);
+        } else if (valueOf != null && valueOf.intValue() == R.id.ll_mybill) {
+            startActivityWithAnim(getAttachedContext(), MyBillActivity.class, null);
         } else {
             // Logout finishes the host activity first, so pressing back from the login screen does
             // not return to it.

@@ -1,0 +1,367 @@
+package com.dorlador.hangyu_android_airline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import com.dorlador.hangyu_android_airline.databinding.DemandDetailBinding4;
+import com.dorlador.hangyu_android_airline.databinding.FillInformationBindingBase;
+import com.dorlador.hangyu_android_airline.databinding.PlanBarBinding;
+import com.dorlador.hangyu_android_airline.databinding.ReasonDialogBinding;
+import com.dorlador.hangyu_android_airline.model.databean.DemandFilterBean;
+import com.dorlador.hangyu_android_airline.ui.activity.AirportListActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.CapacityInformationActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.DesignPlanActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.FillInformationActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.MainActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.MoreSolutionsActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.MyBiddingPlanActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.OptionsActivity1;
+import com.dorlador.hangyu_android_airline.ui.activity.ProgramDetailsActivity;
+import com.dorlador.hangyu_android_airline.ui.fragment.HomeFragment;
+import com.dorlador.hangyu_android_airline.util.AirportHelper;
+import com.lorsalix.apollo.core.Apollo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import backend.AirlineServer;
+
+/** A capacity item: view and manage it, choose the plan that answers it, answer it with plans; hosting. */
+@RunWith(RobolectricTestRunner.class)
+public class CapacityTest {
+    private static final String KMG_PLAN = "[{\"dpt\":\"CTU\",\"arrv\":\"KMG\",\"quoteType\":1,\"quotedPrice\":\"5\",\"routeType\":\"0\"}]";
+    private AirlineServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppStart.startServer();
+    }
+
+    /** Closes the screens the test left open, so their event receivers don't take the next test's events. */
+    @After
+    public void stopServer() {
+        for (Stage stage : new Stage[]{Stage.RESUMED, Stage.PAUSED, Stage.STOPPED, Stage.CREATED, Stage.STARTED}) {
+            for (Activity open : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(open);
+            }
+        }
+        server.stop();
+    }
+
+    @Test
+    public void ownerViewsAndTakesDownCapacityItem() {
+        CapacityInformationActivity item = openCapacityItem("13800000001", "Airline123");
+        DemandDetailBinding4 b = Flows.binding(item);
+        assertEquals(View.GONE, b.btBottomButton.getVisibility());
+        assertEquals("该需求已发布成功，请耐心等待机场响应，预计三个工作日。", b.noticeText.getText().toString());
+        menu(item, "需求下架");
+        ReasonDialogBinding reason = DataBindingUtil.getBinding(dialog(item, "xqxj").getView());
+        reason.etReason.setText("机型调整");
+        reason.btSure.performClick();
+        Flows.waitUntil("the take-down", () -> "需求已下架".equals(ShadowToast.getTextOfLatestToast()));
+        reload(item);
+        Flows.waitUntil("the closed state", () -> "需求已关闭".equals(b.btBottomButton.getText().toString()));
+        assertEquals(names("重新上架", "联系客服"), names(item));
+        menu(item, "重新上架");
+        assertTrue(Shadows.shadowOf(item).getNextStartedActivity().getBooleanExtra("reshelf", false));
+    }
+
+    @Test
+    public void ownerChoosesThePlanThatAnsweredIt() throws Exception {
+        answer("13800000002", "2", KMG_PLAN);
+        OptionsActivity1 options = openOptions();
+        pickTimes(options, R.id.ed_dpttime1, R.id.ed_dpttime2, R.id.ed_arrtime1, R.id.ed_arrtime2);
+        options.findViewById(R.id.bt_sure).performClick();
+        dialog(options, "iosmake").getView().findViewById(R.id.tv_dialog_sure).performClick();
+        CapacityInformationActivity item = Flows.next(options, CapacityInformationActivity.class);
+        DemandDetailBinding4 b = Flows.binding(item);
+        Flows.waitUntil("the chosen plan", () -> "查看方案".equals(b.btBottomButton.getText().toString()));
+        assertEquals("选定方案成功，等待对方确认", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void airportAnswersWithPlansAndPays() {
+        CapacityInformationActivity item = openCapacityItem("13800000002", "Airport123");
+        DemandDetailBinding4 b = Flows.binding(item);
+        assertEquals("支付意向金", b.btBottomButton.getText().toString());
+        b.btBottomButton.performClick();
+        MyBiddingPlanActivity bidding = Flows.next(item, MyBiddingPlanActivity.class);
+        PlanBarBinding list = Flows.binding(bidding);
+        DesignPlanActivity design = addPlan(bidding);
+        design.findViewById(R.id.iv_Fixed).performClick();
+        price(design).setText("6");
+        design.findViewById(R.id.bt_confirm).performClick();
+        giveBack(bidding, design);
+        assertEquals(1, list.rvPlanList.getAdapter().getItemCount());
+        list.btNext.performClick();
+        FillInformationActivity fill = Flows.next(bidding, FillInformationActivity.class);
+        FillInformationBindingBase form = Flows.binding(fill);
+        form.submitPlanButton.performClick();
+        dialog(fill, "paysure").getView().findViewById(R.id.tv_dialog_sure).performClick();
+        View pay = dialog(fill, "pay").getView();
+        ((EditText) pay.findViewById(R.id.et_dialog_input)).setText("123456");
+        pay.findViewById(R.id.tv_dialog_sure).performClick();
+        CapacityInformationActivity answered = Flows.next(fill, CapacityInformationActivity.class);
+        Flows.waitUntil("the answer", () -> answered.getDemandDetail() != null);
+        // While its answer runs, the airport may only contact customer service.
+        assertEquals("9", answered.getDemandDetail().getObj().getDemandprogress());
+        assertEquals(names("联系客服"), names(answered));
+        assertEquals(1, answered.getPlanList().size());
+        assertEquals("KMG", answered.getPlanList().get(0).getArrv());
+    }
+
+    /** The owner's bottom button and menu follow the item's state: published, commissioned (待处理), closed. */
+    @Test
+    public void ownerStateRulesBehindButtonAndMenu() {
+        CapacityInformationActivity item = openCapacityItem("13800000001", "Airline123");
+        DemandDetailBinding4 b = Flows.binding(item);
+        assertEquals(names("重新编辑", "一键委托", "需求下架", "联系客服"), names(item));
+        menu(item, "一键委托");
+        dialog(item, "issure").getView().findViewById(R.id.tv_dialog_sure).performClick();
+        ShadowLooper.idleMainLooper();
+        reload(item);
+        Flows.waitUntil("the commission", () -> "待处理".equals(b.btBottomButton.getText().toString()));
+        assertEquals(names("取消委托", "联系客服"), names(item));
+        menu(item, "取消委托");
+        ReasonDialogBinding reason = DataBindingUtil.getBinding(dialog(item, "xqxj").getView());
+        reason.btSure.performClick();
+        assertEquals("请填写下架原因", ShadowToast.getTextOfLatestToast());
+        reason.etReason.setText("不再委托");
+        reason.btSure.performClick();
+        Flows.waitUntil("the cancel", () -> "需求已下架".equals(ShadowToast.getTextOfLatestToast()));
+        reload(item);
+        Flows.waitUntil("the closed state", () -> "需求已关闭".equals(b.btBottomButton.getText().toString()));
+        assertEquals(names("重新上架", "联系客服"), names(item));
+    }
+
+    /** OptionsActivity1 refuses a choice without times, with no price, from another origin or without the airport. */
+    @Test
+    public void optionsCheckTheChosenPlan() throws Exception {
+        answer("13800000002", "2", KMG_PLAN);
+        OptionsActivity1 options = openOptions();
+        View sure = options.findViewById(R.id.bt_sure);
+        sure.performClick();
+        assertEquals("请检查时间填写完毕后提交", ShadowToast.getTextOfLatestToast());
+        pickTimes(options, R.id.ed_dpttime1, R.id.ed_dpttime2, R.id.ed_arrtime1, R.id.ed_arrtime2);
+        EditText price = byHint(options.getWindow().getDecorView(), "请输入报价");
+        price.setText("0");
+        sure.performClick();
+        assertEquals("报价不能为空或0", ShadowToast.getTextOfLatestToast());
+        price.setText("5");
+        chooseAirport(options, R.id.ll_dpt, "XIY");
+        sure.performClick();
+        assertEquals("始发机场必须为需求始发点", ShadowToast.getTextOfLatestToast());
+        chooseAirport(options, R.id.ll_dpt, "CTU");
+        chooseAirport(options, R.id.ll_arrv, "PEK");
+        sure.performClick();
+        assertEquals("必须包含机场本场", ShadowToast.getTextOfLatestToast());
+        chooseAirport(options, R.id.ll_arrv, "KMG");
+        sure.performClick();
+        dialog(options, "iosmake");
+    }
+
+    /** DesignPlanActivity's route checks against the item's origin and the airport itself; at most three plans. */
+    @Test
+    public void designPlanRouteChecksAndThreePlanLimit() throws Exception {
+        answer("13800000002", "3", KMG_PLAN.replace("]", "," + KMG_PLAN.substring(1)));
+        CapacityInformationActivity item = openCapacityItem("13800000002", "Airport123");
+        DemandDetailBinding4 b = Flows.binding(item);
+        assertEquals("支付意向金", b.btBottomButton.getText().toString());
+        b.btBottomButton.performClick();
+        MyBiddingPlanActivity bidding = Flows.next(item, MyBiddingPlanActivity.class);
+        PlanBarBinding list = Flows.binding(bidding);
+        Flows.waitUntil("the draft's plans", () -> list.rvPlanList.getAdapter().getItemCount() == 2);
+        DesignPlanActivity design = addPlan(bidding);
+        View confirm = design.findViewById(R.id.bt_confirm);
+        confirm.performClick();
+        assertEquals("请填写报价方式及金额s！", ShadowToast.getTextOfLatestToast());
+        price(design).setText("3");
+        chooseAirport(design, R.id.tv_apt, "XIY");
+        confirm.performClick();
+        assertEquals("始发航点必须为始发机场！", ShadowToast.getTextOfLatestToast());
+        design.findViewById(R.id.tv_Stop).performClick();
+        confirm.performClick();
+        assertEquals("请填写完整方案！", ShadowToast.getTextOfLatestToast());
+        chooseAirport(design, R.id.tv_arrv, "PEK");
+        confirm.performClick();
+        design.findViewById(R.id.tv_flight).performClick();
+        chooseAirport(design, R.id.tv_arrv, "PEK");
+        confirm.performClick();
+        assertEquals("必须同时含有本机场和始发航点！", ShadowToast.getTextOfLatestToast());
+        design.findViewById(R.id.tv_flight).performClick();
+        confirm.performClick();
+        giveBack(bidding, design);
+        assertEquals(3, list.rvPlanList.getAdapter().getItemCount());
+        list.llAdd.performClick();
+        assertEquals("最多添加三条方案", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---------------------------------------------------------------- steps
+
+    /** Logs in and opens the first item of the capacity library (the home screen's right tab). */
+    private static CapacityInformationActivity openCapacityItem(String phone, String password) {
+        MainActivity main = Flows.logIn(phone, password);
+        HomeFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) home = (HomeFragment) f;
+        home.getView().findViewById(R.id.ll_right).performClick();
+        RecyclerView list = home.getView().findViewById(R.id.rv_list);
+        Flows.waitUntil("the capacity library", () -> list.getAdapter().getItemCount() > 0);
+        clickRow(list, 0);
+        CapacityInformationActivity item = Flows.next(main, CapacityInformationActivity.class);
+        Flows.waitUntil("the item", () -> item.getDemandDetail() != null);
+        return item;
+    }
+
+    /** The owner opens the item, goes to the plans (前去选择), the first plan's details and chooses it. */
+    private static OptionsActivity1 openOptions() {
+        CapacityInformationActivity item = openCapacityItem("13800000001", "Airline123");
+        DemandDetailBinding4 b = Flows.binding(item);
+        assertEquals("前去选择", b.btBottomButton.getText().toString());
+        assertEquals(names("需求下架", "联系客服"), names(item));
+        b.btBottomButton.performClick();
+        MoreSolutionsActivity more = Flows.next(item, MoreSolutionsActivity.class);
+        RecyclerView plans = find(more.getWindow().getDecorView(), RecyclerView.class);
+        Flows.waitUntil("the plans", () -> plans.getAdapter() != null && plans.getAdapter().getItemCount() > 0);
+        clickRow(plans, 0);
+        ProgramDetailsActivity details = Flows.next(more, ProgramDetailsActivity.class);
+        TextView sure = details.findViewById(R.id.bt_sure);
+        Flows.waitUntil("the plan's details", () -> "选择该方案".equals(sure.getText().toString()));
+        sure.performClick();
+        OptionsActivity1 options = Flows.next(details, OptionsActivity1.class);
+        ShadowLooper.idleMainLooper();
+        return options;
+    }
+
+    /** An airport answers the capacity offer straight at the server: savatype "2" submits, "3" keeps a draft. */
+    private void answer(String phone, String savatype, String plans) throws Exception {
+        Flows.post(server, "responseToAirlineDemand", "token", Flows.token(server, phone, "Airport123"), "demandId", "4",
+                "savatype", savatype, "contact", "李场", "ihome", phone, "days", "每周2班", "timeRequirements", "0",
+                "aircrfttyp", "A320", "seating", "Y180", "sailingtime", "整年", "responsePlansStr", plans);
+    }
+
+    private static DesignPlanActivity addPlan(MyBiddingPlanActivity bidding) {
+        PlanBarBinding list = Flows.binding(bidding);
+        list.llAdd.performClick();
+        DesignPlanActivity design = Flows.next(bidding, DesignPlanActivity.class);
+        ShadowLooper.idleMainLooper();
+        return design;
+    }
+
+    /** Picks an airport the way the airport list hands it back: by the tag the screen asked for. */
+    private static void chooseAirport(Activity from, int field, String iata) {
+        from.findViewById(field).performClick();
+        Intent opened = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(AirportListActivity.class.getName(), opened.getComponent().getClassName());
+        String tag = (String) Apollo.a(new String[]{from instanceof OptionsActivity1 ? "DESIGNCHOSE2" : "DESIGNCHOSE"}).blockingFirst();
+        Apollo.emit(tag, AirportHelper.INSTANCE.findAirport(iata), true);
+        Flows.waitUntil("the airport " + iata, () -> { ShadowLooper.idleMainLooper(); return true; });
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static EditText byHint(View root, String hint) {
+        if (root instanceof EditText && hint.equals(String.valueOf(((EditText) root).getHint()))) return (EditText) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = byHint(((ViewGroup) root).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static EditText price(Activity design) {
+        return find(design.findViewById(R.id.ll_peice), EditText.class);
+    }
+
+    /** Sets each time field through the shared time picker. */
+    private static void pickTimes(Activity activity, int... fields) {
+        for (int field : fields) {
+            activity.findViewById(field).performClick();
+            activity.findViewById(R.id.bt_finish_picker).performClick();
+        }
+    }
+
+    private static void reload(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+    }
+
+    /** Opens the item's menu and picks the row with that name. */
+    private static void menu(CapacityInformationActivity item, String name) {
+        DemandDetailBinding4 b = Flows.binding(item);
+        b.menuLayout.performClick();
+        List<String> names = names(item);
+        assertTrue(names + " has " + name, names.contains(name));
+        clickRow(find(item.getPopupBinding().getRoot(), RecyclerView.class), names.indexOf(name));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static List<String> names(CapacityInformationActivity item) {
+        List<String> names = new ArrayList<>();
+        for (Object row : item.getFilterList()) names.add(((DemandFilterBean) row).getName());
+        return names;
+    }
+
+    private static List<String> names(String... names) {
+        List<String> list = new ArrayList<>();
+        for (String name : names) list.add(name);
+        return list;
+    }
+
+    private static DialogFragment dialog(FragmentActivity activity, String tag) {
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertTrue("dialog " + tag + ", toast " + ShadowToast.getTextOfLatestToast(), dialog != null && dialog.getView() != null);
+        return dialog;
+    }
+
+    private static void giveBack(Activity parent, Activity child) {
+        Shadows.shadowOf(parent).receiveResult(child.getIntent(), Shadows.shadowOf(child).getResultCode(),
+                Shadows.shadowOf(child).getResultIntent());
+    }
+
+    private static void clickRow(RecyclerView list, int row) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(row).performClick();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) return (V) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
