@@ -527,7 +527,7 @@ public class AirlineServer {
             Map<String, Object> employee = new LinkedHashMap<>();
             for (String key : new String[]{"id", "nickName", "username", "email", "phone", "headPortrait", "concat",
                     "companyName", "companyAddr", "department", "position", "role", "airlineretrievalcondition",
-                    "airlineretrievalconditionId", "airportName", "lastLoginTime"}) {
+                    "airlineretrievalconditionId", "airportName", "concatName", "lastLoginTime"}) {
                 employee.put(key, user.get(key));
             }
             employee.put("id", String.valueOf(id(user)));

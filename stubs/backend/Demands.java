@@ -399,7 +399,7 @@ final class Demands {
                 rows.add(demand);
             }
             sortByTime(rows, "releasetime", false);
-            return row("list", s.page(listRows(rows, viewer), intField(form, "page"), id(viewer)));
+            return marketPage(rows, form, viewer);
         });
         // The capacity the caller has published (the rows carry the owner's counters).
         s.handlers.put("findTransportCapacityInfo", form -> {
@@ -416,7 +416,7 @@ final class Demands {
             }
             sortByTime(rows, "releasetime", false);
             if ("1".equals(field(form, "orderType"))) rows.sort(Comparator.comparing(d -> progress(d)));
-            return row("list", s.page(listRows(rows, viewer), intField(form, "page"), id(viewer)));
+            return marketPage(rows, form, viewer);
         });
         s.handlers.put("collectDemand", form -> {
             Map<String, Object> viewer = s.viewer(form);
@@ -585,6 +585,13 @@ final class Demands {
             }
             return row("list", s.page(rows, intField(form, "page"), id(viewer)));
         });
+    }
+
+    /** The Home and search lists take a page whose list is null, not empty, for "no data". */
+    Map<String, Object> marketPage(List<Map<String, Object>> rows, Map<String, String> form, Map<String, Object> viewer) {
+        Map<String, Object> page = s.page(listRows(rows, viewer), intField(form, "page"), id(viewer));
+        if (rows.isEmpty()) page.put("list", null);
+        return row("list", page);
     }
 
     List<Map<String, Object>> listRows(List<Map<String, Object>> demands, Map<String, Object> viewer) {

@@ -54,6 +54,16 @@ public class BusinessTest {
         Flows.post(server, "responderConfirmationScheme", "token", airline, "responsePlanId", planId);
     }
 
+    /** Airline 5 responds to airline 2's capacity offer (demand 4), airline 2 selects the plan and airline 5 confirms it. */
+    private void tradeCapacityOffer() throws Exception {
+        String responder = Flows.token(server, "13800000004", "Airline123");
+        Map<?, ?> plan = Flows.respond(server, responder, 4, "CTU", "URC");
+        String planId = String.valueOf(((Number) plan.get("id")).intValue());
+        Flows.post(server, "confirmPlanForApp", "token", Flows.token(server, "13800000001", "Airline123"), "demandId", "4",
+                "id", String.valueOf(((Number) plan.get("responseId")).intValue()), "responsePlansStr", "[{\"id\":" + planId + "}]");
+        Flows.post(server, "responderConfirmationScheme", "token", responder, "responsePlanId", planId);
+    }
+
     /** Logs in and shows the Business tab (the tab bar's fourth slot). */
     private BusisnessFragment business(String phone, String password) {
         MainActivity main = Flows.logIn(phone, password);
@@ -134,29 +144,32 @@ public class BusinessTest {
     @Test
     public void popupsAndTimeSortSendTheirFilterValues() throws Exception {
         tradeDemandOne();
+        tradeCapacityOffer();
         Flows.respond(server, Flows.token(server, "13800000001", "Airline123"), 3, "XIY", "SYX");
         BusisnessFragment fragment = business("13800000001", "Airline123");
         BusinessBaseBinding tab = binding(fragment);
         ViewGroup types = fragment.getTypeFilterBinding().tagFlow, states = fragment.getStateFilterBinding().tagFlow;
-        expectRows(fragment, 1);
-        // Orders: types 全部/航线需求 "0"/运力投放 "1"; states 全部/关闭 "3"/交易完成 "5".
+        expectRows(fragment, 2);
+        // Orders: types 全部/航线需求 "0"/运力投放 "1"; states 全部/关闭 "3"/交易完成 "5". A capacity order opens the capacity item.
         pick(tab.llTag, types, 2);
-        expectRows(fragment, 0);
-        pick(tab.llTag, types, 1);
         expectRows(fragment, 1);
+        row(fragment, 0).performClick();
+        Flows.next(fragment.getActivity(), CapacityInformationActivity.class);
+        pick(tab.llTag, types, 1);
+        Flows.waitUntil("the route order", () -> rows(fragment) == 1 && texts(row(fragment, 0)).contains("北京"));
         pick(tab.llState, states, 1);
         expectRows(fragment, 0);
         pick(tab.llState, states, 2);
         expectRows(fragment, 1);
-        // Releases: types 全部/运力投放 "1"/运力委托 "4"; states 全部/需求发布 "0"/意向征集 "1"/...
+        // Releases: types 全部/运力投放 "1"/运力委托 "4"; states 全部/需求发布 "0"/.../交易完成 "6"/...
         tab.llRelease.performClick();
         pick(tab.llTag, types, 2);
         expectRows(fragment, 0);
         pick(tab.llTag, types, 1);
         expectRows(fragment, 1);
-        pick(tab.llState, states, 2);
-        expectRows(fragment, 0);
         pick(tab.llState, states, 1);
+        expectRows(fragment, 0);
+        pick(tab.llState, states, 5);
         expectRows(fragment, 1);
         // Intentions: states 全部/意向征集 "0"/.../交易完成 "5"; the time sort flips newest-first to oldest-first.
         tab.llIntention.performClick();

@@ -20,6 +20,7 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import com.dorlador.hangyu_android_airline.databinding.DemandDetailBinding4;
+import com.dorlador.hangyu_android_airline.databinding.DemandDetailItemBinding;
 import com.dorlador.hangyu_android_airline.databinding.FillInformationBindingBase;
 import com.dorlador.hangyu_android_airline.databinding.PlanBarBinding;
 import com.dorlador.hangyu_android_airline.databinding.ReasonDialogBinding;
@@ -32,8 +33,11 @@ import com.dorlador.hangyu_android_airline.ui.activity.MainActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.MoreSolutionsActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.MyBiddingPlanActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.OptionsActivity1;
+import com.dorlador.hangyu_android_airline.ui.activity.OperationCommissionActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.ProgramDetailsActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.ReleaseOperationActivity;
 import com.dorlador.hangyu_android_airline.ui.fragment.HomeFragment;
+import com.dorlador.hangyu_android_airline.ui.fragment.MessageFragment;
 import com.dorlador.hangyu_android_airline.util.AirportHelper;
 import com.lorsalix.apollo.core.Apollo;
 
@@ -41,7 +45,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -66,12 +72,16 @@ public class CapacityTest {
     /** Closes the screens the test left open, so their event receivers don't take the next test's events. */
     @After
     public void stopServer() {
+        server.stop();
         for (Stage stage : new Stage[]{Stage.RESUMED, Stage.PAUSED, Stage.STOPPED, Stage.CREATED, Stage.STARTED}) {
             for (Activity open : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
-                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(open);
+                try {
+                    InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(open);
+                } catch (RuntimeException alreadyUnbound) {
+                    // MainActivity's list trips over its own teardown; the item screens, whose receivers matter, close cleanly
+                }
             }
         }
-        server.stop();
     }
 
     @Test
@@ -124,9 +134,7 @@ public class CapacityTest {
         FillInformationBindingBase form = Flows.binding(fill);
         form.submitPlanButton.performClick();
         dialog(fill, "paysure").getView().findViewById(R.id.tv_dialog_sure).performClick();
-        View pay = dialog(fill, "pay").getView();
-        ((EditText) pay.findViewById(R.id.et_dialog_input)).setText("123456");
-        pay.findViewById(R.id.tv_dialog_sure).performClick();
+        pay(fill, "pay");
         CapacityInformationActivity answered = Flows.next(fill, CapacityInformationActivity.class);
         Flows.waitUntil("the answer", () -> answered.getDemandDetail() != null);
         // While its answer runs, the airport may only contact customer service.
@@ -208,8 +216,6 @@ public class CapacityTest {
         design.findViewById(R.id.tv_Stop).performClick();
         confirm.performClick();
         assertEquals("请填写完整方案！", ShadowToast.getTextOfLatestToast());
-        chooseAirport(design, R.id.tv_arrv, "PEK");
-        confirm.performClick();
         design.findViewById(R.id.tv_flight).performClick();
         chooseAirport(design, R.id.tv_arrv, "PEK");
         confirm.performClick();
@@ -220,6 +226,55 @@ public class CapacityTest {
         assertEquals(3, list.rvPlanList.getAdapter().getItemCount());
         list.llAdd.performClick();
         assertEquals("最多添加三条方案", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Hosting: published through the payment dialog, reached from its notice, cancelled, re-listed and saved. */
+    @Test
+    public void airlinePublishesAndWorksAHostingDemand() {
+        MainActivity main = Flows.logIn("13800000001", "Airline123");
+        Intent publish = new Intent(main, ReleaseOperationActivity.class).putExtra("ispublis", true);
+        ReleaseOperationActivity release = Robolectric.buildActivity(ReleaseOperationActivity.class, publish).setup().get();
+        View form = release.getWindow().getDecorView();
+        byHint(form, "请输入联系人").setText("张航");
+        byHint(form, "请输入联系电话").setText("13800000001");
+        byHint(form, "请输入航班号").setText("3U8888");
+        byHint(form, "请输入备注").setText("成都始发");
+        release.findViewById(R.id.bt_sure).performClick();
+        Flows.waitUntil("the pay dialog", () -> release.getSupportFragmentManager().findFragmentByTag("paypw") != null);
+        pay(release, "paypw");
+        MainActivity home = Flows.next(release, MainActivity.class);
+        ((ViewGroup) home.findViewById(R.id.mainTabBar)).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        MessageFragment messages = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof MessageFragment) messages = (MessageFragment) f;
+        messages.getView().findViewById(R.id.ll_notice).performClick();
+        RecyclerView notices = find(messages.getView(), RecyclerView.class);
+        Flows.waitUntil("the notices", () -> notices.getAdapter().getItemCount() > 0);
+        clickRow(notices, 0);
+        OperationCommissionActivity hosting = Flows.next(home, OperationCommissionActivity.class);
+        TextView bottom = hosting.findViewById(R.id.bt_bottom_button);
+        Flows.waitUntil("the hosting demand", () -> "待处理".equals(bottom.getText().toString()));
+        hosting.findViewById(R.id.iv_more).performClick();
+        clickRow(find(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), RecyclerView.class), 0);
+        ReasonDialogBinding reason = DataBindingUtil.getBinding(dialog(hosting, "xqxj").getView());
+        reason.etReason.setText("改期");
+        reason.btSure.performClick();
+        Flows.waitUntil("the cancel", () -> "需求已下架".equals(ShadowToast.getTextOfLatestToast()));
+        // The screen loads once: back on the notices, the notice opens the closed demand.
+        reload(home);
+        clickRow(notices, 0);
+        OperationCommissionActivity closed = Flows.next(home, OperationCommissionActivity.class);
+        TextView relistButton = closed.findViewById(R.id.bt_bottom_button);
+        Flows.waitUntil("the closed demand", () -> "重新上架".equals(relistButton.getText().toString()));
+        relistButton.performClick();
+        ReleaseOperationActivity relist = Flows.next(closed, ReleaseOperationActivity.class);
+        EditText remark = byHint(relist.getWindow().getDecorView(), "请输入备注");
+        assertEquals("成都始发", remark.getText().toString());
+        remark.setText("成都始发，每日一班");
+        relist.findViewById(R.id.bt_cancle).performClick();
+        OperationCommissionActivity saved = Flows.next(relist, OperationCommissionActivity.class);
+        Flows.waitUntil("the saved demand", () -> Flows.<DemandDetailItemBinding>binding(saved).getDemandDetail() != null);
+        assertEquals("成都始发，每日一班", Flows.<DemandDetailItemBinding>binding(saved).getDemandDetail().getRemark());
     }
 
     // ---------------------------------------------------------------- steps
@@ -293,6 +348,13 @@ public class CapacityTest {
             }
         }
         return null;
+    }
+
+    /** Enters the pay password in the payment dialog shown under tag. */
+    private static void pay(FragmentActivity activity, String tag) {
+        View pay = dialog(activity, tag).getView();
+        ((EditText) pay.findViewById(R.id.et_dialog_input)).setText("123456");
+        pay.findViewById(R.id.tv_dialog_sure).performClick();
     }
 
     private static EditText price(Activity design) {

@@ -12,6 +12,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.CookieSyncManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -148,14 +149,28 @@ public class DemandDetailTest {
                 "responsePlansStr", "[{\"dpt\":\"" + dpt + "\",\"arrv\":\"" + arrv + "\",\"quoteType\":1,\"quotedPrice\":\"5\"}]");
     }
 
-    /** Demand 1's owner selects the plan airline user 2 responded with. */
-    private void ownerSelectsThePlanOfUser2() throws Exception {
+    /** Demand 1's owner selects the plan that user responded with. */
+    private void select(String employeeId) throws Exception {
         Flows.post(server, "confirmPlanForApp", "token", Flows.token(server, "13800000002", "Airport123"),
-                "demandId", "1", "employeeId", "2");
+                "demandId", "1", "employeeId", employeeId);
+    }
+
+    private void ownerSelectsThePlanOfUser2() throws Exception {
+        select("2");
+    }
+
+    /** The id of the user's own plan on demand 1, as the server shows it to them. */
+    private String myPlanId(String phone) throws Exception {
+        Map<?, ?> obj = (Map<?, ?>) ((Map<?, ?>) Flows.post(server, "viewDemandDetails", "token",
+                Flows.token(server, phone, "Airline123"), "demandId", "1")).get("obj");
+        for (Object plan : (List<?>) obj.get("planList")) {
+            if ("1".equals(((Map<?, ?>) plan).get("isCurrentUserResponsePlan"))) return String.valueOf(((Map<?, ?>) plan).get("id"));
+        }
+        throw new AssertionError("no plan of " + phone);
     }
 
     /** Taps the shown demand's first plan page in the pager (only the responder's own page opens). */
-    private static ProgramDetailsActivity openMyPlanPage(MyDemandDetailsActivity details) {
+    private ProgramDetailsActivity openMyPlanPage(MyDemandDetailsActivity details) {
         DemandDetailBinding binding = binding(details);
         Flows.waitUntil("the plan pages", () -> binding.cycleViewPager.getAdapter().getCount() > 0);
         layOut(details.getWindow().getDecorView());
@@ -269,22 +284,27 @@ public class DemandDetailTest {
     }
 
     @Test
-    public void contactTheOtherSideFromAPlanByMessageOrCall() throws Exception {
+    public void contactTheRespondentFromAPlanByMessageOrCall() throws Exception {
         respond("13800000001", 1, "KMG", "PEK");
-        MyDemandDetailsActivity details = open("13800000001", "Airline123", 1);
-        ProgramDetailsActivity plan = openMyPlanPage(details);
+        MyDemandDetailsActivity details = open("13800000002", "Airport123", 1);
+        binding(details).tvSubtitle.performClick();
+        MoreSolutionsActivity more = next(details, MoreSolutionsActivity.class);
+        Flows.waitUntil("the plans", () -> more.getItems().size() == 1);
+        RecyclerView list = ((ProgramListBinding) Flows.binding(more)).recyclerView;
+        layOut(list);
+        list.getChildAt(0).performClick();
+        ProgramDetailsActivity plan = next(more, ProgramDetailsActivity.class);
+        Flows.waitUntil("the plan", () -> plan.getPlanDetail() != null);
         PlanDetailBinding4 binding = Flows.binding(plan);
         binding.tabbar.findViewById(R.id.tv_tabbar_right).performClick();
-        DialogFragment contact = dialog(plan, "contac");
-        contact.getView().findViewById(R.id.message_contact).performClick();
+        dialog(plan, "contac").getView().findViewById(R.id.message_contact).performClick();
         next(plan, MessageDeatilActivity.class);
 
         binding.tabbar.findViewById(R.id.tv_tabbar_right).performClick();
-        contact = dialog(plan, "contac");
-        contact.getView().findViewById(R.id.bt_phonecontact).performClick();
+        dialog(plan, "contac").getView().findViewById(R.id.bt_phonecontact).performClick();
         Intent dial = Shadows.shadowOf(plan).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:13800000002", dial.getDataString());
+        assertEquals("tel:13900000000", dial.getDataString());
     }
 
     @Test
@@ -330,11 +350,11 @@ public class DemandDetailTest {
         respond("13800000001", 1, "KMG", "PEK");
         ownerSelectsThePlanOfUser2();
         Flows.post(server, "responderConfirmationScheme", "token", Flows.token(server, "13800000001", "Airline123"),
-                "responsePlanId", String.valueOf(((Number) ((Map<?, ?>) ((java.util.List<?>) ((Map<?, ?>) ((Map<?, ?>) Flows.post(server,
-                        "viewDemandDetails", "token", Flows.token(server, "13800000001", "Airline123"), "demandId", "1"))
-                        .get("obj")).get("planList")).get(0)).get("id")).intValue()));
+                "responsePlanId", myPlanId("13800000001"));
         MyDemandDetailsActivity details = open("13800000001", "Airline123", 1);
         assertEquals("查看开航协议", button(details));
+        // On a device the screen's WebView, inflated first, allows CookieSyncManager.getInstance(); Robolectric needs this.
+        CookieSyncManager.createInstance(details);
         binding(details).tvTitle.performClick();
         ViewPactActivity pact = next(details, ViewPactActivity.class);
         String url = Shadows.shadowOf(((WebBaseBinding) Flows.binding(pact)).mWebView).getLastLoadedUrl();
@@ -350,5 +370,50 @@ public class DemandDetailTest {
         Flows.waitUntil("the plans", () -> list.getAdapter().getItemCount() == 1);
         layOut(list);
         assertEquals(1, list.getChildCount());
+    }
+
+    /** The bottom button and the menu follow the demand's type and progress and the viewer's own plan. */
+    @Test
+    public void bottomButtonAndMenuFollowTheDemandsState() throws Exception {
+        respond("13800000004", 1, "KMG", "PEK");
+        MyDemandDetailsActivity details = open("13800000001", "Airline123", 1);
+        assertEquals("意向征集 我有运力 需求下架 联系客服",
+                details.getDemandDetail().getObj().getDemandprogressStr() + " " + button(details) + " " + menuNames(details));
+
+        respond("13800000001", 1, "KMG", "PEK");
+        reload(details);
+        assertEquals("编辑方案", button(details));
+
+        select("5");  // someone else's plan is chosen: mine is still open to edit
+        reload(details);
+        assertEquals("订单确认 编辑方案", details.getDemandDetail().getObj().getDemandprogressStr() + " " + button(details));
+
+        Flows.post(server, "consoleConfirmPlanForApp", "token", Flows.token(server, "13800000002", "Airport123"),
+                "responsePlanId", myPlanId("13800000004"));
+        select("2");
+        reload(details);
+        assertEquals("前去确认 需求下架 联系客服", button(details) + " " + menuNames(details));
+        binding(details).tvTitle.performClick();
+        ProgramDetailsActivity plan = next(details, ProgramDetailsActivity.class);
+        Flows.waitUntil("the plan", () -> plan.getPlanDetail() != null);
+        assertEquals("确认方案", ((PlanDetailBinding4) Flows.binding(plan)).sureButton.getText().toString());
+
+        Flows.post(server, "responderConfirmationScheme", "token", Flows.token(server, "13800000001", "Airline123"),
+                "responsePlanId", myPlanId("13800000001"));
+        reload(details);
+        assertEquals("交易完成 查看开航协议 联系客服",
+                details.getDemandDetail().getObj().getDemandprogressStr() + " " + button(details) + " " + menuNames(details));
+
+        Flows.post(server, "lowerShelfDemandForApp", "token", Flows.token(server, "13800000003", "Airport123"),
+                "demandId", "3", "closeReason", "过期");
+        details.setDemandId(3);
+        Flows.waitUntil("demand 3", () -> details.getDemandDetail().getObj().getId() == 3);
+        assertEquals("需求已关闭 重新上架 联系客服", button(details) + " " + menuNames(details));
+        assertEquals("关闭原因：过期", binding(details).tvLabel1.getText().toString());
+
+        Flows.post(server, "oneClickCommission", "token", Flows.token(server, "13800000002", "Airport123"), "demandId", "2");
+        details.setDemandId(2);
+        Flows.waitUntil("demand 2", () -> details.getDemandDetail().getObj().getId() == 2);
+        assertEquals("取消委托 联系客服", button(details) + " " + menuNames(details));
     }
 }

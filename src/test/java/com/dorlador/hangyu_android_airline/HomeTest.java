@@ -30,6 +30,7 @@ import com.dorlador.hangyu_android_airline.ui.activity.CapacityInformationActivi
 import com.dorlador.hangyu_android_airline.ui.activity.MainActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.MyDemandDetailsActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.SearchActivity;
+import com.dorlador.hangyu_android_airline.ui.adapter.ItemAdapter;
 import com.dorlador.hangyu_android_airline.ui.fragment.BusisnessFragment;
 import com.dorlador.hangyu_android_airline.ui.fragment.HomeFragment;
 import com.dorlador.hangyu_android_airline.ui.fragment.MessageFragment;
@@ -232,6 +233,7 @@ public class HomeTest {
         assertEquals(2, fragment.getPage());
         assertEquals(11, home.rvList.getAdapter().getItemCount());
         home.rvList.scrollToPosition(0);
+        Flows.waitUntil("the list at its top", () -> !home.rvList.canScrollVertically(-1));
         pull(home.refreshLayout, 400);
         Flows.waitUntil("page 1 again", () -> home.rvList.getAdapter().getItemCount() == 10);
         assertEquals(1, fragment.getPage());
@@ -245,7 +247,12 @@ public class HomeTest {
         SearchBinding binding = Flows.binding(search);
         for (String typed : new String[]{"KMG", "xian", "KMG"}) {
             binding.searchEdit.setText(typed);
-            row(binding.searchList, 0).itemView.performClick();
+            RecyclerView.ViewHolder h = row(binding.searchList, 0);
+            System.out.println("DBG " + typed + " " + ((ItemAdapter) binding.searchList.getAdapter()).getItems() + " holder " + h + " vis " + binding.searchList.getVisibility());
+            h.itemView.performClick();
+            System.out.println("DBG hist " + SearchHistoryUtils.getSearchHistory());
+            Flows.waitUntil("the demands touching " + typed, () -> search.getResultItems().size() > 0
+                    && ((ItemAdapter) binding.searchList.getAdapter()).getItems() == search.getResultItems());
         }
         binding.searchEdit.setText("");
         assertEquals(View.VISIBLE, binding.historyLayout.getVisibility());

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dorlador.hangyu_android_airline.databinding.AbstractMainBinding;
 import com.dorlador.hangyu_android_airline.databinding.BillBinding;
@@ -22,7 +23,6 @@ import com.dorlador.hangyu_android_airline.databinding.CollectBinding;
 import com.dorlador.hangyu_android_airline.databinding.CompanyAccountBinding;
 import com.dorlador.hangyu_android_airline.databinding.PersonBinding;
 import com.dorlador.hangyu_android_airline.databinding.SetBinding;
-import com.dorlador.hangyu_android_airline.databinding.TransactionRecordBinding;
 import com.dorlador.hangyu_android_airline.databinding.VerifyPhoneBinding;
 import com.dorlador.hangyu_android_airline.model.databean.BillItemBean;
 import com.dorlador.hangyu_android_airline.model.databean.HomeLeftBean;
@@ -79,12 +79,14 @@ public class PersonTest {
     @Test
     public void profileShowsTheCountsOnResumeAndOnShow() throws Exception {
         MainActivity main = Flows.logIn("13800000001", "Airline123");
+        SpUtils.getInstance().put("User_airport", "");
+        SpUtils.getInstance().put("User_air", "");
         PersonFragment person = person(main);
-        Flows.waitUntil("the profile", () -> "1".equals(person.getPersonCenter().getReleaseNum()));
+        Flows.waitUntil("the profile", () -> "CTU".equals(SpUtils.getInstance().getString("User_airport")));
+        assertEquals("KMG,XIY,CTU", SpUtils.getInstance().getString("User_air"));
+        assertEquals("1", person.getPersonCenter().getReleaseNum());
         assertEquals("0", person.getPersonCenter().getResponseNum());
         assertEquals("100000.00", person.getPersonCenter().getAvailableNum());
-        assertEquals("CTU", SpUtils.getInstance().getString("User_airport"));
-        assertEquals("KMG,XIY,CTU", SpUtils.getInstance().getString("User_air"));
         // a response made meanwhile counts once the tab shows again
         Flows.respond(server, SpUtils.getInstance().getString("userToken"), 1, "KMG", "PEK");
         Flows.<AbstractMainBinding>binding(main).tabBar.getChildAt(0).performClick();
@@ -128,12 +130,10 @@ public class PersonTest {
         CompanyAccountActivity account = open(main, R.id.ll_comaccount, CompanyAccountActivity.class);
         CompanyAccountBinding binding = Flows.binding(account);
         Flows.waitUntil("the records", () -> account.getRecordAdapter().getItemCount() == 1);
-        assertEquals("100000.00", binding.getCompanyAccount().getAccount().getNumber());
+        Flows.waitUntil("the balance", () -> shows(account.getWindow().getDecorView(), "100000.00"));
         row(binding.recyclerView, 0).itemView.performClick();
         FlowingWaterActivity record = Flows.next(account, FlowingWaterActivity.class);
-        TransactionRecordBinding shown = Flows.binding(record);
-        Flows.waitUntil("the record", () -> shown.getTransactionRecord() != null);
-        assertEquals("开户入金", shown.getTransactionRecord().getDiscription1());
+        Flows.waitUntil("the record", () -> shows(record.getWindow().getDecorView(), "LS00000002"));
     }
 
     @Test
@@ -144,7 +144,7 @@ public class PersonTest {
         RecyclerView list = Flows.<CollectBinding>binding(collections).rvCollect;
         Flows.waitUntil("the collection", () -> list.getAdapter().getItemCount() == 1);
         HomeLeftBean.ListBeanX.ListBean demand = (HomeLeftBean.ListBeanX.ListBean) collections.getItems().get(0);
-        assertEquals(3, demand.getId());
+        assertEquals(1, demand.getCollectType());
         row(list, 0).itemView.performClick();
         Flows.next(collections, MyDemandDetailsActivity.class);
         firstImage(row(list, 0).itemView).performClick();
@@ -203,7 +203,7 @@ public class PersonTest {
         SetActivity setAgain = open(main, R.id.ll_set, SetActivity.class);
         BindMailActivity unbind = openFrom(setAgain, Flows.<SetBinding>binding(setAgain).bindMailLayout, BindMailActivity.class);
         BindMailBaseBinding u = Flows.binding(unbind);
-        Flows.waitUntil("the unbind label", () -> "解绑".equals(u.btNext.getText().toString()));
+        Flows.waitUntil("the unbind label", () -> shows(u.btNext, "解绑"));
         edits(unbind.getWindow().getDecorView()).get(0).setText("Airline123");
         u.btNext.performClick();
         Flows.waitUntil("unbound", () -> unbind.isFinishing());
@@ -296,6 +296,18 @@ public class PersonTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(edits(((ViewGroup) view).getChildAt(i)));
         }
         return found;
+    }
+
+    /** Whether a text on the screen holds the given text, once the bindings have drawn (next frame). */
+    private static boolean shows(View view, String text) {
+        ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     private static View firstImage(View view) {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
 import com.dorlador.hangyu_android_airline.databinding.AbstractDraftItemBinding;
 import com.dorlador.hangyu_android_airline.databinding.AbstractMainBinding;
+import com.dorlador.hangyu_android_airline.databinding.AirportListBinding;
 import com.dorlador.hangyu_android_airline.databinding.CapacityDemandBinding2;
 import com.dorlador.hangyu_android_airline.databinding.FilterListBinding;
 import com.dorlador.hangyu_android_airline.databinding.PlanCycleBinding;
@@ -25,7 +26,6 @@ import com.dorlador.hangyu_android_airline.databinding.PublishBinding;
 import com.dorlador.hangyu_android_airline.databinding.QuoteAltBinding;
 import com.dorlador.hangyu_android_airline.databinding.ReleaseCapacityBinding;
 import com.dorlador.hangyu_android_airline.databinding.RouteRequireBinding;
-import com.dorlador.hangyu_android_airline.model.databean.AirportBean;
 import com.dorlador.hangyu_android_airline.model.databean.HomeRightBean;
 import com.dorlador.hangyu_android_airline.model.databean.TransactionReleaseBean;
 import com.dorlador.hangyu_android_airline.model.event.ReleaseYunLi2Event;
@@ -40,8 +40,6 @@ import com.dorlador.hangyu_android_airline.ui.activity.ReleaseCapacityActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.RouteRequirementsActivity;
 import com.dorlador.hangyu_android_airline.ui.fragment.PersonFragment;
 import com.dorlador.hangyu_android_airline.util.SpUtils;
-import com.google.gson.Gson;
-import com.lorsalix.apollo.core.Apollo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,7 +105,7 @@ public class PublishTest {
 
         CapacityDemandActivity capacity = Flows.next(drafts, CapacityDemandActivity.class);
         CapacityDemandBinding2 first = Flows.binding(capacity);
-        Flows.waitUntil("the draft's step 1", () -> "成都双流".equals(first.tvSecond.getText().toString()));
+        Flows.waitUntil("the draft's step 1", () -> "成都双流国际机场".equals(first.tvSecond.getText().toString()));
         assertEquals("A320", first.tvFirst.getText().toString());
         assertEquals("F8Y150", first.etInput.getText().toString());
         first.btnNext.performClick();
@@ -151,29 +149,29 @@ public class PublishTest {
         route.findViewById(R.id.bt_next).performClick();
         assertEquals("请选择目标航点后发布运力", ShadowToast.getTextOfLatestToast());
         route.findViewById(R.id.bbt_tragettype).performClick();
-        chooseAirport(route, "CTU", "成都双流");
-        Flows.waitUntil("the target", () -> shows(route, "成都双流"));
+        chooseAirport(route, "CTU");
+        Flows.waitUntil("the target", () -> shows(route, "成都双流国际机场"));
         RouteRequireBinding second = Flows.binding(route);
         second.passengerLayout.performClick(); // one stop
         route.findViewById(R.id.bt_next).performClick();
         assertEquals("请选择经停航点后发布运力", ShadowToast.getTextOfLatestToast());
         route.findViewById(R.id.bt_stoptype).performClick();
-        chooseAirport(route, "KMG", "昆明长水");
-        Flows.waitUntil("the stop", () -> shows(route, "昆明长水"));
+        chooseAirport(route, "KMG");
+        Flows.waitUntil("the stop", () -> shows(route, "昆明长水国际机场"));
         route.findViewById(R.id.bt_next).performClick();
         assertEquals("请选择完时刻后发布运力", ShadowToast.getTextOfLatestToast());
         pickTimes(route);
         route.findViewById(R.id.bt_next).performClick();
         assertEquals("航点不能重复", ShadowToast.getTextOfLatestToast());
         route.findViewById(R.id.bbt_tragettype).performClick();
-        chooseAirport(route, "PEK", "北京首都");
-        Flows.waitUntil("the target", () -> shows(route, "北京首都"));
+        chooseAirport(route, "PEK");
+        Flows.waitUntil("the target", () -> shows(route, "北京首都国际机场"));
         second.cabinText.performClick(); // lock the target
         route.findViewById(R.id.bt_next).performClick();
         ReleaseYunLi2Event release = Flows.next(route, ReleaseCapacityActivity.class).getIntent().getParcelableExtra("release");
         assertEquals("A320", release.getPlaneType());
         assertEquals("[{\"dpt\":\"CTU\",\"pst\":\"KMG\",\"arrv\":\"PEK\",\"routeType\":\"1\",\"pstAreaType\":\"1\","
-                + "\"pstMandatoryDesignation\":\"0\",\"mandatoryDesignation\":\"1\"}]", release.getPlans());
+                + "\"pstMandatoryDesignation\":\"0\",\"mandatoryDesignation\":\"1\",\"areaType\":\"1\"}]", release.getPlans());
     }
 
     @Test
@@ -251,16 +249,16 @@ public class PublishTest {
         assertEquals("A320", first.tvFirst.getText().toString());
         first.etInput.setText("F8Y150");
         first.tvSecond.performClick();
-        chooseAirport(capacity, "CTU", "成都双流");
-        Flows.waitUntil("the origin", () -> "成都双流".equals(first.tvSecond.getText().toString()));
+        chooseAirport(capacity, "CTU");
+        Flows.waitUntil("the origin", () -> "成都双流国际机场".equals(first.tvSecond.getText().toString()));
         first.btnNext.performClick();
         return Flows.next(capacity, RouteRequirementsActivity.class);
     }
 
     private static void fillRouteStep(RouteRequirementsActivity route) {
         route.findViewById(R.id.bbt_tragettype).performClick();
-        chooseAirport(route, "PEK", "北京首都");
-        Flows.waitUntil("the target", () -> shows(route, "北京首都"));
+        chooseAirport(route, "PEK");
+        Flows.waitUntil("the target", () -> shows(route, "北京首都国际机场"));
         pickTimes(route);
         route.findViewById(R.id.bt_next).performClick();
     }
@@ -303,18 +301,13 @@ public class PublishTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /**
-     * Picks an airport for the screen that opened AirportListActivity. Until the airport list's asset
-     * exists, the choice is handed back the way AirportListActivity does: under the tag its caller
-     * posted as "DESIGNCHOSE3".
-     */
-    private static void chooseAirport(Activity from, String iata, String name) {
-        Intent opened = Shadows.shadowOf(from).getNextStartedActivity();
-        assertEquals(AirportListActivity.class.getName(), opened.getComponent().getClassName());
-        String tag = (String) Apollo.a(new String[]{"DESIGNCHOSE3"}).blockingFirst();
-        // An airport as the list reads it from its asset.
-        AirportBean airport = new Gson().fromJson("{\"iATA\":\"" + iata + "\",\"airln_Cd_Name\":\"" + name + "\"}", AirportBean.class);
-        Apollo.emit(tag, airport, true);
+    /** Picks an airport in the AirportListActivity the screen opened: searched by its code, then tapped. */
+    private static void chooseAirport(Activity from, String iata) {
+        AirportListActivity list = Flows.next(from, AirportListActivity.class);
+        Flows.waitUntil("the list's tag", () -> !list.getMtag().isEmpty());
+        AirportListBinding binding = Flows.binding(list);
+        binding.editText.setText(iata);
+        row(binding.recyclerView, 0).performClick();
     }
 
     /** Returns a finished screen's result to the screen that started it for one. */

@@ -17,14 +17,15 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.dorlador.hangyu_android_airline.databinding.AirportListBinding;
 import com.dorlador.hangyu_android_airline.databinding.CapacityDemandBinding;
 import com.dorlador.hangyu_android_airline.databinding.DemandDetailBinding;
 import com.dorlador.hangyu_android_airline.databinding.EditPlan2BindingBase;
 import com.dorlador.hangyu_android_airline.databinding.FilterListBinding;
 import com.dorlador.hangyu_android_airline.databinding.EditPlan3Binding;
 import com.dorlador.hangyu_android_airline.databinding.QuoteBinding;
-import com.dorlador.hangyu_android_airline.model.databean.AirportBean;
 import com.dorlador.hangyu_android_airline.model.databean.DemandDetailBean;
+import com.dorlador.hangyu_android_airline.model.vmmodel.EditPlan2Vm;
 import com.dorlador.hangyu_android_airline.ui.activity.AirportListActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.CapacityDemandActivity1;
 import com.dorlador.hangyu_android_airline.ui.activity.EditPlan3Activity;
@@ -32,7 +33,6 @@ import com.dorlador.hangyu_android_airline.ui.activity.MyDemandDetailsActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.PlanCycleActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.QuoteActivity1;
 import com.dorlador.hangyu_android_airline.ui.activity.RouteRequirementsActivity1;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.AirlineServer;
 
@@ -166,13 +167,13 @@ public class RespondTest {
         binding.nextButton.performClick();
         assertEquals("请选择完时刻后提交", ShadowToast.getTextOfLatestToast());
         binding.cardView.performClick();
+        chooseAirport(screen, binding.llArrival, "EDITPLANARR", "KMG");
         pickTime(screen, binding.edDpttime1, 8, 0);
         pickTime(screen, binding.edDpttime2, 10, 30);
         pickTime(screen, binding.edArrtime1, 14, 0);
         binding.nextButton.performClick();
         assertEquals("请选择完时刻后提交", ShadowToast.getTextOfLatestToast());
         pickTime(screen, binding.edArrtime2, 16, 30);
-        chooseAirport(screen, binding.llArrival, "EDITPLANARR", "KMG");
         binding.nextButton.performClick();
         assertEquals("航点不能重复", ShadowToast.getTextOfLatestToast());
         chooseAirport(screen, binding.llArrival, "EDITPLANARR", "CTU");
@@ -300,28 +301,40 @@ public class RespondTest {
         return Flows.next(screen, EditPlan3Activity.class);
     }
 
-    /**
-     * Taps an airport row: the screen names the field in the event it hands AirportListActivity, which
-     * hands the chosen airport back under that name.
-     */
+    /** Taps an airport row, then that airport in the list AirportListActivity shows, which hands it back under the row's tag. */
     private static void chooseAirport(RouteRequirementsActivity1 screen, View row, String tag, String iata) {
         row.performClick();
-        Intent started = Shadows.shadowOf(screen).getNextStartedActivity();
-        assertEquals(AirportListActivity.class.getName(), started.getComponent().getClassName());
-        AirportBean airport = new Gson().fromJson("{\"iATA\":\"" + iata + "\",\"airln_Cd_Name\":\"" + iata + "\"}", AirportBean.class);
-        com.lorsalix.apollo.core.Apollo.emit(tag, airport, true);
-        Flows.waitUntil("the airport " + iata, () -> text(row).contains(iata) || iata.equals(screen.getEditPlanVm().getArriata())
-                || iata.equals(screen.getEditPlanVm().getDptiata()) || iata.equals(screen.getEditPlanVm().getPstiata()));
+        AirportListActivity airports = Flows.next(screen, AirportListActivity.class);
+        Flows.waitUntil("the list to learn its caller", () -> tag.equals(airports.getMtag()));
+        RecyclerView list = ((AirportListBinding) Flows.binding(airports)).recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 30000);
+        int position = 0;
+        while (!iata.equals(airports.getBrandAdapter().getData().get(position).getIATA())) position++;
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        assertTrue(airports.isFinishing());
+        EditPlan2Vm vm = screen.getEditPlanVm();
+        Flows.waitUntil("the airport " + iata, () -> iata.equals(tag.endsWith("DPT") ? vm.getDptiata()
+                : tag.endsWith("PST") ? vm.getPstiata() : vm.getArriata()));
     }
 
     /** Opens the time picker from a field, turns the hour and minute wheels and confirms. */
     private static void pickTime(Activity screen, View field, int hour, int minute) {
         field.performClick();
-        LinearLayout wheels = screen.findViewById(R.id.timepicker);
-        ((NumberPicker) wheels.getChildAt(3)).setValue(hour);
-        ((NumberPicker) wheels.getChildAt(4)).setValue(minute);
+        turn(screen, 3, hour);
+        turn(screen, 4, minute);
         screen.findViewById(R.id.bt_finish_picker).performClick();
         assertEquals(String.format("%02d:%02d", hour, minute), ((TextView) field).getText().toString());
+    }
+
+    /** Turns one wheel of the shown picker (year, month, day, hour, minute, second) as a user's scroll does. */
+    private static void turn(Activity screen, int field, int value) {
+        NumberPicker wheel = (NumberPicker) ((LinearLayout) screen.findViewById(R.id.timepicker)).getChildAt(field);
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        NumberPicker.OnValueChangeListener listener = ReflectionHelpers.getField(wheel, "mOnValueChangeListener");
+        listener.onValueChange(wheel, old, value);
     }
 
     private static EditPlan3Binding planBinding(EditPlan3Activity plan) {
@@ -346,10 +359,9 @@ public class RespondTest {
         cycle.findViewById(R.id.tv_tabbar_right).performClick();
         returnResult(plan, cycle);
         binding.llPlanTime.performClick();
-        LinearLayout wheels = plan.findViewById(R.id.timepicker);
-        ((NumberPicker) wheels.getChildAt(0)).setValue(2030);
-        ((NumberPicker) wheels.getChildAt(1)).setValue(6);
-        ((NumberPicker) wheels.getChildAt(2)).setValue(15);
+        turn(plan, 0, 2030);
+        turn(plan, 1, 6);
+        turn(plan, 2, 15);
         plan.findViewById(R.id.bt_finish_picker).performClick();
         assertEquals("2030-06-15", plan.getViewModel().getPeriodValidity());
         assertEquals("定补：" + price + "万/班", plan.getViewModel().getBaojia());

@@ -263,8 +263,8 @@ class AirportListActivity : BaseActivity<AirportListBinding>(), View.OnClickList
         mtag =chosetag.tag
 
         if (!chosetag.isInter) {
-            // Domestic-only callers hide the tab row, so the list stays on the domestic build
-            // chosen there.
+            // Domestic-only callers get the domestic list with the tab row hidden.
+            buildAirportList(false)
             binding?.thirdLayout?.visibility = View.INVISIBLE
             binding?.tabbar?.setTitle("国内机场")
         }

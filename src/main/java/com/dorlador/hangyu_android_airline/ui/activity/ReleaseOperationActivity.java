@@ -65,7 +65,7 @@ public final class ReleaseOperationActivity extends BaseActivity<ReleaseOperatio
 
                             protected void handleResult(String s) {
                                 Intent it = new Intent(MyApplication.mActivity, OperationCommissionActivity.class);
-                                it.putExtra("demand",ReleaseOperationActivity.this.getViewModel().getId());
+                                it.putExtra("demand",Integer.parseInt(ReleaseOperationActivity.this.getViewModel().getId()));
                                 ReleaseOperationActivity.this.startIntentWithAnim(MyApplication.mActivity, it);
                             }
                         });
@@ -148,7 +148,7 @@ public final class ReleaseOperationActivity extends BaseActivity<ReleaseOperatio
 
                                 protected void handleResult(String s) {
                                     Intent it = new Intent(MyApplication.mActivity, OperationCommissionActivity.class);
-                                    it.putExtra("demand",ReleaseOperationActivity.this.getViewModel().getId());
+                                    it.putExtra("demand",Integer.parseInt(ReleaseOperationActivity.this.getViewModel().getId()));
                                     ReleaseOperationActivity.this.startIntentWithAnim(MyApplication.mActivity, it);
                                 }
                             });
@@ -168,10 +168,12 @@ public final class ReleaseOperationActivity extends BaseActivity<ReleaseOperatio
     @Override
     protected void initView() {
         // The demand and the publish flag come from the "mdemand" and "ispublis" extras. With no
-        // demand, initView returns early, leaving the view model empty and unbound, while the
-        // buttons are still wired in initData.
+        // demand, initView returns early, leaving the bound view model empty.
         demand = getIntent().getParcelableExtra("mdemand");
         isPublish = getIntent().getBooleanExtra("ispublis", false);
+        if (getBinding() != null) {
+            getBinding().setVm(viewModel);
+        }
         if (demand == null) {
             return;
         }
@@ -180,12 +182,8 @@ public final class ReleaseOperationActivity extends BaseActivity<ReleaseOperatio
         viewModel.setContanctPhone(demand != null ? demand.getIHome() : null);
         viewModel.setFltnumber(demand != null ? demand.getFltNbr() : null);
         viewModel.setRemark(demand != null ? demand.getRemark() : null);
-        // The numeric id is stored as a string because the update call and the "demand" extra take
-        // it in that form.
+        // The numeric id is stored as a string because the update call takes it in that form.
         viewModel.setId(demand != null ? String.valueOf(demand.getId()) : null);
-        if (getBinding() != null) {
-            getBinding().setVm(viewModel);
-        }
     }
 
     @Override
