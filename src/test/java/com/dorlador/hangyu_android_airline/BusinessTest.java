@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.dorlador.hangyu_android_airline.databinding.AbstractMainBinding;
 import com.dorlador.hangyu_android_airline.databinding.BusinessBaseBinding;
+import com.dorlador.hangyu_android_airline.model.databean.TransactionReleaseBean;
 import com.dorlador.hangyu_android_airline.ui.activity.CapacityInformationActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.MainActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.MyDemandDetailsActivity;
@@ -163,13 +164,14 @@ public class BusinessTest {
         expectRows(fragment, 1);
         // Releases: types 全部/运力投放 "1"/运力委托 "4"; states 全部/需求发布 "0"/.../交易完成 "6"/...
         tab.llRelease.performClick();
+        Flows.waitUntil("the releases", () -> rows(fragment) == 1 && fragment.getAdapter().getItems().get(0) instanceof TransactionReleaseBean.ListBeanX.ListBean);
         pick(tab.llTag, types, 2);
         expectRows(fragment, 0);
         pick(tab.llTag, types, 1);
         expectRows(fragment, 1);
         pick(tab.llState, states, 1);
         expectRows(fragment, 0);
-        pick(tab.llState, states, 5);
+        pick(tab.llState, states, 4);
         expectRows(fragment, 1);
         // Intentions: states 全部/意向征集 "0"/.../交易完成 "5"; the time sort flips newest-first to oldest-first.
         tab.llIntention.performClick();
@@ -181,8 +183,7 @@ public class BusinessTest {
         expectRows(fragment, 1);
         assertTrue(texts(row(fragment, 0)).contains("西安"));
         pick(tab.llState, states, 6);
-        expectRows(fragment, 1);
-        assertTrue(texts(row(fragment, 0)).contains("昆明"));
+        Flows.waitUntil("the traded intention", () -> rows(fragment) == 1 && texts(row(fragment, 0)).contains("昆明"));
     }
 
     /** Pulls the list up past the footer, the way a user asks for the next page. */

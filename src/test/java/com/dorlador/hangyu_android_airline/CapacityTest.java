@@ -113,6 +113,22 @@ public class CapacityTest {
         DemandDetailBinding4 b = Flows.binding(item);
         Flows.waitUntil("the chosen plan", () -> "查看方案".equals(b.btBottomButton.getText().toString()));
         assertEquals("选定方案成功，等待对方确认", ShadowToast.getTextOfLatestToast());
+        // Change the chosen plan: its page in the item's pager, its details, 重新编辑该方案.
+        layOut(item);
+        b.planPager.getChildAt(0).performClick();
+        ProgramDetailsActivity details = Flows.next(item, ProgramDetailsActivity.class);
+        TextView edit = details.findViewById(R.id.bt_sure);
+        Flows.waitUntil("the chosen plan's details", () -> "重新编辑该方案".equals(edit.getText().toString()));
+        edit.performClick();
+        OptionsActivity1 change = Flows.next(details, OptionsActivity1.class);
+        ShadowLooper.idleMainLooper();
+        pickTimes(change, R.id.ed_dpttime1, R.id.ed_dpttime2, R.id.ed_arrtime1, R.id.ed_arrtime2);
+        change.findViewById(R.id.bt_sure).performClick();
+        dialog(change, "iosmake").getView().findViewById(R.id.tv_dialog_sure).performClick();
+        CapacityInformationActivity changed = Flows.next(change, CapacityInformationActivity.class);
+        assertEquals("修改方案成功", ShadowToast.getTextOfLatestToast());
+        Flows.waitUntil("the changed item", () -> changed.getDemandDetail() != null);
+        assertEquals("2", changed.getDemandDetail().getObj().getDemandprogress());
     }
 
     @Test
@@ -406,6 +422,13 @@ public class CapacityTest {
     private static void giveBack(Activity parent, Activity child) {
         Shadows.shadowOf(parent).receiveResult(child.getIntent(), Shadows.shadowOf(child).getResultCode(),
                 Shadows.shadowOf(child).getResultIntent());
+    }
+
+    private static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 
     private static void clickRow(RecyclerView list, int row) {

@@ -16,6 +16,8 @@ import android.webkit.CookieSyncManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.dorlador.hangyu_android_airline.databinding.AbstractMainBinding;
+import com.dorlador.hangyu_android_airline.databinding.CollectBinding;
 import com.dorlador.hangyu_android_airline.databinding.DemandDetailBinding;
 import com.dorlador.hangyu_android_airline.databinding.PlanDetailBinding4;
 import com.dorlador.hangyu_android_airline.databinding.ProgramListBinding;
@@ -27,6 +29,7 @@ import com.dorlador.hangyu_android_airline.ui.activity.ContactCustomerActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.MainActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.MessageDeatilActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.MoreSolutionsActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.MyCollectionActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.MyDemandDetailsActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.MyPlanActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.ProgramDetailsActivity;
@@ -71,6 +74,7 @@ public class DemandDetailTest {
     }
 
     private final List<Activity> opened = new ArrayList<>();
+    private MainActivity main;
 
     private <T extends Activity> T next(Activity from, Class<T> type) {
         T activity = Flows.next(from, type);
@@ -86,7 +90,7 @@ public class DemandDetailTest {
 
     /** Logs in and opens a demand the way a Home row does: the id as sticky MY_DEMAND_ID, then the screen. */
     private MyDemandDetailsActivity open(String phone, String password, int demandId) {
-        MainActivity main = Flows.logIn(phone, password);
+        main = Flows.logIn(phone, password);
         Apollo.emit("MY_DEMAND_ID", demandId, true);
         main.startActivityWithAnim(main, MyDemandDetailsActivity.class, null);
         MyDemandDetailsActivity details = next(main, MyDemandDetailsActivity.class);
@@ -196,6 +200,29 @@ public class DemandDetailTest {
         assertEquals(1, details.getDemandDetail().getObj().getCollectType());
         binding.ivIcon1.performClick();
         Flows.waitUntil("the cancel", () -> details.getDemandDetail().getObj().getCollectType() == 0);
+    }
+
+    @Test
+    public void aCollectedDemandOpensFromMyCollections() throws Exception {
+        MyDemandDetailsActivity details = open("13800000001", "Airline123", 2);
+        binding(details).ivIcon1.performClick();
+        Flows.waitUntil("the collect", () -> details.getDemandDetail().getObj().getCollectType() == 1);
+        binding(details).viewTop.performClick();
+        assertTrue(details.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(details);  // what the system does next
+        opened.remove(details);
+        ((AbstractMainBinding) Flows.binding(main)).tabBar.getChildAt(4).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.ll_collect).performClick();
+        MyCollectionActivity collections = next(main, MyCollectionActivity.class);
+        Flows.waitUntil("the collections", () -> collections.getItems().size() == 1);
+        RecyclerView list = ((CollectBinding) Flows.binding(collections)).rvCollect;
+        layOut(list);
+        list.getChildAt(0).performClick();
+        MyDemandDetailsActivity again = next(collections, MyDemandDetailsActivity.class);
+        Flows.waitUntil("the demand", () -> again.getDemandDetail() != null);
+        assertEquals(2, again.getDemandDetail().getObj().getId());
+        assertEquals(1, again.getDemandDetail().getObj().getCollectType());
     }
 
     @Test
@@ -359,6 +386,9 @@ public class DemandDetailTest {
         ViewPactActivity pact = next(details, ViewPactActivity.class);
         String url = Shadows.shadowOf(((WebBaseBinding) Flows.binding(pact)).mWebView).getLastLoadedUrl();
         assertEquals(server.url() + "test.html?demandId=1&token=" + SpUtils.getInstance().getString("userToken"), url);
+        try (java.util.Scanner page = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8").useDelimiter("\\A")) {
+            assertTrue(page.next().contains(details.getDemandDetail().getObj().getTitle()));
+        }
     }
 
     @Test

@@ -214,6 +214,19 @@ public class HomeTest {
         home.llTabTwo.performClick();
         Flows.waitUntil("the empty view", () -> home.llNoData.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.refreshLayout.getVisibility());
+        // The search screen's popup sends the same codes: 全服务 over KMG leaves the Kunming-Beijing demand.
+        home.llTabThree.performClick();
+        SearchActivity search = Flows.next(main, SearchActivity.class);
+        SearchBinding found = Flows.binding(search);
+        found.searchEdit.setText("KMG");
+        row(found.searchList, 0).itemView.performClick();
+        Flows.waitUntil("the demands touching KMG", () -> search.getResultItems().size() == 2);
+        search.findViewById(R.id.bt_filter).performClick();
+        FilterBinding searchFilter = DataBindingUtil.getBinding(
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        searchFilter.tvAll.performClick();
+        searchFilter.tvInquire.performClick();
+        Flows.waitUntil("全服务 demands at KMG", () -> search.getResultItems().size() == 1);
     }
 
     @Test
@@ -245,12 +258,9 @@ public class HomeTest {
         home(main).llTabThree.performClick();
         SearchActivity search = Flows.next(main, SearchActivity.class);
         SearchBinding binding = Flows.binding(search);
-        for (String typed : new String[]{"KMG", "xian", "KMG"}) {
+        for (String typed : new String[]{"KMG", "xianyang", "KMG"}) {
             binding.searchEdit.setText(typed);
-            RecyclerView.ViewHolder h = row(binding.searchList, 0);
-            System.out.println("DBG " + typed + " " + ((ItemAdapter) binding.searchList.getAdapter()).getItems() + " holder " + h + " vis " + binding.searchList.getVisibility());
-            h.itemView.performClick();
-            System.out.println("DBG hist " + SearchHistoryUtils.getSearchHistory());
+            row(binding.searchList, 0).itemView.performClick();
             Flows.waitUntil("the demands touching " + typed, () -> search.getResultItems().size() > 0
                     && ((ItemAdapter) binding.searchList.getAdapter()).getItems() == search.getResultItems());
         }

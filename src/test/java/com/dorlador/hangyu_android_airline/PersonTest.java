@@ -31,6 +31,8 @@ import com.dorlador.hangyu_android_airline.ui.activity.CompanyAccountActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.FlowingWaterActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.LoginActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.MainActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.ModifyLoginpwActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.TransactionPasswordActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.MyBillActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.MyCollectionActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.MyDemandDetailsActivity;
@@ -51,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -73,8 +76,12 @@ public class PersonTest {
 
     @After
     public void stopServer() {
+        for (ActivityController<?> screen : opened) close(screen.get());
         server.stop();
     }
+
+    /** The screens a test opened beyond the main one; the event bus outlives a test, their subscriptions must not. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Test
     public void profileShowsTheCountsOnResumeAndOnShow() throws Exception {
@@ -199,6 +206,7 @@ public class PersonTest {
         b.btBind.performClick();
         Flows.waitUntil("bound", () -> bind.isFinishing());
         assertEquals("邮箱绑定成功", ShadowToast.getTextOfLatestToast());
+        close(bind);
 
         SetActivity setAgain = open(main, R.id.ll_set, SetActivity.class);
         BindMailActivity unbind = openFrom(setAgain, Flows.<SetBinding>binding(setAgain).bindMailLayout, BindMailActivity.class);
@@ -224,6 +232,22 @@ public class PersonTest {
         edits(verify.getWindow().getDecorView()).get(0).setText(server.smsCode("13800000001"));
         v.nextButton.performClick();
         Flows.next(verify, ReplacePhoneActivity.class);
+    }
+
+    @Test
+    public void passwordScreensGoAsFarAsTheirCode() {
+        MainActivity main = Flows.logIn("13800000001", "Airline123");
+        SetActivity set = open(main, R.id.ll_set, SetActivity.class);
+        ModifyLoginpwActivity modify = openFrom(set, Flows.<SetBinding>binding(set).changePasswordLayout, ModifyLoginpwActivity.class);
+        modify.findViewById(R.id.bt_next).performClick();
+        assertEquals("修改登录密码成功", ShadowToast.getTextOfLatestToast());
+        VerifyPhoneActivity verify = openFrom(set, Flows.<SetBinding>binding(set).transactionPasswordLayout, VerifyPhoneActivity.class);
+        Flows.waitUntil("the transaction-password step", () -> "TRANSACTION_PASSWORD".equals(verify.getViewModel().getMtag()));
+        edits(verify.getWindow().getDecorView()).get(0).setText("123456");
+        Flows.<VerifyPhoneBinding>binding(verify).nextButton.performClick();
+        TransactionPasswordActivity transaction = Flows.next(verify, TransactionPasswordActivity.class);
+        transaction.findViewById(R.id.bt_next).performClick();
+        assertEquals("修改完成", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -261,8 +285,8 @@ public class PersonTest {
         // a wrong code: the server refuses and nothing is bound
         edits.get(2).setText("000000");
         b.btBind.performClick();
-        ShadowLooper.idleMainLooper();
-        Flows.waitUntil("the refusal", () -> !bind.isFinishing());
+        Flows.waitUntil("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(bind.isFinishing());
         // the phone check's empty code
         VerifyPhoneActivity verify = openFrom(set, Flows.<SetBinding>binding(set).changePhoneLayout, VerifyPhoneActivity.class);
         Flows.<VerifyPhoneBinding>binding(verify).nextButton.performClick();
@@ -283,9 +307,18 @@ public class PersonTest {
         return Flows.next(main, type);
     }
 
-    private static <T extends Activity> T openFrom(Activity from, View entry, Class<T> type) {
+    private <T extends Activity> T openFrom(Activity from, View entry, Class<T> type) {
         entry.performClick();
-        return Flows.next(from, type);
+        ActivityController<T> screen = Robolectric.buildActivity(type, Shadows.shadowOf(from).getNextStartedActivity()).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    /** A finished screen goes away, and with it its event subscriptions. */
+    private void close(Activity screen) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == screen && !screen.isDestroyed()) controller.pause().stop().destroy();
+        }
     }
 
     /** The screen's text fields in layout order. */

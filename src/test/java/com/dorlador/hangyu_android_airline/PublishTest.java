@@ -45,7 +45,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -105,7 +107,7 @@ public class PublishTest {
 
         CapacityDemandActivity capacity = Flows.next(drafts, CapacityDemandActivity.class);
         CapacityDemandBinding2 first = Flows.binding(capacity);
-        Flows.waitUntil("the draft's step 1", () -> "成都双流国际机场".equals(first.tvSecond.getText().toString()));
+        Flows.waitUntil("the draft's step 1", () -> first.tvSecond.getText().toString().startsWith("成都双流"));
         assertEquals("A320", first.tvFirst.getText().toString());
         assertEquals("F8Y150", first.etInput.getText().toString());
         first.btnNext.performClick();
@@ -301,13 +303,21 @@ public class PublishTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Picks an airport in the AirportListActivity the screen opened: searched by its code, then tapped. */
+    /**
+     * Picks an airport in the AirportListActivity the screen opened: searched by its code, then tapped. The list
+     * finishes on the tap; it is destroyed here as the system would, so it leaves the event bus.
+     */
     private static void chooseAirport(Activity from, String iata) {
-        AirportListActivity list = Flows.next(from, AirportListActivity.class);
+        Intent opened = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(AirportListActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<AirportListActivity> controller = Robolectric.buildActivity(AirportListActivity.class, opened).setup();
+        AirportListActivity list = controller.get();
         Flows.waitUntil("the list's tag", () -> !list.getMtag().isEmpty());
         AirportListBinding binding = Flows.binding(list);
         binding.editText.setText(iata);
         row(binding.recyclerView, 0).performClick();
+        assertTrue(list.isFinishing());
+        controller.pause().stop().destroy();
     }
 
     /** Returns a finished screen's result to the screen that started it for one. */

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -304,7 +305,10 @@ public class RespondTest {
     /** Taps an airport row, then that airport in the list AirportListActivity shows, which hands it back under the row's tag. */
     private static void chooseAirport(RouteRequirementsActivity1 screen, View row, String tag, String iata) {
         row.performClick();
-        AirportListActivity airports = Flows.next(screen, AirportListActivity.class);
+        Intent started = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(AirportListActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<AirportListActivity> controller = Robolectric.buildActivity(AirportListActivity.class, started).setup();
+        AirportListActivity airports = controller.get();
         Flows.waitUntil("the list to learn its caller", () -> tag.equals(airports.getMtag()));
         RecyclerView list = ((AirportListBinding) Flows.binding(airports)).recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -314,6 +318,7 @@ public class RespondTest {
         while (!iata.equals(airports.getBrandAdapter().getData().get(position).getIATA())) position++;
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         assertTrue(airports.isFinishing());
+        controller.pause().stop().destroy(); // a finished list no longer takes the next caller's event
         EditPlan2Vm vm = screen.getEditPlanVm();
         Flows.waitUntil("the airport " + iata, () -> iata.equals(tag.endsWith("DPT") ? vm.getDptiata()
                 : tag.endsWith("PST") ? vm.getPstiata() : vm.getArriata()));

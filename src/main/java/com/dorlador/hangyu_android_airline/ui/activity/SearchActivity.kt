@@ -392,26 +392,26 @@ class SearchActivity : BaseActivity<SearchBinding>() ,View.OnClickListener{
                 filterModel.ispending  =  if(filterModel.ispending=="1" )"0" else "1"
             }
             R.id.bt_all->{
-                // The three airline toggles share choseAirline: "0" for all, "1" for low, "2" for
-                // accept, and "" when the last touched toggle is turned off. The last toggle
+                // The three airline toggles share choseAirline: "1" for all, "2" for low, as on
+                // Home, and "" for accept or when the last touched toggle is turned off. The last toggle
                 // touched decides the value sent, even if another still shows as on.
                 filterModel.isAll =   !filterModel.isAll
                 if(filterModel.isAll){
-                    filterModel.choseAirline = "0"
+                    filterModel.choseAirline = "1"
                 }else
                     filterModel.choseAirline = ""
             }
             R.id.bt_low ->{
                 filterModel.isLow  =   !filterModel.isLow
                 if(filterModel.isLow){
-                    filterModel.choseAirline = "1"
+                    filterModel.choseAirline = "2"
                 }else
                     filterModel.choseAirline = ""
             }
             R.id.bt_accept ->{
                 filterModel.isAccept =   !filterModel.isAccept
                 if(filterModel.isAccept){
-                    filterModel.choseAirline = "2"
+                    filterModel.choseAirline = ""
                 }else
                     filterModel.choseAirline = ""
             }

@@ -463,8 +463,8 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
         }
         binding?.refreshLayout?.visibility = View.VISIBLE
         binding?.llNoData?.visibility = View.GONE
-        adapter.items.clear()
         adapter.notifyItemRangeRemoved(0, adapter.items.size)
+        adapter.items.clear()
         adapter.items.addAll(bean.list.list)
         adapter.notifyItemRangeInserted(0, adapter.items.size)
     }
