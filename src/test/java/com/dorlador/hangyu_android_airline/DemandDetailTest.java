@@ -1,8 +1,6 @@
 package com.dorlador.hangyu_android_airline;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.CookieSyncManager;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.dorlador.hangyu_android_airline.databinding.AbstractMainBinding;
 import com.dorlador.hangyu_android_airline.databinding.CollectBinding;
@@ -25,6 +22,7 @@ import com.dorlador.hangyu_android_airline.databinding.RecyclerBinding;
 import com.dorlador.hangyu_android_airline.databinding.ReasonDialogBinding;
 import com.dorlador.hangyu_android_airline.databinding.WebBaseBinding;
 import com.dorlador.hangyu_android_airline.model.databean.DemandFilterBean;
+import com.dorlador.hangyu_android_airline.model.event.MessageEvent;
 import com.dorlador.hangyu_android_airline.ui.activity.ContactCustomerActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.MainActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.MessageDeatilActivity;
@@ -145,22 +143,18 @@ public class DemandDetailTest {
         dialog(activity, tag).getView().findViewById(R.id.tv_dialog_sure).performClick();
     }
 
-    /** The user responds to the demand with one direct plan at a fixed subsidy of 5. */
-    private void respond(String phone, int demandId, String dpt, String arrv) throws Exception {
+    /** The user responds to demand 1 with one direct plan KMG→PEK at a fixed subsidy of 5. */
+    private void respond(String phone) throws Exception {
         Flows.post(server, "addOrSaveDraftIntentionsAndSaveOrSubmitIntentions", "token", Flows.token(server, phone, "Airline123"),
-                "demandId", String.valueOf(demandId), "savatype", "2", "contact", "张三", "ihome", "13900000000",
+                "demandId", "1", "savatype", "2", "contact", "张三", "ihome", "13900000000",
                 "aircrfttyp", "A320", "seating", "F8Y150", "dptTime", "08:00,10:30", "arrvTime", "12:00,14:30", "days", "1234567",
-                "responsePlansStr", "[{\"dpt\":\"" + dpt + "\",\"arrv\":\"" + arrv + "\",\"quoteType\":1,\"quotedPrice\":\"5\"}]");
+                "responsePlansStr", "[{\"dpt\":\"KMG\",\"arrv\":\"PEK\",\"quoteType\":1,\"quotedPrice\":\"5\"}]");
     }
 
     /** Demand 1's owner selects the plan that user responded with. */
     private void select(String employeeId) throws Exception {
         Flows.post(server, "confirmPlanForApp", "token", Flows.token(server, "13800000002", "Airport123"),
                 "demandId", "1", "employeeId", employeeId);
-    }
-
-    private void ownerSelectsThePlanOfUser2() throws Exception {
-        select("2");
     }
 
     /** The id of the user's own plan on demand 1, as the server shows it to them. */
@@ -184,9 +178,22 @@ public class DemandDetailTest {
         return plan;
     }
 
+    /** "More plans", then the (only) row of the ranked list. */
+    private ProgramDetailsActivity openFromMoreSolutions(MyDemandDetailsActivity details) {
+        binding(details).tvSubtitle.performClick();
+        MoreSolutionsActivity more = next(details, MoreSolutionsActivity.class);
+        Flows.waitUntil("the plans", () -> more.getItems().size() == 1);
+        RecyclerView list = ((ProgramListBinding) Flows.binding(more)).recyclerView;
+        layOut(list);
+        list.getChildAt(0).performClick();
+        ProgramDetailsActivity plan = next(more, ProgramDetailsActivity.class);
+        Flows.waitUntil("the plan", () -> plan.getPlanDetail() != null);
+        return plan;
+    }
+
     @Test
     public void viewDemandShowsItsPlansAndTogglesTheCollect() throws Exception {
-        respond("13800000004", 1, "KMG", "PEK");
+        respond("13800000004");
         MyDemandDetailsActivity details = open("13800000001", "Airline123", 1);
         DemandDetailBinding binding = binding(details);
         assertEquals("（已有1条方案响应）", binding.tvLabel2.getText().toString());
@@ -227,22 +234,15 @@ public class DemandDetailTest {
 
     @Test
     public void moreSolutionsListsThePlansAndARowOpensItsDetails() throws Exception {
-        respond("13800000004", 1, "KMG", "PEK");
+        respond("13800000004");
         MyDemandDetailsActivity details = open("13800000002", "Airport123", 1);
-        binding(details).tvSubtitle.performClick();
-        MoreSolutionsActivity more = next(details, MoreSolutionsActivity.class);
-        Flows.waitUntil("the plans", () -> more.getItems().size() == 1);
-        RecyclerView list = ((ProgramListBinding) Flows.binding(more)).recyclerView;
-        layOut(list);
-        list.getChildAt(0).performClick();
-        ProgramDetailsActivity plan = next(more, ProgramDetailsActivity.class);
-        Flows.waitUntil("the plan", () -> plan.getPlanDetail() != null);
+        ProgramDetailsActivity plan = openFromMoreSolutions(details);
         assertEquals("选择该方案", ((PlanDetailBinding4) Flows.binding(plan)).sureButton.getText().toString());
     }
 
     @Test
     public void withdrawMyPlanFromItsDetails() throws Exception {
-        respond("13800000001", 1, "KMG", "PEK");
+        respond("13800000001");
         MyDemandDetailsActivity details = open("13800000001", "Airline123", 1);
         ProgramDetailsActivity plan = openMyPlanPage(details);
         PlanDetailBinding4 buttons = Flows.binding(plan);
@@ -258,8 +258,8 @@ public class DemandDetailTest {
 
     @Test
     public void refuseAndWithdrawASelectedPlan() throws Exception {
-        respond("13800000001", 1, "KMG", "PEK");
-        ownerSelectsThePlanOfUser2();
+        respond("13800000001");
+        select("2");
         MyDemandDetailsActivity details = open("13800000001", "Airline123", 1);
         ProgramDetailsActivity plan = openMyPlanPage(details);
         PlanDetailBinding4 buttons = Flows.binding(plan);
@@ -274,8 +274,8 @@ public class DemandDetailTest {
 
     @Test
     public void confirmASelectedPlan() throws Exception {
-        respond("13800000001", 1, "KMG", "PEK");
-        ownerSelectsThePlanOfUser2();
+        respond("13800000001");
+        select("2");
         MyDemandDetailsActivity details = open("13800000001", "Airline123", 1);
         ProgramDetailsActivity plan = openMyPlanPage(details);
         PlanDetailBinding4 buttons = Flows.binding(plan);
@@ -290,17 +290,10 @@ public class DemandDetailTest {
 
     @Test
     public void ownerCancelsASelection() throws Exception {
-        respond("13800000001", 1, "KMG", "PEK");
-        ownerSelectsThePlanOfUser2();
+        respond("13800000001");
+        select("2");
         MyDemandDetailsActivity details = open("13800000002", "Airport123", 1);
-        binding(details).tvSubtitle.performClick();
-        MoreSolutionsActivity more = next(details, MoreSolutionsActivity.class);
-        Flows.waitUntil("the plans", () -> more.getItems().size() == 1);
-        RecyclerView list = ((ProgramListBinding) Flows.binding(more)).recyclerView;
-        layOut(list);
-        list.getChildAt(0).performClick();
-        ProgramDetailsActivity plan = next(more, ProgramDetailsActivity.class);
-        Flows.waitUntil("the plan", () -> plan.getPlanDetail() != null);
+        ProgramDetailsActivity plan = openFromMoreSolutions(details);
         PlanDetailBinding4 buttons = Flows.binding(plan);
         assertEquals("撤销选定", buttons.cancelButton.getText().toString());
         buttons.cancelButton.performClick();
@@ -312,20 +305,14 @@ public class DemandDetailTest {
 
     @Test
     public void contactTheRespondentFromAPlanByMessageOrCall() throws Exception {
-        respond("13800000001", 1, "KMG", "PEK");
+        respond("13800000001");
         MyDemandDetailsActivity details = open("13800000002", "Airport123", 1);
-        binding(details).tvSubtitle.performClick();
-        MoreSolutionsActivity more = next(details, MoreSolutionsActivity.class);
-        Flows.waitUntil("the plans", () -> more.getItems().size() == 1);
-        RecyclerView list = ((ProgramListBinding) Flows.binding(more)).recyclerView;
-        layOut(list);
-        list.getChildAt(0).performClick();
-        ProgramDetailsActivity plan = next(more, ProgramDetailsActivity.class);
-        Flows.waitUntil("the plan", () -> plan.getPlanDetail() != null);
+        ProgramDetailsActivity plan = openFromMoreSolutions(details);
         PlanDetailBinding4 binding = Flows.binding(plan);
         binding.tabbar.findViewById(R.id.tv_tabbar_right).performClick();
         dialog(plan, "contac").getView().findViewById(R.id.message_contact).performClick();
-        next(plan, MessageDeatilActivity.class);
+        MessageDeatilActivity chat = next(plan, MessageDeatilActivity.class);
+        assertEquals(2, ((MessageEvent) chat.getIntent().getParcelableExtra("message")).getToNameId());
 
         binding.tabbar.findViewById(R.id.tv_tabbar_right).performClick();
         dialog(plan, "contac").getView().findViewById(R.id.bt_phonecontact).performClick();
@@ -351,7 +338,7 @@ public class DemandDetailTest {
 
     @Test
     public void takeTheDemandDownWithAReason() throws Exception {
-        respond("13800000004", 1, "KMG", "PEK");
+        respond("13800000004");
         MyDemandDetailsActivity details = open("13800000002", "Airport123", 1);
         menu(details, "需求下架");
         ReasonDialogBinding reason = android.databinding.DataBindingUtil.getBinding(
@@ -366,7 +353,7 @@ public class DemandDetailTest {
 
     @Test
     public void contactCustomerServiceFromTheMenu() throws Exception {
-        respond("13800000004", 1, "KMG", "PEK");
+        respond("13800000004");
         MyDemandDetailsActivity details = open("13800000002", "Airport123", 1);
         menu(details, "联系客服");
         next(details, ContactCustomerActivity.class);
@@ -374,8 +361,8 @@ public class DemandDetailTest {
 
     @Test
     public void viewTheOpeningAgreementOfAFinishedTrade() throws Exception {
-        respond("13800000001", 1, "KMG", "PEK");
-        ownerSelectsThePlanOfUser2();
+        respond("13800000001");
+        select("2");
         Flows.post(server, "responderConfirmationScheme", "token", Flows.token(server, "13800000001", "Airline123"),
                 "responsePlanId", myPlanId("13800000001"));
         MyDemandDetailsActivity details = open("13800000001", "Airline123", 1);
@@ -405,12 +392,12 @@ public class DemandDetailTest {
     /** The bottom button and the menu follow the demand's type and progress and the viewer's own plan. */
     @Test
     public void bottomButtonAndMenuFollowTheDemandsState() throws Exception {
-        respond("13800000004", 1, "KMG", "PEK");
+        respond("13800000004");
         MyDemandDetailsActivity details = open("13800000001", "Airline123", 1);
         assertEquals("意向征集 我有运力 需求下架 联系客服",
                 details.getDemandDetail().getObj().getDemandprogressStr() + " " + button(details) + " " + menuNames(details));
 
-        respond("13800000001", 1, "KMG", "PEK");
+        respond("13800000001");
         reload(details);
         assertEquals("编辑方案", button(details));
 

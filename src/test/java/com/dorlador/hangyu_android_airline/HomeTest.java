@@ -151,6 +151,14 @@ public class HomeTest {
         Flows.waitUntil("the demands touching KMG", () -> search.getResultItems().size() == 2);
         assertEquals(View.VISIBLE, binding.filterLayout.getVisibility());
         assertEquals("KMG", SearchHistoryUtils.getSearchHistory().get(0).getItat());
+        // From the capacity library the search covers the capacity offers.
+        home(main).llMenu.performClick();
+        home(main).llTabThree.performClick();
+        SearchActivity capacity = Flows.next(main, SearchActivity.class);
+        SearchBinding capacityBinding = Flows.binding(capacity);
+        capacityBinding.searchEdit.setText("URC");
+        row(capacityBinding.searchList, 0).itemView.performClick();
+        Flows.waitUntil("the capacity offers touching URC", () -> capacity.getResultItems().size() == 1);
     }
 
     @Test

@@ -146,6 +146,8 @@ public class MessageTest {
         send(detail, "明天详谈");
         Flows.waitUntil("the sent message", () -> chat(detail).size() == 2);
         assertEquals("明天详谈", ((MessageListRight) chat(detail).get(1)).getText());
+        ((AbstractMessageDetailBinding) Flows.binding(detail)).rlDemand.performClick();
+        assertEquals("1", Flows.next(detail, MyDemandDetailsActivity.class).getIntent().getStringExtra("demandid"));
         // Reading the thread marked it read; the other side now sees both messages, its own on the right.
         assertEquals("0", ((Map<?, ?>) ((List<?>) ((Map<?, ?>) ((Map<?, ?>) Flows.post(server, "findMessageList", "token",
                 Flows.token(server, AIRPORT, AIRPORT_PW), "page", "1")).get("list")).get("list")).get(0)).get("state"));

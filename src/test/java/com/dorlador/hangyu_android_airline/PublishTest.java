@@ -1,6 +1,7 @@
 package com.dorlador.hangyu_android_airline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +25,7 @@ import com.dorlador.hangyu_android_airline.databinding.FilterListBinding;
 import com.dorlador.hangyu_android_airline.databinding.PlanCycleBinding;
 import com.dorlador.hangyu_android_airline.databinding.PublishBinding;
 import com.dorlador.hangyu_android_airline.databinding.QuoteAltBinding;
+import com.dorlador.hangyu_android_airline.databinding.RefreshListBinding;
 import com.dorlador.hangyu_android_airline.databinding.ReleaseCapacityBinding;
 import com.dorlador.hangyu_android_airline.databinding.RouteRequireBinding;
 import com.dorlador.hangyu_android_airline.model.databean.HomeRightBean;
@@ -93,14 +95,14 @@ public class PublishTest {
         fillReleaseStep(release);
         release.findViewById(R.id.bt_save_draft).performClick();
         MainActivity main = Flows.next(release, MainActivity.class);
-        assertTrue(!capacityTitles().contains("成都双流-北京首都 A320 运力投放"));
+        assertFalse(capacityTitles().contains("成都双流-北京首都 A320 运力投放"));
 
         Flows.<AbstractMainBinding>binding(main).tabBar.getChildAt(4).performClick();
         ShadowLooper.idleMainLooper();
         PersonFragment person = (PersonFragment) main.getSupportFragmentManager().findFragmentByTag(PersonFragment.class.getName());
         person.getView().findViewById(R.id.ll_draft).performClick();
         MyDraftActivity drafts = Flows.next(main, MyDraftActivity.class);
-        RecyclerView list = Flows.<com.dorlador.hangyu_android_airline.databinding.RefreshListBinding>binding(drafts).recyclerView;
+        RecyclerView list = Flows.<RefreshListBinding>binding(drafts).recyclerView;
         Flows.waitUntil("the drafts", () -> list.getAdapter().getItemCount() == 1);
         AbstractDraftItemBinding row = DataBindingUtil.getBinding(row(list, 0));
         row.getRoot().performClick();
@@ -217,7 +219,7 @@ public class PublishTest {
         DialogFragment confirm = (DialogFragment) release.getSupportFragmentManager().findFragmentByTag("caogao");
         confirm.getView().findViewById(R.id.tv_dialog_cancel).performClick();
         ShadowLooper.idleMainLooper();
-        assertNull(Shadows.shadowOf(release).getNextStartedActivity());
+        assertFalse(capacityTitles().contains("成都双流-北京首都 A320 运力投放"));
 
         release.findViewById(R.id.iv_check).performClick();
         submit(release);

@@ -46,6 +46,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.AirlineServer;
 
 /** Responding to a route demand with capacity (我有运力 / 编辑方案), through its three screens against the server. */
@@ -104,34 +107,29 @@ public class RespondTest {
     }
 
     @Test
-    public void modifyingAResponseChangesItsPlan() {
+    public void modifyingAResponseChangesItsPlan() throws Exception {
+        // Another airline answers first with two plans, so the user's plan and response ids differ.
+        Flows.post(server, "addOrSaveDraftIntentionsAndSaveOrSubmitIntentions", "token", Flows.token(server, "13800000004", "Airline123"),
+                "demandId", "1", "savatype", "2", "responsePlansStr", "[{\"dpt\":\"KMG\",\"arrv\":\"PEK\"},{\"dpt\":\"PEK\",\"arrv\":\"KMG\"}]");
+        Flows.respond(server, Flows.token(server, "13800000001", "Airline123"), 1, "KMG", "PEK");
         Flows.logIn("13800000001", "Airline123");
-        EditPlan3Activity plan = route(capacity(bottomButton(details("1"), "我有运力"), "A320", "F8Y150"), "PEK");
-        fillPlan(plan, "100");
-        confirm(plan, planBinding(plan).btSubmitPlan);
-        MyDemandDetailsActivity shown = Flows.next(plan, MyDemandDetailsActivity.class);
 
-        CapacityDemandActivity1 edit = bottomButton(shown, "编辑方案");
+        CapacityDemandActivity1 edit = bottomButton(details("1"), "编辑方案");
         Flows.waitUntil("the response's aircraft", () -> "A320".equals(edit.getEditPlanVm().getAircrfttyp()));
-        RouteRequirementsActivity1 route = capacity(edit, "A321", "F12Y170");
-        Flows.waitUntil("the response's route", () -> "PEK".equals(route.getEditPlanVm().getArriata()));
-        Flows.<EditPlan2BindingBase>binding(route).nextButton.performClick();
-        EditPlan3Activity modify = Flows.next(route, EditPlan3Activity.class);
-        Flows.waitUntil("the response's quote", () -> "定补：100万/班".equals(modify.getViewModel().getBaojia()));
+        EditPlan3Activity modify = route(capacity(edit, "A321", "F12Y170"), "PEK");
+        Flows.waitUntil("the response's quote", () -> "定补：5万/班".equals(modify.getViewModel().getBaojia()));
         assertEquals("修改方案", planBinding(modify).btSubmitPlan.getText().toString());
-        planBinding(modify).llBaojia.performClick();
-        QuoteActivity1 quote = Flows.next(modify, QuoteActivity1.class);
-        quote.findViewById(R.id.ll_baodi).performClick();
-        ((QuoteBinding) Flows.binding(quote)).priceEdit.setText("50");
-        quote.findViewById(R.id.bt_sure).performClick();
-        returnResult(modify, quote);
+        fillPlan(modify, "50");
         confirm(modify, planBinding(modify).btSubmitPlan);
         MyDemandDetailsActivity after = Flows.next(modify, MyDemandDetailsActivity.class);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        DemandDetailBean.ObjBean demand = loaded(after);
-        assertEquals(1, demand.getPlanList().size());
-        assertEquals("A321", demand.getPlanList().get(0).getAirCrftTyp());
-        assertEquals("50", demand.getPlanList().get(0).getQuotedPrice());
+        List<DemandDetailBean.ObjBean.PlanListBean> mine = new ArrayList<>();
+        for (DemandDetailBean.ObjBean.PlanListBean each : loaded(after).getPlanList()) {
+            if ("1".equals(each.getIsCurrentUserResponsePlan())) mine.add(each);
+        }
+        assertEquals(1, mine.size());
+        assertEquals("A321", mine.get(0).getAirCrftTyp());
+        assertEquals("50", mine.get(0).getQuotedPrice());
     }
 
     @Test
@@ -346,7 +344,7 @@ public class RespondTest {
         return Flows.binding(plan);
     }
 
-    /** Quote 定补 at the price, 每周3班, the whole year, and a validity date from the picker. */
+    /** Quote 定补 at the price, the whole year, 每周3班 (the shift count needs the period first), and a validity date from the picker. */
     private static void fillPlan(EditPlan3Activity plan, String price) {
         EditPlan3Binding binding = planBinding(plan);
         Flows.waitUntil("the plan prefill", () -> plan.getViewModel().getPeriodValidity() != null);
@@ -356,13 +354,13 @@ public class RespondTest {
         ((QuoteBinding) Flows.binding(quote)).amountEdit.setText(price);
         quote.findViewById(R.id.bt_sure).performClick();
         returnResult(plan, quote);
-        binding.llChosedays.performClick();
-        option(plan, "chosedata", "每周3班");
         binding.llSailingtime.performClick();
         PlanCycleActivity cycle = Flows.next(plan, PlanCycleActivity.class);
         cycle.findViewById(R.id.ll_allyear).performClick();
         cycle.findViewById(R.id.tv_tabbar_right).performClick();
         returnResult(plan, cycle);
+        binding.llChosedays.performClick();
+        option(plan, "chosedata", "每周3班");
         binding.llPlanTime.performClick();
         turn(plan, 0, 2030);
         turn(plan, 1, 6);

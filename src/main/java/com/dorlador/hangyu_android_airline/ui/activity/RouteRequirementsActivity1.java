@@ -634,8 +634,8 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
                 planBean.setDpt(_editPlanVm.getDptiata());
                 planBean.setPst(_editPlanVm.getPstiata());
                 planBean.setArrv(_editPlanVm.getArriata());
-                planBean.setResponseId(_editPlan2Event.getPlanid());
-                planBean.setId(_editPlan2Event.getResponseId());
+                planBean.setResponseId(_editPlan2Event.getResponseId());
+                planBean.setId(_editPlan2Event.getPlanid());
                 _editPlan2Event.setMpostBean(planBean);
                 _editPlan2Event.setDptTime(_editPlanVm.getDptTime());
                 _editPlan2Event.setArrvTime(_editPlanVm.getArrvTime());
