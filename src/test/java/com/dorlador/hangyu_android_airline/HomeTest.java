@@ -250,7 +250,7 @@ public class HomeTest {
         assertEquals(2, fragment.getPage());
         // The last page is loaded: pulling up again asks for nothing more.
         pullUp(home);
-        Flows.waitUntil("the load-more to settle", () -> true);
+        ShadowLooper.idleMainLooper();
         assertEquals(2, fragment.getPage());
         assertEquals(11, home.rvList.getAdapter().getItemCount());
         home.rvList.scrollToPosition(0);
