@@ -16,8 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.dorlador.hangyu_android_airline.databinding.DemandDetailBinding4;
 import com.dorlador.hangyu_android_airline.databinding.DemandDetailItemBinding;
@@ -66,22 +64,14 @@ public class CapacityTest {
 
     @Before
     public void startServer() throws Exception {
+        Flows.closeScreens();
         server = AppStart.startServer();
     }
 
-    /** Closes the screens the test left open, so their event receivers don't take the next test's events. */
     @After
     public void stopServer() {
         server.stop();
-        for (Stage stage : new Stage[]{Stage.RESUMED, Stage.PAUSED, Stage.STOPPED, Stage.CREATED, Stage.STARTED}) {
-            for (Activity open : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
-                try {
-                    InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(open);
-                } catch (RuntimeException alreadyUnbound) {
-                    // MainActivity's list trips over its own teardown; the item screens, whose receivers matter, close cleanly
-                }
-            }
-        }
+        Flows.closeScreens();
     }
 
     @Test

@@ -117,4 +117,22 @@ public final class Flows {
         Map<?, ?> plans = (Map<?, ?>) post(server, "myResponsePlanList", "token", token, "demandId", String.valueOf(demandId));
         return (Map<?, ?>) ((java.util.List<?>) plans.get("planList")).get(0);
     }
+
+    /**
+     * Destroys the screens earlier steps left open. The event bus is static: a live screen from an earlier test would
+     * take (and drop) the sticky event a new screen of its kind waits for, e.g. HOME_DEMAND_ID or MY_DEMAND_ID.
+     */
+    public static void closeScreens() {
+        for (androidx.test.runner.lifecycle.Stage stage : new androidx.test.runner.lifecycle.Stage[]{androidx.test.runner.lifecycle.Stage.CREATED,
+                androidx.test.runner.lifecycle.Stage.STARTED, androidx.test.runner.lifecycle.Stage.RESUMED,
+                androidx.test.runner.lifecycle.Stage.PAUSED, androidx.test.runner.lifecycle.Stage.STOPPED}) {
+            for (Activity open : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                try {
+                    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(open);
+                } catch (RuntimeException teardown) {
+                    // MainActivity's list trips over its own teardown; the detail screens, whose receivers matter, close cleanly
+                }
+            }
+        }
+    }
 }

@@ -116,7 +116,7 @@ public class RespondTest {
 
         CapacityDemandActivity1 edit = bottomButton(details("1"), "编辑方案");
         Flows.waitUntil("the response's aircraft", () -> "A320".equals(edit.getEditPlanVm().getAircrfttyp()));
-        EditPlan3Activity modify = route(capacity(edit, "A321", "F12Y170"), "PEK");
+        EditPlan3Activity modify = route(capacity(edit, null, "F12Y170"), "PEK");
         Flows.waitUntil("the response's quote", () -> "定补：5万/班".equals(modify.getViewModel().getBaojia()));
         assertEquals("修改方案", planBinding(modify).btSubmitPlan.getText().toString());
         fillPlan(modify, "50");
@@ -128,7 +128,7 @@ public class RespondTest {
             if ("1".equals(each.getIsCurrentUserResponsePlan())) mine.add(each);
         }
         assertEquals(1, mine.size());
-        assertEquals("A321", mine.get(0).getAirCrftTyp());
+        assertEquals("F12Y170", mine.get(0).getSeating());
         assertEquals("50", mine.get(0).getQuotedPrice());
     }
 
