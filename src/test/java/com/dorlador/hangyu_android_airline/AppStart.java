@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.dorlador.hangyu_android_airline.application.MyApplication;
 import com.dorlador.hangyu_android_airline.ui.activity.SplashActivity;
+import com.dorlador.hangyu_android_airline.util.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class AppStart {
     private static int port;
 
     public static AirlineServer startServer() throws Exception {
+        // Robolectric leaves earlier tests' screens subscribed to the event bus, and the app's
+        // preferences cache outlives each test's application: start every test from a clean slate.
+        Flows.closeScreens();
+        SpUtils.getInstance().put("NAME", "");
+        SpUtils.getInstance().put("PASSWORD", "");
         AirlineServer server = new AirlineServer().start(port);
         port = server.port();
         MyApplication.baseUrl = server.url();
