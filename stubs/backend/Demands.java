@@ -35,9 +35,10 @@ final class Demands {
     /** Names for the airports the seed uses; any other code stands for itself. */
     static final Map<String, String> AIRPORTS = new HashMap<>();
     static {
+        // The names the app's airport list (assets/airportjson.json) gives, which its screens compare.
         String[] names = {"CTU", "成都双流", "PEK", "北京首都", "KMG", "昆明长水", "XIY", "西安咸阳", "SYX", "三亚凤凰",
                 "HGH", "杭州萧山", "CAN", "广州白云", "SHA", "上海虹桥", "URC", "乌鲁木齐地窝堡", "CKG", "重庆江北"};
-        for (int i = 0; i < names.length; i += 2) AIRPORTS.put(names[i], names[i + 1]);
+        for (int i = 0; i < names.length; i += 2) AIRPORTS.put(names[i], names[i + 1] + "国际机场");
     }
 
     /** Form fields a demand takes over as they come (both reEditingDemandForApp overloads send a subset). */

@@ -23,6 +23,8 @@ import com.dorlador.hangyu_android_airline.databinding.FillInformationBindingBas
 import com.dorlador.hangyu_android_airline.databinding.PlanBarBinding;
 import com.dorlador.hangyu_android_airline.databinding.ReasonDialogBinding;
 import com.dorlador.hangyu_android_airline.model.databean.DemandFilterBean;
+import com.dorlador.hangyu_android_airline.model.databean.HomeRightBean;
+import com.dorlador.hangyu_android_airline.ui.adapter.ItemAdapter;
 import com.dorlador.hangyu_android_airline.ui.activity.AirportListActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.CapacityInformationActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.DesignPlanActivity;
@@ -290,9 +292,12 @@ public class CapacityTest {
         MainActivity main = Flows.logIn(phone, password);
         HomeFragment home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) home = (HomeFragment) f;
-        home.getView().findViewById(R.id.ll_right).performClick();
         RecyclerView list = home.getView().findViewById(R.id.rv_list);
-        Flows.waitUntil("the capacity library", () -> list.getAdapter().getItemCount() > 0);
+        // The market list loads first; switching before it arrives would let it replace the library.
+        Flows.waitUntil("the market", () -> list.getAdapter().getItemCount() > 0);
+        home.getView().findViewById(R.id.ll_right).performClick();
+        Flows.waitUntil("the capacity library", () -> list.getAdapter().getItemCount() > 0
+                && ((ItemAdapter) list.getAdapter()).getItems().get(0) instanceof HomeRightBean.ListBeanX.ListBean);
         clickRow(list, 0);
         CapacityInformationActivity item = Flows.next(main, CapacityInformationActivity.class);
         Flows.waitUntil("the item", () -> item.getDemandDetail() != null);

@@ -85,8 +85,8 @@ public class PublishTest {
         submit(release);
         Flows.waitUntil("publish", () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         Flows.next(release, MainActivity.class);
-        assertTrue(capacityTitles().contains("成都双流-北京首都 A320 运力投放"));
-        assertTrue(releaseTitles().contains("成都双流-北京首都 A320 运力投放"));
+        assertTrue(capacityTitles().contains("成都双流国际机场-北京首都国际机场 A320 运力投放"));
+        assertTrue(releaseTitles().contains("成都双流国际机场-北京首都国际机场 A320 运力投放"));
     }
 
     @Test
@@ -95,7 +95,7 @@ public class PublishTest {
         fillReleaseStep(release);
         release.findViewById(R.id.bt_save_draft).performClick();
         MainActivity main = Flows.next(release, MainActivity.class);
-        assertFalse(capacityTitles().contains("成都双流-北京首都 A320 运力投放"));
+        assertFalse(capacityTitles().contains("成都双流国际机场-北京首都国际机场 A320 运力投放"));
 
         Flows.<AbstractMainBinding>binding(main).tabBar.getChildAt(4).performClick();
         ShadowLooper.idleMainLooper();
@@ -123,7 +123,7 @@ public class PublishTest {
         submit(release);
         Flows.waitUntil("publish", () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         Flows.next(release, MainActivity.class);
-        assertTrue(capacityTitles().contains("成都双流-北京首都 A320 运力投放"));
+        assertTrue(capacityTitles().contains("成都双流国际机场-北京首都国际机场 A320 运力投放"));
         assertEquals(0, ApiClient.getAirlineApi().getDraftsDemandsForApp("2", token(), 1).blockingFirst().getData().getList().getList().size());
     }
 
@@ -219,12 +219,12 @@ public class PublishTest {
         DialogFragment confirm = (DialogFragment) release.getSupportFragmentManager().findFragmentByTag("caogao");
         confirm.getView().findViewById(R.id.tv_dialog_cancel).performClick();
         ShadowLooper.idleMainLooper();
-        assertFalse(capacityTitles().contains("成都双流-北京首都 A320 运力投放"));
+        assertFalse(capacityTitles().contains("成都双流国际机场-北京首都国际机场 A320 运力投放"));
 
         release.findViewById(R.id.iv_check).performClick();
         submit(release);
         Flows.next(release, MainActivity.class);
-        assertTrue(capacityTitles().contains("成都双流-北京首都 A320 运力委托"));
+        assertTrue(capacityTitles().contains("成都双流国际机场-北京首都国际机场 A320 运力委托"));
     }
 
     // ---------------------------------------------------------------- steps
