@@ -71,6 +71,7 @@ public class BusinessTest {
         binding.tabBar.getChildAt(3).performClick();
         Flows.waitUntil("the Business tab", () -> main.getSupportFragmentManager().findFragmentByTag(BusisnessFragment.class.getName()) != null
                 && main.getSupportFragmentManager().findFragmentByTag(BusisnessFragment.class.getName()).getView() != null);
+        Flows.letFirstPageArrive();
         return (BusisnessFragment) main.getSupportFragmentManager().findFragmentByTag(BusisnessFragment.class.getName());
     }
 

@@ -255,9 +255,7 @@ public class CapacityTest {
         ShadowLooper.idleMainLooper();
         MessageFragment messages = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof MessageFragment) messages = (MessageFragment) f;
-        // The leave-message page loads first; switching before it arrives would let it replace the notices.
-        long loaded = System.currentTimeMillis() + 1500;
-        Flows.waitUntil("the first page", () -> System.currentTimeMillis() > loaded);
+        Flows.letFirstPageArrive();
         messages.getView().findViewById(R.id.ll_notice).performClick();
         RecyclerView notices = find(messages.getView(), RecyclerView.class);
         Flows.waitUntil("the notices", () -> notices.getAdapter().getItemCount() > 0);

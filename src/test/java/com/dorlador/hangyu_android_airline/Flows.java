@@ -52,6 +52,14 @@ public final class Flows {
         fail("timed out waiting for " + what);
     }
 
+    /**
+     * Lets a screen's first page arrive: a list switched before it arrives would be replaced by it.
+     */
+    public static void letFirstPageArrive() {
+        long end = System.currentTimeMillis() + 1500;
+        waitUntil("the first page", () -> System.currentTimeMillis() > end);
+    }
+
     /** Waits until {@code from} starts an activity of the given type, then creates and shows it. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent[] started = new Intent[1];

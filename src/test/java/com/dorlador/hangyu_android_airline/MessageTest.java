@@ -172,9 +172,7 @@ public class MessageTest {
         Flows.respond(server, Flows.token(server, AIRLINE, AIRLINE_PW), 1, "KMG", "PEK");
         MainActivity main = Flows.logIn(AIRPORT, AIRPORT_PW);
         MessageFragment messages = tab(main, MessageFragment.class, 1);
-        // The leave-message page loads first; switching before it arrives would let it replace the notices.
-        long loaded = System.currentTimeMillis() + 1500;
-        Flows.waitUntil("the first page", () -> System.currentTimeMillis() > loaded);
+        Flows.letFirstPageArrive();
         binding(messages).llNotice.performClick();
         Flows.waitUntil("the notices", () -> !messages.getAdapter().getItems().isEmpty()
                 && messages.getAdapter().getItems().get(0) instanceof NoticeBean.PageListBean.ListBean);
@@ -245,9 +243,7 @@ public class MessageTest {
         Flows.post(server, "releaseOperationalHosting", "token", airline, "contact", "张航", "iHome", "13800000001", "fltNbr", "3U8888");
         MainActivity main = Flows.logIn(AIRLINE, AIRLINE_PW);
         MessageFragment messages = tab(main, MessageFragment.class, 1);
-        // The leave-message page loads first; switching before it arrives would let it replace the notices.
-        long loaded = System.currentTimeMillis() + 1500;
-        Flows.waitUntil("the first page", () -> System.currentTimeMillis() > loaded);
+        Flows.letFirstPageArrive();
         binding(messages).llNotice.performClick();
         Flows.waitUntil("the notices", () -> messages.getAdapter().getItemCount() == 3
                 && messages.getAdapter().getItems().get(0) instanceof NoticeBean.PageListBean.ListBean);
