@@ -40,20 +40,12 @@ public class AccountTest {
 
     @Before
     public void startServer() throws Exception {
-        forgetSavedLogin();
         server = AppStart.startServer();
     }
 
     @After
     public void stopServer() {
-        forgetSavedLogin();
         server.stop();
-    }
-
-    /** The preferences outlive a test (SpUtils keeps its file): each starts, and leaves, without a saved login. */
-    private static void forgetSavedLogin() {
-        SpUtils.getInstance().put("NAME", "");
-        SpUtils.getInstance().put("PASSWORD", "");
     }
 
     /** Lets the data bindings show what the screen's VM now holds (they rebind on the next frame). */

@@ -57,9 +57,7 @@ public class AppStart {
     private static int port;
 
     public static AirlineServer startServer() throws Exception {
-        // Robolectric leaves earlier tests' screens subscribed to the event bus, and the app's
-        // preferences cache outlives each test's application: start every test from a clean slate.
-        Flows.closeScreens();
+        // The app's preferences cache outlives each test's application: start without a saved login.
         SpUtils.getInstance().put("NAME", "");
         SpUtils.getInstance().put("PASSWORD", "");
         AirlineServer server = new AirlineServer().start(port);

@@ -66,13 +66,13 @@ public class CapacityTest {
 
     @Before
     public void startServer() throws Exception {
-        Flows.closeScreens();
         server = AppStart.startServer();
     }
 
     @After
     public void stopServer() {
         server.stop();
+        // Robolectric forgets a test's activities once it ends, so they are closed here, not by the next test.
         Flows.closeScreens();
     }
 

@@ -59,9 +59,6 @@ public class DemandDetailTest {
     @Before
     public void startServer() throws Exception {
         server = AppStart.startServer();
-        // The preference wrapper outlives a test: drop the login a previous test saved.
-        SpUtils.getInstance().put("NAME", "");
-        SpUtils.getInstance().put("PASSWORD", "");
     }
 
     @After

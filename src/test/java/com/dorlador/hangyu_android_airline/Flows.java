@@ -127,7 +127,7 @@ public final class Flows {
     }
 
     /**
-     * Destroys the screens earlier steps left open. The event bus is static: a live screen from an earlier test would
+     * Destroys the screens a test left open; call it as the test ends (Robolectric forgets them afterwards). The event bus is static: a live screen
      * take (and drop) the sticky event a new screen of its kind waits for, e.g. HOME_DEMAND_ID or MY_DEMAND_ID.
      */
     public static void closeScreens() {

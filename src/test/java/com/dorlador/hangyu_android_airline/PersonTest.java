@@ -77,9 +77,6 @@ public class PersonTest {
     @After
     public void stopServer() {
         for (ActivityController<?> screen : opened) close(screen.get());
-        // the preferences outlive a test too: leave no saved login for the next one's start
-        SpUtils.getInstance().put("NAME", "");
-        SpUtils.getInstance().put("PASSWORD", "");
         server.stop();
     }
 
