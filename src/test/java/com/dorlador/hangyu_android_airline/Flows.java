@@ -128,7 +128,7 @@ public final class Flows {
 
     /**
      * Destroys the screens a test left open; call it as the test ends (Robolectric forgets them afterwards). The event bus is static: a live screen
-     * take (and drop) the sticky event a new screen of its kind waits for, e.g. HOME_DEMAND_ID or MY_DEMAND_ID.
+     * from an earlier test would take (and drop) the sticky event a new screen of its kind waits for, e.g. HOME_DEMAND_ID or MY_DEMAND_ID.
      */
     public static void closeScreens() {
         for (androidx.test.runner.lifecycle.Stage stage : new androidx.test.runner.lifecycle.Stage[]{androidx.test.runner.lifecycle.Stage.CREATED,
