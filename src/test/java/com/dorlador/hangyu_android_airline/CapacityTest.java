@@ -113,7 +113,8 @@ public class CapacityTest {
         Flows.waitUntil("the chosen plan's details", () -> "重新编辑该方案".equals(edit.getText().toString()));
         edit.performClick();
         OptionsActivity1 change = Flows.next(details, OptionsActivity1.class);
-        ShadowLooper.idleMainLooper();
+        // The screen checks the plan against the demand it loads; confirming before it arrives compares with nothing.
+        Flows.letFirstPageArrive();
         pickTimes(change, R.id.ed_dpttime1, R.id.ed_dpttime2, R.id.ed_arrtime1, R.id.ed_arrtime2);
         change.findViewById(R.id.bt_sure).performClick();
         dialog(change, "iosmake").getView().findViewById(R.id.tv_dialog_sure).performClick();
@@ -321,7 +322,7 @@ public class CapacityTest {
         Flows.waitUntil("the plan's details", () -> "选择该方案".equals(sure.getText().toString()));
         sure.performClick();
         OptionsActivity1 options = Flows.next(details, OptionsActivity1.class);
-        ShadowLooper.idleMainLooper();
+        Flows.letFirstPageArrive();
         return options;
     }
 
