@@ -142,6 +142,11 @@ public class AirlineServer {
         return entry == null ? null : (String) entry.get("code");
     }
 
+    /** The stored row of the user with this phone; how a test sees what a screen sent. */
+    public synchronized Map<String, Object> user(String phone) {
+        return userByPhoneOrName(phone);
+    }
+
     /** The e-mail code last sent to a user's address. */
     public synchronized String emailCode(int userId, String email) {
         Map<String, Object> entry = emailCodes.get(userId + "|" + email);

@@ -18,6 +18,10 @@ import com.dorlador.hangyu_android_airline.ui.activity.WelcomeToSingUpActivity;
 import com.dorlador.hangyu_android_airline.ui.widget.IosAgreementDialog;
 import com.dorlador.hangyu_android_airline.util.SpUtils;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -118,13 +122,31 @@ public class AccountTest {
         w.mPasswordIcon.performClick();
         SingUpActivity signUp = Flows.next(welcome, SingUpActivity.class);
         SignUpBinding s = Flows.binding(signUp);
-        s.codeEdit.setText("孙新");
-        s.passwordEdit.setText("新航空有限公司");
+        s.codeLayout.performClick();
+        frame();
+        // each value typed into the box under its label, and the server field it should land in
+        String[] form = {"联系人（必填）", "周明远", "concat", "单位全称（必填）", "蓝天货运航空有限公司", "companyName",
+                "部门", "运力部", "department", "职位", "航线经理", "position", "邮箱", "zhou@lantian.cn", "email",
+                "地址", "昆明市官渡区", "companyAddr", "备注", "月结", "comment"};
+        for (int i = 0; i < form.length; i += 3) shownUnder(s.getRoot(), form[i]).setText(form[i + 1]);
+        frame();
+        assertTrue(s.clearIcon.isEnabled());
         s.clearIcon.performClick();
         LoginActivity again = Flows.next(signUp, LoginActivity.class);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < form.length; i += 3) assertEquals(form[i + 1], server.user("13900000009").get(form[i + 2]));
         smsLogIn(again, "13900000009");
-        assertEquals("孙新", SpUtils.getInstance().getString("User_contat"));
+        assertEquals("周明远", SpUtils.getInstance().getString("User_contat"));
+    }
+
+    /** The shown input whose label (hint) is this one. */
+    private static EditText shownUnder(View view, String label) {
+        if (view instanceof EditText && view.isShown() && label.contentEquals(((EditText) view).getHint())) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = shownUnder(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
