@@ -126,7 +126,7 @@ public class BusinessTest {
         BusisnessFragment fragment = business("13800000001", "Airline123");
         binding(fragment).llRelease.performClick();
         expectRows(fragment, 1);
-        assertTrue(texts(row(fragment, 0)), texts(row(fragment, 0)).contains("乌鲁木齐"));
+        assertTrue(texts(row(fragment, 0)), texts(row(fragment, 0)).contains("乌鲁木齐") && texts(row(fragment, 0)).contains("需求发布"));
         row(fragment, 0).performClick();
         Flows.next(fragment.getActivity(), CapacityInformationActivity.class);
     }

@@ -125,7 +125,7 @@ public class ItemTransactionReleaseBinding extends AbstractItemTransactionReleas
         // With a null bean all four strings stay null, blanking the row.
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
             // read bean.progressInfo
-            beanProgressInfo = item.getDemandprogress();
+            beanProgressInfo = (String) item.getDemandprogressStr();
             // read bean.aircraftModelName
             beanAircraftModelName = (String) item.getAircrfttyp();
             // read bean.title

@@ -111,6 +111,10 @@ public class TransactionReleaseBean {
                 return aircrfttyp;
             }
 
+            public Object getDemandprogressStr() {
+                return demandprogressStr;
+            }
+
             /**
              * Always stores id, not demandId, under HOME_DEMAND_ID and then opens the capacity
              * screen. It needs MyApplication.mActivity to be a BaseActivity.
