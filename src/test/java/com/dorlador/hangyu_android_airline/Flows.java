@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorlador.hangyu_android_airline.databinding.LoginBindingBase;
@@ -58,6 +61,17 @@ public final class Flows {
     public static void letFirstPageArrive() {
         long end = System.currentTimeMillis() + 1500;
         waitUntil("the first page", () -> System.currentTimeMillis() > end);
+    }
+
+    /** A finger drag over the view: down, moves, up (dy > 0 pulls down to refresh, dy < 0 up for more). */
+    public static void pull(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     /** Waits until {@code from} starts an activity of the given type, then creates and shows it. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -255,7 +254,7 @@ public class HomeTest {
         assertEquals(11, home.rvList.getAdapter().getItemCount());
         home.rvList.scrollToPosition(0);
         Flows.waitUntil("the list at its top", () -> !home.rvList.canScrollVertically(-1));
-        pull(home.refreshLayout, 400);
+        Flows.pull(home.refreshLayout, 400);
         Flows.waitUntil("page 1 again", () -> home.rvList.getAdapter().getItemCount() == 10);
         assertEquals(1, fragment.getPage());
     }
@@ -329,18 +328,7 @@ public class HomeTest {
     private static void pullUp(HomeFragmentBaseBinding home) {
         home.rvList.scrollToPosition(home.rvList.getAdapter().getItemCount() - 1);
         Flows.waitUntil("the list at its end", () -> !home.rvList.canScrollVertically(1));
-        pull(home.refreshLayout, -400);
-    }
-
-    /** A finger drag over the view: down, moves, up. */
-    private static void pull(View view, int dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+        Flows.pull(home.refreshLayout, -400);
     }
 
     /** Route demands an airport user publishes and pays for, as its publish screen does. */
