@@ -257,6 +257,9 @@ public class HomeTest {
         Flows.pull(home.refreshLayout, 400);
         Flows.waitUntil("page 1 again", () -> home.rvList.getAdapter().getItemCount() == 10);
         assertEquals(1, fragment.getPage());
+        // The reload lifts the last page's stop: pulling up loads page 2 again.
+        pullUp(home);
+        Flows.waitUntil("page 2 again", () -> home.rvList.getAdapter().getItemCount() == 11);
     }
 
     @Test

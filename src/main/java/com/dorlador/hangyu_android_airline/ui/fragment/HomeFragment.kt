@@ -507,6 +507,7 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
             adapter.items.addAll(bean.list.list)
             adapter.notifyItemRangeInserted(0, bean.list.list.size)
             binding?.refreshLayout?.ko()
+            binding?.refreshLayout?.Q(false)
         }
     }
 
@@ -532,6 +533,7 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
             adapter.notifyItemRangeInserted(0, bean.list.list.size)
         }
         binding?.refreshLayout?.ko()
+        binding?.refreshLayout?.Q(false)
     }
 
     /**
