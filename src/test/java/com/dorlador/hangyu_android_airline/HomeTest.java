@@ -181,6 +181,9 @@ public class HomeTest {
         int first = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
         RecyclerView.ViewHolder header = row(list, first);
         assertEquals("K", ((TextView) header.itemView).getText().toString());
+        // A letter header is no pick.
+        header.itemView.performClick();
+        assertFalse(airports.isFinishing());
         int kmg = -1;
         for (int i = 0; i < airports.getFilteredAirports().size(); i++) {
             if ("KMG".equals(airports.getFilteredAirports().get(i).getIATA())) kmg = i;

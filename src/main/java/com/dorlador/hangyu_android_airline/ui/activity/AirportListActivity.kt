@@ -95,6 +95,7 @@ class AirportListActivity : BaseActivity<AirportListBinding>(), View.OnClickList
 
         brandAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data[position] as AirportBean
+            if (item.gm() != AirportBean.ITEM) return@setOnItemClickListener
             // Publishes the chosen airport under mtag so the requesting screen can tell which
             // field it picked for.
             com.lorsalix.apollo.core.Apollo.emit(mtag, item, true)
