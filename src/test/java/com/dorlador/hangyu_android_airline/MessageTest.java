@@ -187,6 +187,23 @@ public class MessageTest {
     }
 
     @Test
+    public void tappingNoticesAgainAfterMoreShowsTheFirstPage() throws Exception {
+        String airline = Flows.token(server, AIRLINE, AIRLINE_PW);
+        for (int i = 0; i < 11; i++) Flows.respond(server, airline, 1, "KMG", "PEK");
+        MessageFragment messages = tab(Flows.logIn(AIRPORT, AIRPORT_PW), MessageFragment.class, 1);
+        Flows.letFirstPageArrive();
+        binding(messages).llNotice.performClick();
+        Flows.waitUntil("page 1", () -> messages.getAdapter().getItemCount() == 10
+                && messages.getAdapter().getItems().get(0) instanceof NoticeBean.PageListBean.ListBean);
+        binding(messages).rvMessage.scrollToPosition(9);
+        Flows.waitUntil("the list at its end", () -> !binding(messages).rvMessage.canScrollVertically(1));
+        Flows.pull(binding(messages).refreshLayout, -400);
+        Flows.waitUntil("page 2", () -> messages.getAdapter().getItemCount() > 10);
+        binding(messages).llNotice.performClick();
+        Flows.waitUntil("page 1 again", () -> messages.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
     public void customerServiceDialsTheServiceNumberAndChatsWithService() throws Exception {
         MainActivity main = Flows.logIn(AIRLINE, AIRLINE_PW);
         PersonFragment person = tab(main, PersonFragment.class, 4);

@@ -46,7 +46,7 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
      */
     private FragmentMessageVm viewModel = new FragmentMessageVm();
     /**
-     * One-based page number sent with every request. Pull-to-refresh sets it back to 1, and
+     * One-based page number sent with every request. Every reload sets it back to 1, and
      * loading more raises it by one before the request is made.
      */
     private int page = 1;
@@ -280,15 +280,16 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume refetches the current tab using the current value of page.
+        // Each resume refetches the current tab from page 1.
         reload();
     }
 
     /**
-     * Replaces the list with the page in page for the current tab. Unlike loadMore, this signals
-     * the refresh layout through its other method.
+     * Replaces the list with page 1 of the current tab. Unlike loadMore, this signals the refresh
+     * layout through its other method.
      */
     private final void reload() {
+        this.page = 1;
         if (this.viewModel.isLeft()) {
             ApiClient.getService()
                     .findMessageList(SpUtils.getInstance().getString("userid"), this.page,
