@@ -45,6 +45,8 @@ import com.dorlador.hangyu_android_airline.ui.widget.IosListDialog3;
 import com.dorlador.hangyu_android_airline.util.SpUtils;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -141,6 +143,14 @@ public class PersonTest {
         row(binding.recyclerView, 0).itemView.performClick();
         FlowingWaterActivity record = Flows.next(account, FlowingWaterActivity.class);
         Flows.waitUntil("the record", () -> shows(record.getWindow().getDecorView(), "LS00000002"));
+        // Coming back shows the records once; pull-to-refresh lays out the emptied list and refills it.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(account);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(account);
+        Flows.letFirstPageArrive();
+        assertEquals(1, account.getRecordAdapter().getItemCount());
+        Flows.pull(binding.refreshLayout, 400);
+        row(binding.recyclerView, 0);
+        Flows.waitUntil("the refreshed records", () -> account.getRecordAdapter().getItemCount() == 1);
     }
 
     @Test

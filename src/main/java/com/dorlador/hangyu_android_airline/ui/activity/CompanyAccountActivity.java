@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Lists a company account's transaction records as a paged list: pull-to-refresh restarts at page
- * 1, load-more appends the next page, and every resume fetches the current page again.
+ * 1, load-more appends the next page, and every resume fetches page 1 again.
  */
 public final class CompanyAccountActivity extends BaseActivity<CompanyAccountBinding> implements View.OnClickListener {
     private ItemAdapter recordAdapter = new ItemAdapter();
@@ -39,13 +39,13 @@ public final class CompanyAccountActivity extends BaseActivity<CompanyAccountBin
     private ArrayList<CompanyAccountBean.TransactionRecordsBean> transactionRecords =
             new ArrayList();
     /**
-     * One-based page number sent with every request; refresh sets it back to 1 and load-more
-     * raises it before fetching.
+     * One-based page number sent with every request; refresh and resume set it back to 1 and
+     * load-more raises it before fetching.
      */
     private int page = 1;
     /**
-     * Backing list shared with the adapter; every load appends to it, so only the refresh listener
-     * clears it.
+     * Backing list shared with the adapter; load-more appends to it, refresh and resume start it
+     * over.
      */
     private ArrayList<ViewTypeItem> billList = new ArrayList<ViewTypeItem>();
 
@@ -159,9 +159,10 @@ public final class CompanyAccountActivity extends BaseActivity<CompanyAccountBin
                         // the fetch, otherwise the first page would be appended after stale data.
                         CompanyAccountActivity.this.setPage(1);
                         CompanyAccountActivity.this.getBillList().clear();
-                        // The adapter is emptied at once, so the list shows no rows until the
-                        // first page arrives.
-                        CompanyAccountActivity.this.getRecordAdapter().setItems((List) null);
+                        // The adapter keeps the emptied list, so a layout before the first page
+                        // arrives shows no rows.
+                        CompanyAccountActivity.this.getRecordAdapter().setItems(
+                                (List) CompanyAccountActivity.this.getBillList());
                         CompanyAccountActivity.this.loadFirstPage();
                     }
                 });
@@ -275,8 +276,8 @@ public final class CompanyAccountActivity extends BaseActivity<CompanyAccountBin
 
     // 刷新账单方法
     private final void reloadRecords() {
-        // Fetches the current page again and appends it without clearing billList, so each resume
-        // adds that page's records a second time. Refresh state is not touched here.
+        // Fetches page 1 again and replaces billList with it. Refresh state is not touched here.
+        this.page = 1;
         ApiClient.getApi().loadCompanyAccountInfomation(SpUtils.getInstance().getString("userid"),
                 SpUtils.getInstance().getString("userToken"), this.page).compose(
                 RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(
@@ -294,6 +295,7 @@ public final class CompanyAccountActivity extends BaseActivity<CompanyAccountBin
                         if (companyAccountBinding != null) {
                             companyAccountBinding.setCompanyAccount(companyAccountBean);
                         }
+                        CompanyAccountActivity.this.getBillList().clear();
                         CompanyAccountActivity.this.getBillList().addAll((Collection) companyAccountBean.getTransactionRecords());
                         CompanyAccountActivity.this.getRecordAdapter().setItems(
                                 (List) CompanyAccountActivity.this.getBillList());
