@@ -111,12 +111,17 @@ public class RespondTest {
         // Another airline answers first with two plans, so the user's plan and response ids differ.
         Flows.post(server, "addOrSaveDraftIntentionsAndSaveOrSubmitIntentions", "token", Flows.token(server, "13800000004", "Airline123"),
                 "demandId", "1", "savatype", "2", "responsePlansStr", "[{\"dpt\":\"KMG\",\"arrv\":\"PEK\"},{\"dpt\":\"PEK\",\"arrv\":\"KMG\"}]");
-        Flows.respond(server, Flows.token(server, "13800000001", "Airline123"), 1, "KMG", "PEK");
+        Flows.post(server, "addOrSaveDraftIntentionsAndSaveOrSubmitIntentions", "token", Flows.token(server, "13800000001", "Airline123"),
+                "demandId", "1", "savatype", "2", "contact", "张三", "ihome", "13900000000", "aircrfttyp", "A320", "performShift", "10",
+                "responsePlansStr", "[{\"dpt\":\"KMG\",\"pst\":\"CKG\",\"arrv\":\"PEK\",\"quoteType\":1,\"quotedPrice\":\"5\"}]");
         Flows.logIn("13800000001", "Airline123");
 
         CapacityDemandActivity1 edit = bottomButton(details("1"), "编辑方案");
         Flows.waitUntil("the response's aircraft", () -> "A320".equals(edit.getEditPlanVm().getAircrfttyp()));
-        EditPlan3Activity modify = route(capacity(edit, null, "F12Y170"), "PEK");
+        RouteRequirementsActivity1 stopOver = capacity(edit, null, "F12Y170");
+        Flows.waitUntil("the response's stop", () -> "CKG".equals(stopOver.getEditPlanVm().getPstiata()));
+        stopOver.findViewById(R.id.ll_flight).performClick(); // now direct
+        EditPlan3Activity modify = route(stopOver, "PEK");
         Flows.waitUntil("the response's quote", () -> "定补：5万/班".equals(modify.getViewModel().getBaojia()));
         assertEquals("修改方案", planBinding(modify).btSubmitPlan.getText().toString());
         fillPlan(modify, "50");
@@ -130,6 +135,7 @@ public class RespondTest {
         assertEquals(1, mine.size());
         assertEquals("F12Y170", mine.get(0).getSeating());
         assertEquals("50", mine.get(0).getQuotedPrice());
+        assertEquals("", mine.get(0).getPst());
     }
 
     @Test

@@ -632,7 +632,7 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
 
                 EditPlan1Bean planBean = new EditPlan1Bean();
                 planBean.setDpt(_editPlanVm.getDptiata());
-                planBean.setPst(_editPlanVm.getPstiata());
+                planBean.setPst(_editPlanVm.isIsflight() ? "" : _editPlanVm.getPstiata());
                 planBean.setArrv(_editPlanVm.getArriata());
                 planBean.setResponseId(_editPlan2Event.getResponseId());
                 planBean.setId(_editPlan2Event.getPlanid());
