@@ -46,7 +46,7 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
      */
     private String userAirport = SpUtils.getDefault().getString("User_airport");
     /**
-     * Code of the route point the plan must include. It is empty until the caller supplies one.
+     * Code of the route point the plan must include: the new demand's, or the demand's own.
      */
     private String targetPoint = "";
     @Override
@@ -284,6 +284,8 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
         Logger.d("看看我收到的目标"+newTarget);
         if (!TextUtils.isEmpty(newTarget)){
             targetPoint = newTarget;
+        } else if (demand != null) {
+            targetPoint = demand.getTargetPoint();
         }
         if (plansBean != null) {
             this.editPlan = plansBean;
