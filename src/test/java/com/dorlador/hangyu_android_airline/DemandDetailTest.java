@@ -10,7 +10,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.webkit.CookieSyncManager;
 import android.widget.PopupWindow;
 
 import com.dorlador.hangyu_android_airline.databinding.AbstractMainBinding;
@@ -364,8 +363,6 @@ public class DemandDetailTest {
                 "responsePlanId", myPlanId("13800000001"));
         MyDemandDetailsActivity details = open("13800000001", "Airline123", 1);
         assertEquals("查看开航协议", button(details));
-        // On a device the screen's WebView, inflated first, allows CookieSyncManager.getInstance(); Robolectric needs this.
-        CookieSyncManager.createInstance(details);
         binding(details).tvTitle.performClick();
         ViewPactActivity pact = next(details, ViewPactActivity.class);
         String url = Shadows.shadowOf(((WebBaseBinding) Flows.binding(pact)).mWebView).getLastLoadedUrl();

@@ -35,7 +35,7 @@ public final class ViewPactActivity extends BaseActivity<WebBaseBinding> {
         String baseUrl = ApiClient.BASE_URL;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(baseUrl, "Service.BASE_URL");
         this.setupCookies(host, baseUrl);
-        CookieSyncManager.getInstance().sync();
+        CookieSyncManager.createInstance(host).sync();
 
         WebBaseBinding binding = getBinding();
         WebSettings settings = null;
