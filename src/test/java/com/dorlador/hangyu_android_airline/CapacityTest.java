@@ -229,7 +229,7 @@ public class CapacityTest {
         chooseAirport(design, R.id.tv_arrv, "PEK");
         confirm.performClick();
         assertEquals("必须同时含有本机场和始发航点！", ShadowToast.getTextOfLatestToast());
-        design.findViewById(R.id.tv_flight).performClick();
+        chooseAirport(design, R.id.tv_arrv, "KMG");
         confirm.performClick();
         giveBack(bidding, design);
         assertEquals(3, list.rvPlanList.getAdapter().getItemCount());

@@ -427,17 +427,17 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
      * checks see the same airport the user picked.
      */
     public final void setDepartureAirport(AirportBean apt) {
-        viewModel.setApt(apt.getAirlnCdName());
+        viewModel.setApt(apt.getIATA());
         originAirport = apt;
     }
 
     public final void setStopAirport(AirportBean pst) {
-        viewModel.setPst(pst.getAirlnCdName());
+        viewModel.setPst(pst.getIATA());
         stopAirport = pst;
     }
 
     public final void setArrivalAirport(AirportBean arrav) {
-        viewModel.setArrv(arrav.getAirlnCdName());
+        viewModel.setArrv(arrav.getIATA());
         destAirport = arrav;
     }
 
@@ -472,9 +472,9 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
         planBean = planListBean;
         // The codes are re-read from the looked-up airports, so a code that findAirport cannot
         // resolve becomes null here.
-        viewModel.setApt(originAirport != null ? originAirport.getAirlnCdName() : null);
-        viewModel.setPst(stopAirport != null ? stopAirport.getAirlnCdName() : null);
-        viewModel.setArrv(destAirport != null ? destAirport.getAirlnCdName() : null);
+        viewModel.setApt(originAirport != null ? originAirport.getIATA() : null);
+        viewModel.setPst(stopAirport != null ? stopAirport.getIATA() : null);
+        viewModel.setArrv(destAirport != null ? destAirport.getIATA() : null);
         com.orhanobut.logger.Logger.d("  为啥最后没有 数据 " + (destAirport != null ? destAirport.getAirlnCdName() : null));
     }
 
