@@ -203,17 +203,17 @@ public class CapacityTest {
         dialog(options, "iosmake");
     }
 
-    /** DesignPlanActivity's route checks against the item's origin and the airport itself; at most three plans. */
+    /** DesignPlanActivity's route checks against the item's origin and the airport itself; at most three plans, two added in one visit. */
     @Test
     public void designPlanRouteChecksAndThreePlanLimit() throws Exception {
-        answer("13800000002", "3", KMG_PLAN.replace("]", "," + KMG_PLAN.substring(1)));
+        answer("13800000002", "3", KMG_PLAN);
         CapacityInformationActivity item = openCapacityItem("13800000002", "Airport123");
         DemandDetailBinding4 b = Flows.binding(item);
         assertEquals("支付意向金", b.btBottomButton.getText().toString());
         b.btBottomButton.performClick();
         MyBiddingPlanActivity bidding = Flows.next(item, MyBiddingPlanActivity.class);
         PlanBarBinding list = Flows.binding(bidding);
-        Flows.waitUntil("the draft's plans", () -> list.rvPlanList.getAdapter().getItemCount() == 2);
+        Flows.waitUntil("the draft's plan", () -> list.rvPlanList.getAdapter().getItemCount() == 1);
         DesignPlanActivity design = addPlan(bidding);
         View confirm = design.findViewById(R.id.bt_confirm);
         confirm.performClick();
@@ -232,6 +232,10 @@ public class CapacityTest {
         chooseAirport(design, R.id.tv_arrv, "KMG");
         confirm.performClick();
         giveBack(bidding, design);
+        DesignPlanActivity second = addPlan(bidding);
+        price(second).setText("4");
+        second.findViewById(R.id.bt_confirm).performClick();
+        giveBack(bidding, second);
         assertEquals(3, list.rvPlanList.getAdapter().getItemCount());
         list.llAdd.performClick();
         assertEquals("最多添加三条方案", ShadowToast.getTextOfLatestToast());

@@ -68,6 +68,7 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
             // activity was constructed.
             viewModel.setArrv(userAirport);
             destAirport = AirportHelper.INSTANCE.findAirport(viewModel.getArrv());
+            setDemandPlan(demand.getDemandPlans().get(0));
         }
     }
 
