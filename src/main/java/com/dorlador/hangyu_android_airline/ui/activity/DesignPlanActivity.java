@@ -476,7 +476,7 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
         viewModel.setApt(originAirport != null ? originAirport.getIATA() : null);
         viewModel.setPst(stopAirport != null ? stopAirport.getIATA() : null);
         viewModel.setArrv(destAirport != null ? destAirport.getIATA() : null);
-        com.orhanobut.logger.Logger.d("  为啥最后没有 数据 " + (destAirport != null ? destAirport.getAirlnCdName() : null));
+        com.orhanobut.logger.Logger.d("  为啥最后没有 数据 " + (destAirport != null ? destAirport.getIATA() : null));
     }
 
     public final void setDesignTag(String mtag) {
