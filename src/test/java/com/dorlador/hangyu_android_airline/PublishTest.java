@@ -114,7 +114,8 @@ public class PublishTest {
         assertEquals("F8Y150", first.etInput.getText().toString());
         first.btnNext.performClick();
         RouteRequirementsActivity route = Flows.next(capacity, RouteRequirementsActivity.class);
-        fillRouteStep(route);
+        Flows.waitUntil("the draft's step 2", () -> shows(route, "北京首都国际机场"));
+        route.findViewById(R.id.bt_next).performClick();
         release = Flows.next(route, ReleaseCapacityActivity.class);
         ReleaseCapacityVm vm = Flows.<ReleaseCapacityBinding>binding(release).getVm();
         Flows.waitUntil("the draft's step 3", () -> "每周3班".equals(vm.getDays()));

@@ -11,6 +11,8 @@ import com.b.a.d.CustomListener;
 import com.b.a.d.OnTimeSelectListener;
 import com.b.a.f.TimePickerView;
 import com.dorlador.hangyu_android_airline.R;
+import com.dorlador.hangyu_android_airline.api.ApiClient;
+import com.dorlador.hangyu_android_airline.api.BaseObserver;
 import com.dorlador.hangyu_android_airline.base.BaseActivity;
 import com.dorlador.hangyu_android_airline.databinding.RouteRequireBinding;
 import com.dorlador.hangyu_android_airline.model.databean.AirportBean;
@@ -19,6 +21,8 @@ import com.dorlador.hangyu_android_airline.model.databean.YunLiPlanBean;
 import com.dorlador.hangyu_android_airline.model.event.ReleaseYunLi1Event;
 import com.dorlador.hangyu_android_airline.model.event.ReleaseYunLi2Event;
 import com.dorlador.hangyu_android_airline.model.vmmodel.RouteRequireVm;
+import com.dorlador.hangyu_android_airline.util.RxSchedulers;
+import com.dorlador.hangyu_android_airline.util.SpUtils;
 import com.dorlador.hangyu_android_airline.util.ToastUtils;
 import com.google.gson.Gson;
 import com.lorsalix.apollo.core.Apollo;
@@ -55,10 +59,29 @@ public final class RouteRequirementsActivity extends BaseActivity<RouteRequireBi
         if (getBinding() != null) {
             getBinding().setViewModel(_routeVm);
         }
-        // 重新上架时用原需求的第一条航线预填
-        if (_isReshelf && _demandDetail != null && _demandDetail.getDemandPlans() != null
-                && !_demandDetail.getDemandPlans().isEmpty()) {
-            DemandDetailBean.ObjBean.DemandPlansBean idp = _demandDetail.getDemandPlans().get(0);
+        // 重新上架时用原需求、草稿用草稿的第一条航线预填；草稿同第一、三步一样异步取回
+        if (_isReshelf) {
+            fill(_demandDetail);
+        }
+        if (_isDraft) {
+            ApiClient.getInstance().getDemandDraftInformation(getIntent().getStringExtra("draftid"), SpUtils.getInstance().getString("userToken"))
+                    .compose(RxSchedulers.getResultTransformer()).compose(RxSchedulers.applySchedulers())
+                    .subscribeWith(new BaseObserver<DemandDetailBean>() {
+                        @Override
+                        protected void onSuccess(DemandDetailBean t) {
+                            fill(t != null ? t.getObj() : null);
+                        }
+
+                        @Override
+                        protected void onFailure(Throwable e, boolean netWorkError) {
+                        }
+                    });
+        }
+    }
+
+    private void fill(DemandDetailBean.ObjBean detail) {
+        if (detail != null && detail.getDemandPlans() != null && !detail.getDemandPlans().isEmpty()) {
+            DemandDetailBean.ObjBean.DemandPlansBean idp = detail.getDemandPlans().get(0);
             _routeVm.setFlight(idp.getRouteType() == 0);
             _routeVm.setMtarget(idp.getArrvNm());
             _routeVm.setMtargetiata(idp.getArrv());
@@ -68,8 +91,8 @@ public final class RouteRequirementsActivity extends BaseActivity<RouteRequireBi
                 _routeVm.setMstopiata(idp.getPst());
                 _routeVm.setLockstop(idp.getPstMandatoryDesignation() == 1);
             }
-            _routeVm.setOuttime(_demandDetail.getDptTime());
-            _routeVm.setIntime(_demandDetail.getArrvTime());
+            _routeVm.setOuttime(detail.getDptTime());
+            _routeVm.setIntime(detail.getArrvTime());
         }
     }
 
@@ -198,7 +221,8 @@ public final class RouteRequirementsActivity extends BaseActivity<RouteRequireBi
 
         ReleaseYunLi2Event release = new ReleaseYunLi2Event();
         if (_release1Event != null) {
-            release.setPusid(_release1Event.getRepubid());
+            // 重新上架同重新编辑一样带上原需求的 id，第三步据此调用 reEditingDemandForApp
+            release.setPusid(_isReshelf ? String.valueOf(_demandDetail.getId()) : _release1Event.getRepubid());
             release.setPlaneType(_release1Event.getPlaneType());
             release.setSeatLayout(_release1Event.getSeatLayout());
             release.setYlsf(_release1Event.getYlsf());
