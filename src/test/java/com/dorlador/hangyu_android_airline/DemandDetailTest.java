@@ -341,9 +341,9 @@ public class DemandDetailTest {
                 dialog(details, "xqxj").getView());
         reason.etReason.setText("运力调整");
         reason.btSure.performClick();
-        Flows.waitUntil("the take-down", () -> "需求已下架".equals(ShadowToast.getTextOfLatestToast()));
-        reload(details);
-        assertEquals("需求已关闭", button(details));
+        // The screen shows the closed demand once the server answers; nothing else reloads it.
+        Flows.waitUntil("the closed demand", () -> "需求已关闭".equals(button(details)));
+        assertEquals("需求已下架", ShadowToast.getTextOfLatestToast());
         assertEquals("关闭原因：运力调整", binding(details).tvLabel1.getText().toString());
     }
 

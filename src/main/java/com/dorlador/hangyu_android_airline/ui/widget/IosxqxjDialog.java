@@ -15,6 +15,9 @@ import com.dorlador.hangyu_android_airline.api.BaseObserver;
 import com.dorlador.hangyu_android_airline.databinding.ReasonDialogBinding;
 import com.dorlador.hangyu_android_airline.application.MyApplication;
 import com.dorlador.hangyu_android_airline.model.databean.DemandDetailBean;
+import com.dorlador.hangyu_android_airline.ui.activity.CapacityInformationActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.MyDemandDetailsActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.OperationCommissionActivity;
 import com.dorlador.hangyu_android_airline.util.RxSchedulers;
 import com.dorlador.hangyu_android_airline.util.SpUtils;
 import com.dorlador.hangyu_android_airline.util.ToastUtils;
@@ -50,6 +53,14 @@ public class IosxqxjDialog extends BaseIosDialog {
                         @Override
                         protected void onSuccess(String result) {
                             ToastUtils.show(MyApplication.mContext, result);
+                            // 关闭对话框不会让页面 onResume：让页面按它自己的方式重新加载，显示已下架的需求
+                            if (getActivity() instanceof MyDemandDetailsActivity) {
+                                ((MyDemandDetailsActivity) getActivity()).setDemandId(demand.getId());
+                            } else if (getActivity() instanceof CapacityInformationActivity) {
+                                ((CapacityInformationActivity) getActivity()).setDemandId(demand.getId());
+                            } else if (getActivity() instanceof OperationCommissionActivity) {
+                                getActivity().recreate(); // 它只在创建时按 intent 里的 id 加载
+                            }
                             dismiss();
                         }
 
