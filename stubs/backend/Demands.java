@@ -41,7 +41,10 @@ final class Demands {
         for (int i = 0; i < names.length; i += 2) AIRPORTS.put(names[i], names[i + 1] + "国际机场");
     }
 
-    /** Form fields a demand takes over as they come (both reEditingDemandForApp overloads send a subset). */
+    /**
+     * Form fields a demand takes over as they come (both reEditingDemandForApp overloads send a subset); the app
+     * leaves empty fields out, so a capacity form (type 1/4) clears the fields it lacks.
+     */
     static final String[] FIELDS = {"contact", "iHome", "days", "aircrfttyp", "seating", "sailingtime", "periodValidity",
             "performShift", "remark", "subsidypolicy", "fixedSubsidyPrice", "bottomSubsidyPrice", "dptTime", "arrvTime",
             "targetPoint", "timeRequirements", "airlineType", "fltNbr"};
@@ -134,8 +137,9 @@ final class Demands {
             for (String key : FIELDS) demand.put(key, "");
             s.demands.put(id, demand);
         }
+        boolean capacity = type.equals("1") || type.equals("4");
         for (String key : FIELDS) {
-            if (form.containsKey(key)) demand.put(key, field(form, key));
+            if (form.containsKey(key) || capacity) demand.put(key, field(form, key));
         }
         demand.put("demandtype", type);
         if (form.containsKey("plans")) demand.put("demandPlans", readPlans(demand, field(form, "plans")));
@@ -534,6 +538,7 @@ final class Demands {
             int progress = progress(demand);
             if (draft(demand) || type(demand) > 1 || progress > 1 && progress != 12) throw new Failure("当前状态不能委托");
             demand.put("demandtype", type(demand) == 0 ? "3" : "4");
+            demand.put("title", title(demand));
             demand.put("demandprogress", 7);
             s.responsePart.transition("commission", demand, null, null);
             return new Message("委托成功");
