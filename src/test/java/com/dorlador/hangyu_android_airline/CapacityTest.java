@@ -16,16 +16,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.dorlador.hangyu_android_airline.databinding.DemandDetailBinding4;
 import com.dorlador.hangyu_android_airline.databinding.DemandDetailItemBinding;
 import com.dorlador.hangyu_android_airline.databinding.FillInformationBindingBase;
 import com.dorlador.hangyu_android_airline.databinding.PlanBarBinding;
+import com.dorlador.hangyu_android_airline.databinding.QuoteAltBinding;
 import com.dorlador.hangyu_android_airline.databinding.ReasonDialogBinding;
 import com.dorlador.hangyu_android_airline.model.databean.DemandFilterBean;
 import com.dorlador.hangyu_android_airline.model.databean.HomeRightBean;
 import com.dorlador.hangyu_android_airline.ui.adapter.ItemAdapter;
 import com.dorlador.hangyu_android_airline.ui.activity.AirportListActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.CapacityDemandActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.CapacityInformationActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.DesignPlanActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.FillInformationActivity;
@@ -35,7 +39,10 @@ import com.dorlador.hangyu_android_airline.ui.activity.MyBiddingPlanActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.OptionsActivity1;
 import com.dorlador.hangyu_android_airline.ui.activity.OperationCommissionActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.ProgramDetailsActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.QuoteActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.ReleaseCapacityActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.ReleaseOperationActivity;
+import com.dorlador.hangyu_android_airline.ui.activity.RouteRequirementsActivity;
 import com.dorlador.hangyu_android_airline.ui.fragment.HomeFragment;
 import com.dorlador.hangyu_android_airline.ui.fragment.MessageFragment;
 import com.dorlador.hangyu_android_airline.util.AirportHelper;
@@ -86,12 +93,30 @@ public class CapacityTest {
         ReasonDialogBinding reason = DataBindingUtil.getBinding(dialog(item, "xqxj").getView());
         reason.etReason.setText("机型调整");
         reason.btSure.performClick();
-        Flows.waitUntil("the take-down", () -> "需求已下架".equals(ShadowToast.getTextOfLatestToast()));
-        reload(item);
+        // The item shows the closed state once the server answers.
         Flows.waitUntil("the closed state", () -> "需求已关闭".equals(b.btBottomButton.getText().toString()));
         assertEquals(names("重新上架", "联系客服"), names(item));
+        // Re-listing: the three steps come filled from the item, and the item itself is open again.
         menu(item, "重新上架");
-        assertTrue(Shadows.shadowOf(item).getNextStartedActivity().getBooleanExtra("reshelf", false));
+        CapacityDemandActivity first = Flows.next(item, CapacityDemandActivity.class);
+        first.findViewById(R.id.bt_next).performClick();
+        RouteRequirementsActivity route = Flows.next(first, RouteRequirementsActivity.class);
+        route.findViewById(R.id.bt_next).performClick();
+        ReleaseCapacityActivity release = Flows.next(route, ReleaseCapacityActivity.class);
+        // 定补 4 becomes 保底 3: the form leaves 定补 out, and the item drops it.
+        release.findViewById(R.id.ll_baojia).performClick();
+        QuoteActivity quote = Flows.next(release, QuoteActivity.class);
+        Flows.<QuoteAltBinding>binding(quote).llBaodi.performClick();
+        Flows.<QuoteAltBinding>binding(quote).etFrom.setText("3");
+        Flows.<QuoteAltBinding>binding(quote).btSure.performClick();
+        giveBack(release, quote);
+        release.findViewById(R.id.bt_submit_plan).performClick();
+        dialog(release, "caogao").getView().findViewById(R.id.tv_dialog_sure).performClick();
+        Flows.waitUntil("the re-listing", () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        reload(item);
+        Flows.waitUntil("the open item", () -> names(item).equals(names("重新编辑", "一键委托", "需求下架", "联系客服")));
+        assertEquals("", item.getDemandDetail().getObj().getFixedSubsidyPrice());
+        assertEquals("3", item.getDemandDetail().getObj().getBottomSubsidyPrice());
     }
 
     @Test
@@ -164,6 +189,7 @@ public class CapacityTest {
         ShadowLooper.idleMainLooper();
         reload(item);
         Flows.waitUntil("the commission", () -> "待处理".equals(b.btBottomButton.getText().toString()));
+        assertEquals("成都双流国际机场-乌鲁木齐地窝堡国际机场 A320 运力委托", item.getDemandDetail().getObj().getTitle());
         assertEquals(names("取消委托", "联系客服"), names(item));
         menu(item, "取消委托");
         ReasonDialogBinding reason = DataBindingUtil.getBinding(dialog(item, "xqxj").getView());
@@ -171,8 +197,6 @@ public class CapacityTest {
         assertEquals("请填写下架原因", ShadowToast.getTextOfLatestToast());
         reason.etReason.setText("不再委托");
         reason.btSure.performClick();
-        Flows.waitUntil("the cancel", () -> "需求已下架".equals(ShadowToast.getTextOfLatestToast()));
-        reload(item);
         Flows.waitUntil("the closed state", () -> "需求已关闭".equals(b.btBottomButton.getText().toString()));
         assertEquals(names("重新上架", "联系客服"), names(item));
     }
@@ -203,7 +227,7 @@ public class CapacityTest {
         dialog(options, "iosmake");
     }
 
-    /** DesignPlanActivity's route checks against the item's origin and the airport itself; at most three plans, two added in one visit. */
+    /** DesignPlanActivity's route checks against the item's origin and the airport itself; at most three plans, all added in one visit. */
     @Test
     public void designPlanRouteChecksAndThreePlanLimit() throws Exception {
         answer("13800000002", "3", KMG_PLAN);
@@ -213,7 +237,8 @@ public class CapacityTest {
         b.btBottomButton.performClick();
         MyBiddingPlanActivity bidding = Flows.next(item, MyBiddingPlanActivity.class);
         PlanBarBinding list = Flows.binding(bidding);
-        Flows.waitUntil("the draft's plan", () -> list.rvPlanList.getAdapter().getItemCount() == 1);
+        Flows.letFirstPageArrive();
+        assertEquals("a draft's plan is not a submitted one", 0, list.rvPlanList.getAdapter().getItemCount());
         DesignPlanActivity design = addPlan(bidding);
         View confirm = design.findViewById(R.id.bt_confirm);
         confirm.performClick();
@@ -232,10 +257,12 @@ public class CapacityTest {
         chooseAirport(design, R.id.tv_arrv, "KMG");
         confirm.performClick();
         giveBack(bidding, design);
-        DesignPlanActivity second = addPlan(bidding);
-        price(second).setText("4");
-        second.findViewById(R.id.bt_confirm).performClick();
-        giveBack(bidding, second);
+        for (int i = 0; i < 2; i++) {
+            DesignPlanActivity next = addPlan(bidding);
+            price(next).setText("4");
+            next.findViewById(R.id.bt_confirm).performClick();
+            giveBack(bidding, next);
+        }
         assertEquals(3, list.rvPlanList.getAdapter().getItemCount());
         list.llAdd.performClick();
         assertEquals("最多添加三条方案", ShadowToast.getTextOfLatestToast());
@@ -273,11 +300,11 @@ public class CapacityTest {
         ReasonDialogBinding reason = DataBindingUtil.getBinding(dialog(hosting, "xqxj").getView());
         reason.etReason.setText("改期");
         reason.btSure.performClick();
-        Flows.waitUntil("the cancel", () -> "需求已下架".equals(ShadowToast.getTextOfLatestToast()));
-        // The screen loads once: back on the notices, the notice opens the closed demand.
-        reload(home);
-        clickRow(notices, 0);
-        OperationCommissionActivity closed = Flows.next(home, OperationCommissionActivity.class);
+        // The screen loads only as it is made: once the server answers it is made again and shows the closed demand.
+        Flows.waitUntil("the cancel", () -> hosting.isDestroyed());
+        assertEquals("需求已下架", ShadowToast.getTextOfLatestToast());
+        OperationCommissionActivity closed = (OperationCommissionActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof OperationCommissionActivity).findFirst().get();
         TextView relistButton = closed.findViewById(R.id.bt_bottom_button);
         Flows.waitUntil("the closed demand", () -> "重新上架".equals(relistButton.getText().toString()));
         relistButton.performClick();
