@@ -419,6 +419,7 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
                 Intent intent = new Intent(FillInformationActivity.this.getHostActivity(), CapacityInformationActivity.class);
                 intent.putExtra("demandid", String.valueOf(getDemandId()));
                 startIntentWithAnim(FillInformationActivity.this.getHostActivity(), intent);
+                finishWithAnim();
             }
         };
     }
