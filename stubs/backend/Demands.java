@@ -626,7 +626,7 @@ final class Demands {
         seedDemand(airline, "contact", "张航", "iHome", "13800000001", "days", "每周2班",
                 "aircrfttyp", "A320", "sailingtime", "整年", "periodValidity", "2030-12-31", "remark", "", "demandtype", "1",
                 "performShift", "104", "dptTime", "08:00,10:30", "subsidypolicy", "1", "fixedSubsidyPrice", "4",
-                "bottomSubsidyPrice", "", "arrvTime", "14:00,17:30", "seating", "Y180",
+                "bottomSubsidyPrice", "2.5", "arrvTime", "14:00,17:30", "seating", "Y180",
                 "plans", "[{\"dpt\":\"CTU\",\"dptNm\":\"成都双流国际机场\",\"arrv\":\"URC\",\"routeType\":\"0\",\"mandatoryDesignation\":\"0\"}]");
     }
 

@@ -562,6 +562,9 @@ public final class CapacityInformationActivity
                                         if (textView3 != null) {
                                             textView3.setVisibility(View.VISIBLE);
                                         }
+                                        if (demandDetailBinding43.guaranteeText != null) {
+                                            demandDetailBinding43.guaranteeText.setVisibility(View.GONE);
+                                        }
                                     }
                                 }
                             }
@@ -611,6 +614,9 @@ public final class CapacityInformationActivity
                                     TextView textView3 = demandDetailBinding43.subsidyText;
                                     if (textView3 != null) {
                                         textView3.setVisibility(View.VISIBLE);
+                                    }
+                                    if (demandDetailBinding43.guaranteeText != null) {
+                                        demandDetailBinding43.guaranteeText.setVisibility(View.GONE);
                                     }
                                 }
                             }
