@@ -512,7 +512,7 @@ final class Responses {
             Map<String, Object> demand = s.demandPart.demand(field(form, "demandId"));
             Map<String, Object> response = responseOf(demand, AirlineServer.id(viewer));
             List<Map<String, Object>> rows = new ArrayList<>();
-            if (response != null && !draft(response)) { // a draft's plans are not submitted ones
+            if (response != null) {
                 for (Map<String, Object> plan : activePlans(response)) {
                     Map<String, Object> out = shape(planRow(plan, response, demand, viewer), BIDDING_INTS, "");
                     out.put("index", rows.size());

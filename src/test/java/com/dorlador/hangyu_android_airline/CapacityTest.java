@@ -27,6 +27,7 @@ import com.dorlador.hangyu_android_airline.databinding.QuoteAltBinding;
 import com.dorlador.hangyu_android_airline.databinding.ReasonDialogBinding;
 import com.dorlador.hangyu_android_airline.model.databean.DemandFilterBean;
 import com.dorlador.hangyu_android_airline.model.databean.HomeRightBean;
+import com.dorlador.hangyu_android_airline.model.databean.ResponsePlan;
 import com.dorlador.hangyu_android_airline.ui.adapter.ItemAdapter;
 import com.dorlador.hangyu_android_airline.ui.activity.AirportListActivity;
 import com.dorlador.hangyu_android_airline.ui.activity.CapacityDemandActivity;
@@ -89,6 +90,7 @@ public class CapacityTest {
         DemandDetailBinding4 b = Flows.binding(item);
         assertEquals(View.GONE, b.btBottomButton.getVisibility());
         assertEquals("该需求已发布成功，请耐心等待机场响应，预计三个工作日。", b.noticeText.getText().toString());
+        assertEquals("保底:2.5万/班", b.guaranteeText.getText().toString());
         menu(item, "需求下架");
         ReasonDialogBinding reason = DataBindingUtil.getBinding(dialog(item, "xqxj").getView());
         reason.etReason.setText("机型调整");
@@ -103,7 +105,7 @@ public class CapacityTest {
         RouteRequirementsActivity route = Flows.next(first, RouteRequirementsActivity.class);
         route.findViewById(R.id.bt_next).performClick();
         ReleaseCapacityActivity release = Flows.next(route, ReleaseCapacityActivity.class);
-        // 定补 4 becomes 保底 3: the form leaves 定补 out, and the item drops it.
+        // 定补 4 + 保底 2.5 become 保底 3: the form leaves 定补 out, and the item drops it.
         release.findViewById(R.id.ll_baojia).performClick();
         QuoteActivity quote = Flows.next(release, QuoteActivity.class);
         Flows.<QuoteAltBinding>binding(quote).llBaodi.performClick();
@@ -117,6 +119,7 @@ public class CapacityTest {
         Flows.waitUntil("the open item", () -> names(item).equals(names("重新编辑", "一键委托", "需求下架", "联系客服")));
         assertEquals("", item.getDemandDetail().getObj().getFixedSubsidyPrice());
         assertEquals("3", item.getDemandDetail().getObj().getBottomSubsidyPrice());
+        assertEquals(View.GONE, b.guaranteeText.getVisibility());
     }
 
     @Test
@@ -170,6 +173,7 @@ public class CapacityTest {
         dialog(fill, "paysure").getView().findViewById(R.id.tv_dialog_sure).performClick();
         pay(fill, "pay");
         CapacityInformationActivity answered = Flows.next(fill, CapacityInformationActivity.class);
+        assertTrue("the form that submitted takes no later visit's plans", fill.isFinishing());
         Flows.waitUntil("the answer", () -> answered.getDemandDetail() != null);
         // While its answer runs, the airport may only contact customer service.
         assertEquals("9", answered.getDemandDetail().getObj().getDemandprogress());
@@ -227,7 +231,7 @@ public class CapacityTest {
         dialog(options, "iosmake");
     }
 
-    /** DesignPlanActivity's route checks against the item's origin and the airport itself; at most three plans, all added in one visit. */
+    /** DesignPlanActivity's route checks against the item's origin and the airport itself; at most three plans, two added in one visit. */
     @Test
     public void designPlanRouteChecksAndThreePlanLimit() throws Exception {
         answer("13800000002", "3", KMG_PLAN);
@@ -237,8 +241,7 @@ public class CapacityTest {
         b.btBottomButton.performClick();
         MyBiddingPlanActivity bidding = Flows.next(item, MyBiddingPlanActivity.class);
         PlanBarBinding list = Flows.binding(bidding);
-        Flows.letFirstPageArrive();
-        assertEquals("a draft's plan is not a submitted one", 0, list.rvPlanList.getAdapter().getItemCount());
+        Flows.waitUntil("the draft's plan", () -> list.rvPlanList.getAdapter().getItemCount() == 1);
         DesignPlanActivity design = addPlan(bidding);
         View confirm = design.findViewById(R.id.bt_confirm);
         confirm.performClick();
@@ -254,15 +257,17 @@ public class CapacityTest {
         chooseAirport(design, R.id.tv_arrv, "PEK");
         confirm.performClick();
         assertEquals("必须同时含有本机场和始发航点！", ShadowToast.getTextOfLatestToast());
+        // Airports picked from the list are checked by their codes and handed on by their names.
+        chooseAirport(design, R.id.tv_apt, "CTU");
         chooseAirport(design, R.id.tv_arrv, "KMG");
         confirm.performClick();
+        ResponsePlan picked = Shadows.shadowOf(design).getResultIntent().getParcelableExtra("data");
+        assertEquals("成都双流国际机场-昆明长水国际机场", picked.getDptNm() + "-" + picked.getArrvNm());
         giveBack(bidding, design);
-        for (int i = 0; i < 2; i++) {
-            DesignPlanActivity next = addPlan(bidding);
-            price(next).setText("4");
-            next.findViewById(R.id.bt_confirm).performClick();
-            giveBack(bidding, next);
-        }
+        DesignPlanActivity second = addPlan(bidding);
+        price(second).setText("4");
+        second.findViewById(R.id.bt_confirm).performClick();
+        giveBack(bidding, second);
         assertEquals(3, list.rvPlanList.getAdapter().getItemCount());
         list.llAdd.performClick();
         assertEquals("最多添加三条方案", ShadowToast.getTextOfLatestToast());

@@ -314,14 +314,16 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
                 }
                 // For a direct route the user's airport must be the arrival, since the departure
                 // is already required to be the demand's origin.
-                if (viewModel.isFlight() && !Intrinsics.areEqual(userAirport, viewModel.getArrv())) {
+                if (viewModel.isFlight() && !Intrinsics.areEqual(userAirport, destAirport != null ? destAirport.getIATA() : null)) {
                     ToastUtils.show(getHostActivity(), "必须同时含有本机场和始发航点！");
                     return;
                 }
                 if (viewModel.isStop() || viewModel.isFei()) {
                     // With stops, the user's airport may sit in any of the three slots; the route
                     // is refused only when none of them holds it.
-                    if (!Intrinsics.areEqual(viewModel.getApt(), userAirport) && !Intrinsics.areEqual(viewModel.getPst(), userAirport) && !Intrinsics.areEqual(viewModel.getArrv(), userAirport)) {
+                    if (!Intrinsics.areEqual(originAirport != null ? originAirport.getIATA() : null, userAirport)
+                            && !Intrinsics.areEqual(stopAirport != null ? stopAirport.getIATA() : null, userAirport)
+                            && !Intrinsics.areEqual(destAirport != null ? destAirport.getIATA() : null, userAirport)) {
                         ToastUtils.show(getHostActivity(), "必须同时含有本机场和始发航点！");
                         return;
                     }
@@ -428,17 +430,17 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
      * checks see the same airport the user picked.
      */
     public final void setDepartureAirport(AirportBean apt) {
-        viewModel.setApt(apt.getIATA());
+        viewModel.setApt(apt.getAirlnCdName());
         originAirport = apt;
     }
 
     public final void setStopAirport(AirportBean pst) {
-        viewModel.setPst(pst.getIATA());
+        viewModel.setPst(pst.getAirlnCdName());
         stopAirport = pst;
     }
 
     public final void setArrivalAirport(AirportBean arrav) {
-        viewModel.setArrv(arrav.getIATA());
+        viewModel.setArrv(arrav.getAirlnCdName());
         destAirport = arrav;
     }
 
@@ -473,10 +475,10 @@ public final class DesignPlanActivity extends BaseActivity<DesignPlanBinding> im
         planBean = planListBean;
         // The codes are re-read from the looked-up airports, so a code that findAirport cannot
         // resolve becomes null here.
-        viewModel.setApt(originAirport != null ? originAirport.getIATA() : null);
-        viewModel.setPst(stopAirport != null ? stopAirport.getIATA() : null);
-        viewModel.setArrv(destAirport != null ? destAirport.getIATA() : null);
-        com.orhanobut.logger.Logger.d("  为啥最后没有 数据 " + (destAirport != null ? destAirport.getIATA() : null));
+        viewModel.setApt(originAirport != null ? originAirport.getAirlnCdName() : null);
+        viewModel.setPst(stopAirport != null ? stopAirport.getAirlnCdName() : null);
+        viewModel.setArrv(destAirport != null ? destAirport.getAirlnCdName() : null);
+        com.orhanobut.logger.Logger.d("  为啥最后没有 数据 " + (destAirport != null ? destAirport.getAirlnCdName() : null));
     }
 
     public final void setDesignTag(String mtag) {
