@@ -136,17 +136,19 @@ public class OwnerTest {
         design.findViewById(R.id.bt_confirm).performClick();
         assertEquals("必须同时含有本机场和目标航点！", ShadowToast.getTextOfLatestToast());
         design.findViewById(R.id.btnCancel).performClick();
-        // A plan added to the demand holds the owner's airport and the demand's target point (SHA).
-        plans.findViewById(R.id.ll_add).performClick();
-        DesignDemandPlanActivity added = Flows.next(plans, DesignDemandPlanActivity.class);
-        added.findViewById(R.id.tv_flight).performClick();
-        added.findViewById(R.id.tv_arrv).performClick();
-        assertEquals(AirportListActivity.class.getName(), Shadows.shadowOf(added).getNextStartedActivity().getComponent().getClassName());
-        Apollo.emit("DESIGNARRV1", AirportHelper.INSTANCE.findAirport("SHA"), true); // as the airport list hands it back
-        Flows.waitUntil("the arrival", () -> ((TextView) added.findViewById(R.id.tv_arrv)).length() > 0);
-        input(added, "请输入金额").setText("3");
-        added.findViewById(R.id.bt_confirm).performClick();
-        Shadows.shadowOf(plans).callOnActivityResult(11111, Shadows.shadowOf(added).getResultCode(), Shadows.shadowOf(added).getResultIntent());
+        // A plan added to the demand holds the owner's airport and the demand's target point (SHA); two new plans stay two.
+        for (int i = 0; i < 2; i++) {
+            plans.findViewById(R.id.ll_add).performClick();
+            DesignDemandPlanActivity added = Flows.next(plans, DesignDemandPlanActivity.class);
+            added.findViewById(R.id.tv_flight).performClick();
+            added.findViewById(R.id.tv_arrv).performClick();
+            assertEquals(AirportListActivity.class.getName(), Shadows.shadowOf(added).getNextStartedActivity().getComponent().getClassName());
+            Apollo.emit("DESIGNARRV1", AirportHelper.INSTANCE.findAirport("SHA"), true); // as the airport list hands it back
+            Flows.waitUntil("the arrival", () -> ((TextView) added.findViewById(R.id.tv_arrv)).length() > 0);
+            input(added, "请输入金额").setText(String.valueOf(3 + i));
+            added.findViewById(R.id.bt_confirm).performClick();
+            Shadows.shadowOf(plans).callOnActivityResult(11111, Shadows.shadowOf(added).getResultCode(), Shadows.shadowOf(added).getResultIntent());
+        }
         plans.findViewById(R.id.bt_next).performClick();
         DemandFillInformationActivity form = Flows.next(plans, DemandFillInformationActivity.class);
         input(form, "请输入联系人").setText("周场");
@@ -167,6 +169,7 @@ public class OwnerTest {
         waitForButton(shown, "我有运力");
         assertEquals("周场", shown.getDemandDetail().getObj().getContact());
         assertEquals("SHA", shown.getDemandDetail().getObj().getDemandPlans().get(1).getArrv());
+        assertEquals("4", shown.getDemandDetail().getObj().getDemandPlans().get(2).getQuotedPrice());
     }
 
     // ------------------------------------------------------------------ steps

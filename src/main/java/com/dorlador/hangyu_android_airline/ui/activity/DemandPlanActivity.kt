@@ -75,8 +75,9 @@ class DemandPlanActivity : BaseActivity<ActivityDemandPlanBinding>(), View.OnCli
                     // other ViewTypeItem would throw ClassCastException here.
                     var plan = it as MyDemandPlans.PlansBean
                     // A returned plan whose id matches an existing one is merged field by field
-                    // into that item, so the adapter keeps the same object and position.
-                    if (plansBean.id == plan.id) {
+                    // into that item, so the adapter keeps the same object and position. A new plan
+                    // comes back with id 0 and is never merged.
+                    if (plansBean.id != 0 && plansBean.id == plan.id) {
                         plan.dpt = plansBean.dpt
                         plan.dptNm = plansBean.dptNm
                         plan.pst = plansBean.pst
