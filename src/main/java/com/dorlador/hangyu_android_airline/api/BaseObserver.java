@@ -50,16 +50,15 @@ public abstract class BaseObserver<T> implements Observer<T> {
         try {
             e.getMessage();
             e.printStackTrace();
-            // Socket timeouts get only a stack trace, and onFailure is not called, so the caller
-            // is never told the request failed.
+            // Socket timeouts are reported as network errors.
             if (e instanceof SocketTimeoutException) {
-                // socket timeouts are not reported
+                onFailure(e, true);
             }else if (e instanceof TimeoutException || e instanceof NetworkErrorException || e instanceof UnknownHostException) {
                 // These exception types are reported with netWorkError = true.
                 onFailure(e,true);
             } else if (e instanceof ConnectException) {
-                // A refused or failed connection returns silently, without calling onFailure.
-                return;
+                // A refused or failed connection is reported as a network error.
+                onFailure(e, true);
             } else if (e instanceof RxSchedulers.ApiException) {
                 // API errors and all other exceptions are reported with netWorkError = false.
                 onFailure(e, false);
