@@ -303,7 +303,7 @@ public class DemandDetailBinding2 extends DemandDetailBinding {
                 DemandDetailBean.ObjBean.DemandPlansBean demandPlansGetZero = null;
                 // Only the first plan is shown. Its departure, stopover and arrival names fill the
                 // three scroll texts.
-                if (demandDetailObjDemandPlans != null) {
+                if (demandDetailObjDemandPlans != null && !demandDetailObjDemandPlans.isEmpty()) {
                     // read demand.obj.getDemandPlans()[0]
                     demandPlansGetZero = demandDetailObjDemandPlans.get(0);
                 }
