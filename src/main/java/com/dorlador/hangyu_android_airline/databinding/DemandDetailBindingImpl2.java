@@ -350,8 +350,8 @@ public class DemandDetailBindingImpl2 extends DemandDetailBinding4 {
                 periodValidity = obj.getPeriodValidity();
             }
 
-            if (demandPlans != null) {
-                // Only the first plan is used; an empty, non-null list makes get(0) throw.
+            if (demandPlans != null && !demandPlans.isEmpty()) {
+                // Only the first plan is used; an empty list leaves plans null.
                 plans = demandPlans.get(0);
             }
             if (planList != null) {
