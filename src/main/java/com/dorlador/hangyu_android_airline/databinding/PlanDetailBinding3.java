@@ -732,8 +732,8 @@ public class PlanDetailBinding3 extends PlanEditBinding {
                 // and index 1 is the end. For example, with "-" as the separator, "08:00-10:00"
                 // gives "08:00" and "10:00". A range with no separator has only index 0, and
                 // getFromArray returns null for a missing index, so the end text comes out null.
-                String[] firstRangeStartParts = TextUtils.split(firstRange, this.textFourth.getResources().getString(R.string.aaa));
-                String[] firstRangeEndParts = TextUtils.split(firstRange, this.textThird.getResources().getString(R.string.aaa));
+                String[] firstRangeStartParts = firstRange != null ? TextUtils.split(firstRange, this.textFourth.getResources().getString(R.string.aaa)) : null;
+                String[] firstRangeEndParts = firstRange != null ? TextUtils.split(firstRange, this.textThird.getResources().getString(R.string.aaa)) : null;
                 if (firstRangeStartParts != null) {
                     firstRangeStart = getFromArray(firstRangeStartParts, 0);
                 } else {
@@ -795,8 +795,8 @@ public class PlanDetailBinding3 extends PlanEditBinding {
                 } else {
                     secondRange = null;
                 }
-                String[] secondRangeEndParts = TextUtils.split(secondRange, this.textSixth.getResources().getString(R.string.aaa));
-                String[] secondRangeStartParts = TextUtils.split(secondRange, this.textFifth.getResources().getString(R.string.aaa));
+                String[] secondRangeEndParts = secondRange != null ? TextUtils.split(secondRange, this.textSixth.getResources().getString(R.string.aaa)) : null;
+                String[] secondRangeStartParts = secondRange != null ? TextUtils.split(secondRange, this.textFifth.getResources().getString(R.string.aaa)) : null;
                 if (secondRangeEndParts != null) {
                     secondRangeEnd = getFromArray(secondRangeEndParts, 1);
                 } else {
