@@ -186,8 +186,8 @@ public class AirportBean implements a_2, ViewTypeItem {
     public void saveSearchHistory(AirportBean bean) {
 
         com.lorsalix.apollo.core.Apollo.emit("SEARCHAIRPORT", bean.iATA, true);
-        // The history entry stores airln_Cd_Name together with the IATA code.
-        SearchHistoryUtils.addSearchHistory(new SearchHistoryBean(bean.airln_Cd_Name, bean.iATA));
+        // The history entry stores airln_Cd_Name, or airlin_Elh_Name for list rows, together with the IATA code.
+        SearchHistoryUtils.addSearchHistory(new SearchHistoryBean(bean.airln_Cd_Name != null ? bean.airln_Cd_Name : bean.airlin_Elh_Name, bean.iATA));
 
 
     }
