@@ -360,6 +360,7 @@ public class DemandDetailBean {
             dest.writeString(this.releaseDemandAirport);
             dest.writeString(this.jetLag);
             dest.writeString(this.cpyNm);
+            dest.writeString(this.editable);
             // writeList on a null list writes a length of -1. readList then adds nothing, so a
             // null demandPlans comes back as an empty ArrayList. writeTypedList on a null planList
             // writes -1 as well, and createTypedArrayList returns null for it, so null planList
@@ -420,6 +421,7 @@ public class DemandDetailBean {
             this.releaseDemandAirport = in.readString();
             this.jetLag = in.readString();
             this.cpyNm = in.readString();
+            this.editable = in.readString();
             // readList fills an existing list rather than creating one, so the list has to be
             // allocated first. The class loader passed in is what lets DemandPlansBean.CREATOR be
             // found when each element is read.
