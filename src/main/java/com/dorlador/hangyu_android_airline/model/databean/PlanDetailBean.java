@@ -422,8 +422,7 @@ public class PlanDetailBean implements Parcelable {
         }
 
         /**
-         * chatEmployeeId and chatEmployeeName are not written, so after a parcel round trip they
-         * come back as 0 and null.
+         * chatEmployeeId and chatEmployeeName are written last, after timeList.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
@@ -478,6 +477,8 @@ public class PlanDetailBean implements Parcelable {
             dest.writeString(this.updateDate);
             // A null list is written as null and read back as null by createStringArrayList.
             dest.writeStringList(this.timeList);
+            dest.writeInt(this.chatEmployeeId);
+            dest.writeString(this.chatEmployeeName);
         }
 
         public PlanBean() {
@@ -536,6 +537,8 @@ public class PlanDetailBean implements Parcelable {
             this.calculationId = in.readString();
             this.updateDate = in.readString();
             this.timeList = in.createStringArrayList();
+            this.chatEmployeeId = in.readInt();
+            this.chatEmployeeName = in.readString();
         }
 
         public static final Creator<PlanBean> CREATOR = new Creator<PlanBean>() {
