@@ -86,10 +86,11 @@ public final class CapacityDemandActivity extends BaseActivity<CapacityDemandBin
                 this.demandDetail = demandDetail;
                 this.viewModel.setPlaneType(demandDetail.getAircrfttyp());
                 this.viewModel.setSeatLayout(demandDetail.getSeating());
-                // Assumes the demand has at least one plan. An empty list throws here, unlike the
-                // draft path, which checks the size first.
-                this.viewModel.setYlsf(((DemandDetailBean.ObjBean.DemandPlansBean) demandDetail.getDemandPlans().get(0)).getDptNm());
-                this.viewModel.setYlsfiata(((DemandDetailBean.ObjBean.DemandPlansBean) demandDetail.getDemandPlans().get(0)).getDpt());
+                // Origin is taken from the first plan only, as on the draft path, when a plan exists.
+                if (demandDetail.getDemandPlans().size() > 0) {
+                    this.viewModel.setYlsf(((DemandDetailBean.ObjBean.DemandPlansBean) demandDetail.getDemandPlans().get(0)).getDptNm());
+                    this.viewModel.setYlsfiata(((DemandDetailBean.ObjBean.DemandPlansBean) demandDetail.getDemandPlans().get(0)).getDpt());
+                }
             }
         }
 
