@@ -112,9 +112,8 @@ public final class CapacityDemandActivity1 extends BaseActivity<CapacityDemandBi
           protected void onResBean(ResBean resBean) {
             ResBean.ObjBean obj = resBean != null ? resBean.getObj() : null;
             List list = obj != null ? obj.getResponsePlans() : null;
-            // Only the first response plan is read; an empty list throws IndexOutOfBoundsException
-            // in this callback.
-            final ResBean.ObjBean.ResponsePlansBean responsePlansBean = list != null ? (ResBean.ObjBean.ResponsePlansBean) list.get(0) : null;
+            // Only the first response plan is read; an empty list is treated like a missing one.
+            final ResBean.ObjBean.ResponsePlansBean responsePlansBean = list != null && !list.isEmpty() ? (ResBean.ObjBean.ResponsePlansBean) list.get(0) : null;
             EditPlan1Event planEvent = CapacityDemandActivity1.this.getEditPlanEvent();
             // With no response plan, String.valueOf(null object) yields the text "null", so planid
             // becomes "null" rather than staying null.
