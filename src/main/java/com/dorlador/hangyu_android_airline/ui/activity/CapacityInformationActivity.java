@@ -179,7 +179,7 @@ public final class CapacityInformationActivity
                 }
             }
             if (id == null) {
-                Intrinsics.throwNpe();
+                return;
             }
             // Unboxing to int here requires a non-null id.
             intent.putExtra("mid", (int)id);
@@ -436,6 +436,10 @@ public final class CapacityInformationActivity
         // Old menu rows are dropped before the request, so stale actions do not survive a state
         // change.
         this.filterList.clear();
+        if (this.filterAdapter != null && this.filterAdapter.getItems() != null) {
+            this.filterAdapter.getItems().clear();
+            this.filterAdapter.notifyDataSetChanged();
+        }
        DemandDetailBinding4 dBinding = this.getBinding();
        if (dBinding != null) {
             HorizontalInfiniteCycleViewPager vp = dBinding.planPager;
