@@ -177,8 +177,8 @@ public final class CompanyAccountActivity extends BaseActivity<CompanyAccountBin
                 smartRefreshLayout2.a((b_2) new b_2() {
                     @Override
                     public void a(RefreshLayout refreshLayout) {
-                        // The page is raised before the request, and nothing lowers it on failure,
-                        // so a failed load-more skips that page the next time.
+                        // The page is raised before the request and lowered again on failure,
+                        // so a failed load-more asks for that page the next time.
                         CompanyAccountActivity.this.setPage(
                                 CompanyAccountActivity.this.getPage() + 1);
                         CompanyAccountActivity.this.loadNextPage();
@@ -190,8 +190,8 @@ public final class CompanyAccountActivity extends BaseActivity<CompanyAccountBin
 
     // 下拉刷新时加载账单
     private final void loadFirstPage() {
-        // Sends the saved user id and token with the current page; onFailure is empty, so a failed
-        // request leaves the list and the refresh indicator as they are.
+        // Sends the saved user id and token with the current page; a failed request leaves the
+        // list as it is and stops the refresh indicator.
         ApiClient.getApi().loadCompanyAccountInfomation(SpUtils.getInstance().getString("userid"),
                 SpUtils.getInstance().getString("userToken"), this.page).compose(
                 RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(
@@ -202,7 +202,10 @@ public final class CompanyAccountActivity extends BaseActivity<CompanyAccountBin
                     }
                     @Override
                     protected void onFailure(Throwable e, boolean b) {
-
+                        CompanyAccountBinding companyAccountBinding = (CompanyAccountBinding) CompanyAccountActivity.this.getBinding();
+                        if (companyAccountBinding != null && companyAccountBinding.refreshLayout != null) {
+                            companyAccountBinding.refreshLayout.ko();
+                        }
                     }
 
                     // Binds the account header, appends the page's records and then stops the
@@ -243,7 +246,12 @@ public final class CompanyAccountActivity extends BaseActivity<CompanyAccountBin
                     }
                     @Override
                     protected void onFailure(Throwable e, boolean b) {
-
+                        CompanyAccountActivity.this.setPage(
+                                CompanyAccountActivity.this.getPage() - 1);
+                        CompanyAccountBinding companyAccountBinding = (CompanyAccountBinding) CompanyAccountActivity.this.getBinding();
+                        if (companyAccountBinding != null && companyAccountBinding.refreshLayout != null) {
+                            companyAccountBinding.refreshLayout.S(false);
+                        }
                     }
                     protected void onResult(CompanyAccountBean companyAccountBean) {
                         ArrayList<ViewTypeItem> billList = CompanyAccountActivity.this.getBillList();
