@@ -81,6 +81,10 @@ public class OwnerTest {
         option(form, "datachioce", "晚班");
         form.findViewById(R.id.ll_airlinetype).performClick();
         option(form, "hangsiyaoqiu", "低成本航空");
+        form.findViewById(R.id.ll_aircrfttype).performClick();
+        RecyclerView types = findAll(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), RecyclerView.class);
+        layout(types);
+        types.getChildAt(1).performClick();
         double before = balance();
         form.findViewById(R.id.bt_submit_plan).performClick();
         payThroughDialogs(form, "123456");
@@ -91,6 +95,7 @@ public class OwnerTest {
         assertEquals("周场", shown.getDemandDetail().getObj().getContact());
         assertEquals("1", shown.getDemandDetail().getObj().getTimeRequirements());
         assertEquals("1", shown.getDemandDetail().getObj().getAirlineType());
+        assertEquals("MA60", shown.getDemandDetail().getObj().getAircrfttyp());
         assertEquals("8", shown.getDemandDetail().getObj().getDemandPlans().get(0).getQuotedPrice());
     }
 

@@ -271,6 +271,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
          RecyclerView recyclerView = filterList.recyclerView;
          if (recyclerView != null) {
             recyclerView.setLayoutManager((android.support.v7.widget.RecyclerView.LayoutManager)(new LinearLayoutManager((Context)this)));
+            recyclerView.setAdapter(this.filterAdapter);
          }
       }
 
@@ -439,7 +440,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
 @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      if (requestCode == this.planRequestCode) {
+      if (requestCode == this.planRequestCode && resultCode != Activity.RESULT_CANCELED) {
          String time = null;
          if (data != null) {
             time = data.getStringExtra("time");
