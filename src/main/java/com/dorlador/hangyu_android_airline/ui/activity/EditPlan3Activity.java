@@ -840,11 +840,11 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                 this.cycleDialog.setOnCycleSelectListener(new IosCycleDialog.OnCycleSelectListener() {
                     @Override
                     public final void onSelected(String days) {
-                        // A new weekly pattern recomputes perform shift at once, and sailingtime
-                        // must already be set for that to succeed.
+                        // A new weekly pattern recomputes perform shift at once, but only when
+                        // sailingtime is already set.
                         EditPlan3Activity.this.getViewModel().setDays(days);
                         EditPlan3Activity.this.getCycleDialog().setSelectedDays(days);
-                        if (!TextUtils.isEmpty(EditPlan3Activity.this.getViewModel().getDays())) {
+                        if (!TextUtils.isEmpty(EditPlan3Activity.this.getViewModel().getDays()) && !TextUtils.isEmpty(EditPlan3Activity.this.getViewModel().getSailingtime())) {
                             EditPlan3Activity.this.calculateSailingDays();
                         }
                     }
