@@ -177,12 +177,12 @@ class MessageDeatilActivity : BaseActivity<AbstractMessageDetailBinding>() {
 
                         }
                     }
-                    // get(0) is called on the list without an empty check, so an empty page list
-                    // throws here. The && groups bind tighter than ||, so this reads as two full
+                    // getOrNull(0) gives null for an empty page list, so the row is left as it
+                    // is. The && groups bind tighter than ||, so this reads as two full
                     // null-checked conditions joined by or.
-                    if (messageDetailBean != null && messageDetailBean.pageList != null && messageDetailBean.pageList?.list != null &&messageDetailBean.pageList?.list?.get(
+                    if (messageDetailBean != null && messageDetailBean.pageList != null && messageDetailBean.pageList?.list != null &&messageDetailBean.pageList?.list?.getOrNull(
                                     0
-                            )?.fromNameId == 1 || messageDetailBean != null && messageDetailBean.pageList != null && messageDetailBean.pageList?.list != null && messageDetailBean.pageList?.list?.get(
+                            )?.fromNameId == 1 || messageDetailBean != null && messageDetailBean.pageList != null && messageDetailBean.pageList?.list != null && messageDetailBean.pageList?.list?.getOrNull(
                                     0
                             )?.toNameId==1
                     ) {
@@ -208,8 +208,8 @@ class MessageDeatilActivity : BaseActivity<AbstractMessageDetailBinding>() {
 
     //向上滚动 下拉加载数据
     private fun loadPreviousMessages() {
-        // page is raised before the request and not lowered on failure, so a failed load skips
-        // that page on the next pull.
+        // page is raised before the request and lowered again on failure, so a failed load asks
+        // for that page on the next pull.
         page++
         ApiClient.getApi().getMessageDetail(
             messageEvent?.fromNameId!!,   //发送人id
@@ -250,6 +250,7 @@ class MessageDeatilActivity : BaseActivity<AbstractMessageDetailBinding>() {
                 }
 
                 override fun onFailure(e: Throwable?, errorMsg: Boolean) {
+                    page--
                     binding?.refreshLayout?.isRefreshing = false
                 }
 
