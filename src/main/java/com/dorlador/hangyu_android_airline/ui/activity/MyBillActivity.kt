@@ -117,6 +117,7 @@ class MyBillActivity : BaseActivity<BillBinding>(), View.OnClickListener {
        // A new filter always restarts from page 1, and showBill replaces the list instead of
        // appending to it.
        page=1
+       binding?.refreshLayout?.Q(false)
        ApiClient.getService().billList(SpUtils.getDefault().getString("userid"),
                demandType,settleState,billMonth,page,SpUtils.getDefault().getString("userToken"))
                .compose(RxSchedulers.newObservableTransformer())
@@ -247,6 +248,7 @@ class MyBillActivity : BaseActivity<BillBinding>(), View.OnClickListener {
     private fun refresh(){
         // Resets to page 1 like loadData, but showRefreshedBill does not rebind binding.billItem.
         page=1
+        binding?.refreshLayout?.Q(false)
         ApiClient.getService().billList(SpUtils.getDefault().getString("userid"),
                 demandType,settleState,billMonth,page,SpUtils.getDefault().getString("userToken"))
                 .compose(RxSchedulers.newObservableTransformer())
