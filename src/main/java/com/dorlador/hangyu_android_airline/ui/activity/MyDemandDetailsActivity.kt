@@ -395,7 +395,7 @@ class MyDemandDetailsActivity : BaseActivity<DemandDetailBinding>(), View.OnClic
                         // The pager adapter is only replaced when at least one plan came back;
                         // with zero plans the pager keeps whatever adapter it had before,
                         // initially the MyDemandPagerAdapter built in initData.
-                        if (resultBean?.obj?.planList?.size!! > 0) {
+                        if ((resultBean?.obj?.planList?.size ?: 0) > 0) {
                             planList.clear()
                             planList.addAll(resultBean?.obj?.planList!!)
                             // Each plan is tagged with the demand id so the pager pages can tell
