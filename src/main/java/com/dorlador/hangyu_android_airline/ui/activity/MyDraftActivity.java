@@ -188,7 +188,7 @@ public final class MyDraftActivity extends BaseActivity<RefreshListBinding> impl
                               if (binding != null) {
                                   SmartRefreshLayout refresh = binding.refreshLayout;
                                   if (refresh != null) {
-                                      refresh.ko();
+                                      refresh.kp();
                                   }
                               }
                           }
