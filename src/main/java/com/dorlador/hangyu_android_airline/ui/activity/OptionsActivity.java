@@ -472,8 +472,8 @@ public final class OptionsActivity
                                                                                             }
 
                                                                                             // the airline may require a specific stop and arrival area
-                                                                                            if (demandPlan != null && demandPlan.getPstMandatoryDesignation() == 1) {
-                                                                                                if (demandPlan != null && demandPlan.getMandatoryDesignation() == 1) {
+                                                                                            if (demandPlan != null && demandPlan.getMandatoryDesignation() == 1) {
+                                                                                                if (demandPlan != null && demandPlan.getPstMandatoryDesignation() == 1) {
                                                                                                     if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getPstAreaType() : null, "1")) {
                                                                                                         String area = pstAirport != null ? pstAirport.getIATA() : null;
                                                                                                         if (!Intrinsics.areEqual(area, demandPlan != null ? demandPlan.getPst() : null)) {
@@ -500,8 +500,8 @@ public final class OptionsActivity
                                                                                                 }
 
                                                                                                 // The arrival area is checked with the same type
-                                                                                                // mapping whenever the stop flag is 1, whatever
-                                                                                                // MandatoryDesignation is.
+                                                                                                // mapping whenever the arrival flag is 1, whatever
+                                                                                                // PstMandatoryDesignation is.
                                                                                                 if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getAreaType() : null, "1")) {
                                                                                                     String area = arrivalAirport != null ? arrivalAirport.getIATA() : null;
                                                                                                     if (!Intrinsics.areEqual(area, demandPlan != null ? demandPlan.getArrv() : null)) {
@@ -1206,7 +1206,7 @@ public final class OptionsActivity
      * result is "weekly/half", e.g. 半排 winter-spring is "66/88".
      */
     private final void updatePerformShift() {
-        if (!TextUtils.isEmpty(plan.getDays())) {
+        if (!TextUtils.isEmpty(plan.getDays()) && !TextUtils.isEmpty(plan.getSailingTime())) {
             int length = plan.getDays().length();
             int weeklyShifts = 3;
             int halfShifts;
@@ -1257,8 +1257,8 @@ public final class OptionsActivity
                         // a custom period given as "start,end"
                         String sailingTime4 = plan.getSailingTime();
                         // A custom period must hold a comma; without one range.get(1) throws
-                        // IndexOutOfBoundsException. A null sailing period fails earlier, at the
-                        // whole-year check.
+                        // IndexOutOfBoundsException. A null or empty sailing period never reaches
+                        // here.
                         List<String> range = StringsKt.split(sailingTime4, new String[]{","}, false, 0);
                         performShift = CalcUtils.calcShiftCount(range.get(0), range.get(1), plan.getDays()).toString();
                         com.orhanobut.logger.Logger.d("   看看天数  " + performShift);
