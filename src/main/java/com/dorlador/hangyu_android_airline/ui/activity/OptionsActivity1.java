@@ -469,10 +469,11 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                 ToastUtils.show((Context) getHostActivity(), "必须包含机场本场");
                 return;
             }
-            // The extra airport checks apply only when both flags on the demand plan are 1.
-            if (this.demandPlan != null && this.demandPlan.getPstMandatoryDesignation() == 1) {
+            // The stopover check applies only when both flags on the demand plan are 1, the
+            // arrival check whenever the arrival flag is 1.
+            if (this.demandPlan != null && this.demandPlan.getMandatoryDesignation() == 1) {
                 DemandDetailBean.ObjBean.DemandPlansBean demandPlansBean = this.demandPlan;
-                if (demandPlansBean != null && demandPlansBean.getMandatoryDesignation() == 1) {
+                if (demandPlansBean != null && demandPlansBean.getPstMandatoryDesignation() == 1) {
                     DemandDetailBean.ObjBean.DemandPlansBean demandPlansBean2 = this.demandPlan;
                     // pstAreaType picks the field compared with the demand's stopover: "1" uses
                     // the IATA code, "2" the province, "3" the airport area. Any other value skips
@@ -513,6 +514,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                         ToastUtils.show((Context) getHostActivity(), "请提交符合该航司要求的方案！");
                         return;
                     }
+                }
                     // areaType chooses in the same way how the arrival airport is compared with
                     // the demand's arrival.
                     DemandDetailBean.ObjBean.DemandPlansBean demandPlansBean8 = this.demandPlan;
@@ -552,7 +554,6 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                         ToastUtils.show((Context) getHostActivity(), "请提交符合该航司要求的方案！");
                         return;
                     }
-                }
             }
             // The label on textSecond picks the action. initData sets it to "确认修改" when isChange
             // is true. Any other label makes submit do nothing after the checks.
@@ -774,6 +775,14 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                 cancelbtn.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
                     @Override
                     public final void onClick(View button) {
+                        OptionsActivity1.this.setPickingDepartTime1(false);
+                        OptionsActivity1.this.setPickingDepartTime2(false);
+                        OptionsActivity1.this.setPickingStopTime1(false);
+                        OptionsActivity1.this.setPickingStopTime2(false);
+                        OptionsActivity1.this.setPickingBackTime1(false);
+                        OptionsActivity1.this.setPickingBackTime2(false);
+                        OptionsActivity1.this.setPickingArriveTime1(false);
+                        OptionsActivity1.this.setPickingArriveTime2(false);
                         TimePickerView picker = OptionsActivity1.this.getTimePicker();
                         if (picker != null) {
                             picker.dismiss();
