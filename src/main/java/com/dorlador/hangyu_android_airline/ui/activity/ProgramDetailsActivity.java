@@ -236,7 +236,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                             }
                         }
                     }
-                } else if (times.size() <= 2) {
+                } else if (times.size() >= 2 && times.size() < 4) {
                     // Indexing assumes at least two entries, and each one must contain a "-" or
                     // get(1) below runs past the end.
                     String time1 = times.get(0);
@@ -257,7 +257,7 @@ public final class ProgramDetailsActivity extends BaseActivity<PlanDetailBinding
                             timeBinding.time8Text.setText(parts2.get(0));
                         }
                     }
-                } else {
+                } else if (times.size() >= 4) {
                     String time1 = times.get(0);
                     String time2 = times.get(1);
                     String time3 = times.get(2);
