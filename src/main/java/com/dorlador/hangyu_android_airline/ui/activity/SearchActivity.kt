@@ -372,8 +372,9 @@ class SearchActivity : BaseActivity<SearchBinding>() ,View.OnClickListener{
                 filterModel.isLow = false
                 filterModel.isAll = false
                 filterModel.isAccept = false
-                // Resetting clears the three flag filters and the three airline toggles, but
-                // choseAirline keeps its last value and is still sent in the reload.
+                filterModel.choseAirline = ""
+                // Resetting clears the three flag filters, the three airline toggles and
+                // choseAirline before the reload.
                 filterActive = false
                 loadLeftResults()
                 filterPopup?.dismiss()
