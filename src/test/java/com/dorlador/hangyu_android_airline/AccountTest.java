@@ -79,6 +79,18 @@ public class AccountTest {
     }
 
     @Test
+    public void aFailedAutoLoginAtStartOpensTheLoginScreenOnce() {
+        SpUtils.getInstance().put("NAME", "13800000002");
+        SpUtils.getInstance().put("PASSWORD", "Wrong123");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Flows.waitUntil("the refusal", () -> splash.getIntent().getComponent() != null
+                && LoginActivity.class.getName().equals(splash.getIntent().getComponent().getClassName()));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(Shadows.shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void logInWithSmsCodeOpensMainWithoutSavingThePassword() {
         LoginActivity login = (LoginActivity) AppStart.launch();
         smsLogIn(login, "13800000003");

@@ -50,7 +50,10 @@ class SplashActivity : BaseActivity<SplashVmBinding>() {
 
                     override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
                         intent = Intent(this@SplashActivity, LoginActivity::class.java)
-                        startActivity(intent)
+                        // Before the delay ends, the delayed start opens the login screen.
+                        if (isFinishing) {
+                            startActivity(intent)
+                        }
                     }
 
                     protected fun handleLoginBean(bean: LoginBean?) {
