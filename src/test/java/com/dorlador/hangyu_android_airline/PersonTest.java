@@ -253,8 +253,16 @@ public class PersonTest {
         assertEquals("修改登录密码成功", ShadowToast.getTextOfLatestToast());
         VerifyPhoneActivity verify = openFrom(set, Flows.<SetBinding>binding(set).transactionPasswordLayout, VerifyPhoneActivity.class);
         Flows.waitUntil("the transaction-password step", () -> "TRANSACTION_PASSWORD".equals(verify.getViewModel().getMtag()));
+        VerifyPhoneBinding v = Flows.binding(verify);
+        // a code that was never sent: the server refuses it and the screen stays
         edits(verify.getWindow().getDecorView()).get(0).setText("123456");
-        Flows.<VerifyPhoneBinding>binding(verify).nextButton.performClick();
+        v.nextButton.performClick();
+        Flows.waitUntil("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Shadows.shadowOf(verify).getNextStartedActivity());
+        v.sendCodeButton.performClick();
+        Flows.waitUntil("the SMS code", () -> server.smsCode("13800000001") != null);
+        edits(verify.getWindow().getDecorView()).get(0).setText(server.smsCode("13800000001"));
+        v.nextButton.performClick();
         TransactionPasswordActivity transaction = Flows.next(verify, TransactionPasswordActivity.class);
         transaction.findViewById(R.id.bt_next).performClick();
         assertEquals("修改完成", ShadowToast.getTextOfLatestToast());

@@ -210,29 +210,29 @@ public final class VerifyPhoneActivity
                         VerifyPhoneActivity.this.startActivityWithAnim((Context) VerifyPhoneActivity.hostActivity(VerifyPhoneActivity.this), TransactionPasswordActivity.class, null);
                         VerifyPhoneActivity.closeActivity(VerifyPhoneActivity.this);
                     }
+
+                    String tag = VerifyPhoneActivity.this.viewModel.getMtag();
+                    if (tag != null) {
+                        switch (tag.hashCode()) {
+                            case -1811980115:
+                                if (tag.equals("FORGET_PASSWORD")) {
+                                    com.lorsalix.apollo.core.Apollo.emit("REPLACE_PASSWORD", "aaaa", true);
+                                    VerifyPhoneActivity.this.startActivityWithAnim((Context) VerifyPhoneActivity.hostActivity(VerifyPhoneActivity.this), ModifyLoginpwActivity.class, null);
+
+                                    VerifyPhoneActivity.this.finish();
+
+                                }
+                                break;
+                            case -1061868804:
+                                if (tag.equals("TRANSACTION_PASSWORD")) {
+                                    VerifyPhoneActivity.this.startActivityWithAnim((Context) VerifyPhoneActivity.hostActivity(VerifyPhoneActivity.this), TransactionPasswordActivity.class, null);
+
+                                    VerifyPhoneActivity.this.finish();
+                                }
+                        }
+                    }
                 }
             }));
-
-            String tag = this.viewModel.getMtag();
-            if (tag != null) {
-                switch (tag.hashCode()) {
-                    case -1811980115:
-                        if (tag.equals("FORGET_PASSWORD")) {
-                            com.lorsalix.apollo.core.Apollo.emit("REPLACE_PASSWORD", "aaaa", true);
-                            startActivityWithAnim((Context) getHostActivity(), ModifyLoginpwActivity.class, null);
-
-                            this.finish();
-
-                        }
-                        break;
-                    case -1061868804:
-                        if (tag.equals("TRANSACTION_PASSWORD")) {
-                            startActivityWithAnim((Context) getHostActivity(), TransactionPasswordActivity.class, null);
-
-                            this.finish();
-                        }
-                }
-            }
         }
 
     }
@@ -286,6 +286,10 @@ public final class VerifyPhoneActivity
     public final void setVerifyType(String message) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(message, "message");
         this.viewModel.setMtag(message);
+        // These flows carry no phone, so the code is sent to and checked for the signed-in phone.
+        if (TextUtils.isEmpty(this.viewModel.getShowPhone())) {
+            this.viewModel.setShowPhone(SpUtils.getDefault().getString("User_Phone"));
+        }
         if (kotlin.jvm.internal.Intrinsics.areEqual(message, "FORGET_PASSWORD")) {
             this.viewModel.setForgetpw(true);
         }
