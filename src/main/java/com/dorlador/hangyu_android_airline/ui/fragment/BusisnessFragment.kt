@@ -176,21 +176,21 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
     }
 
     private fun loadMoreOrders() {
-        // The page counter is advanced before the request and is not rolled back in onFailure. A
-        // failed load-more therefore skips that page on the next attempt.
+        // The page counter is advanced before the request and is rolled back in onFailure, so a
+        // failed load-more retries the same page on the next attempt.
         pageIndex += 1
         ApiClient.getApi().myOrderListForApp(SpUtils.getInstance().getString("userid"), orderState, sortOrder, pageIndex, SpUtils.getInstance().getString("userToken"), demandType)
             .compose(RxSchedulers.getObservableTransformer())
             .compose(RxSchedulers.getResultTransformer())
             .subscribeWith(object : BaseObserver<TransactionOrderBean>() {
                 override fun onSuccess(bean: TransactionOrderBean?) {
-                    adapter.items.addAll(bean?.list?.list!!)
+                    bean?.list?.list?.let { adapter.items.addAll(it) }
                     adapter.notifyItemRangeInserted(0, adapter.itemCount)
                     adapter.notifyDataSetChanged()
                     // Reaching pageCount selects the first refresh-layout call, and any other page
                     // selects the second. Example: with pageCount 3, the second load-more sets
                     // pageIndex to 3 and takes the first branch.
-                    if (pageIndex == bean.list.pageCount) {
+                    if (pageIndex == bean?.list?.pageCount) {
                         binding?.refreshLayout?.kr()
                     } else {
                         binding?.refreshLayout?.kp()
@@ -198,7 +198,8 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
                 }
 
                 override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
-
+                    pageIndex -= 1
+                    binding?.refreshLayout?.kp()
                 }
 
             })
@@ -253,7 +254,8 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
                 }
 
                 override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
-
+                    pageIndex -= 1
+                    binding?.refreshLayout?.kp()
                 }
 
             })
@@ -310,7 +312,8 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
                 }
 
                 override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
-
+                    pageIndex -= 1
+                    binding?.refreshLayout?.kp()
                 }
 
             })
