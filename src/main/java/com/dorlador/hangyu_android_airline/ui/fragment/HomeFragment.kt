@@ -182,6 +182,7 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
                 filterVm.isLow = false
                 filterVm.isAll = false
                 filterVm.isAccept = false
+                filterVm.choseAirline = ""
                 refreshLeft()
                 popupWindow?.dismiss()
             }
@@ -470,10 +471,14 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
     }
 
     /**
-     * A response without a list throws NullPointerException instead of appending nothing.
+     * A response without a list ends load-more without appending anything.
      */
     private fun handleLeftMore(bean: HomeLeftBean?) {
-        adapter.items.addAll(bean?.list?.list ?: throw NullPointerException())
+        if (bean?.list?.list == null) {
+            binding?.refreshLayout?.kr()
+            return
+        }
+        adapter.items.addAll(bean.list.list)
         adapter.notifyItemRangeInserted(0, adapter.itemCount)
         adapter.notifyDataSetChanged()
         binding?.refreshLayout?.ko()
@@ -544,7 +549,7 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
         val size = adapter.items.size
         // The bean must be non-null here or this throws.
         adapter.items.addAll(bean!!.list.list)
-        adapter.notifyItemRangeInserted(size, adapter.itemCount)
+        adapter.notifyItemRangeInserted(size, bean.list.list.size)
         if (page == bean.list.pageCount) {
             binding?.refreshLayout?.kr()
         } else {
