@@ -147,8 +147,8 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
     }
 
     /**
-     * Appends the page stored in page for the current tab. It does not change page itself; the
-     * load-more callback has already advanced it.
+     * Appends the page stored in page for the current tab. It changes page only to step it back
+     * when the request fails; the load-more callback has already advanced it.
      */
     private final void loadMore() {
         if (viewModel.isLeft()) {
@@ -194,6 +194,7 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
                             if (binding != null && (refreshLayout = binding.refreshLayout) != null) {
                                 refreshLayout.kp();
                             }
+                            MessageFragment.this.setPage(MessageFragment.this.getPage() - 1);
                         }
 
                         @Override
@@ -259,6 +260,7 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
                             if (binding != null && (refreshLayout = binding.refreshLayout) != null) {
                                 refreshLayout.kp();
                             }
+                            MessageFragment.this.setPage(MessageFragment.this.getPage() - 1);
                         }
 
                         @Override
