@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.ui.adapter.ListAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,6 +21,10 @@ import java.util.List;
 public class IosListDialog3 extends BaseIosDialog {
 
     private final ListAdapter adapter;
+
+    public IosListDialog3() {
+        this(new ArrayList<>());
+    }
 
     public IosListDialog3(List<String> items) {
         super(Gravity.BOTTOM);
