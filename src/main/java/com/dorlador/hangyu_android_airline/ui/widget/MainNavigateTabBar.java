@@ -75,6 +75,16 @@ public class MainNavigateTabBar extends LinearLayout {
         FragmentTransaction transaction = manager.beginTransaction();
         if (current != -1) {
             transaction.hide(fragments.get(current));
+        } else {
+            // 重建的Activity里恢复的Fragment先全部隐藏，再显示要选中的
+            List<Fragment> restored = manager.getFragments();
+            if (restored != null) {
+                for (Fragment f : restored) {
+                    if (f != null && f.getId() == R.id.main_container) {
+                        transaction.hide(f);
+                    }
+                }
+            }
         }
         String tag = fragmentClasses.get(index).getName();
         Fragment fragment = fragments.get(index);
