@@ -273,7 +273,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBaseBinding  {
                 // gray11 and the indicator is hidden.
                 titleColor = viewModelChoseLeft ? getColorFromResource(tvTitle, R.color.blue1) : getColorFromResource(tvTitle, R.color.gray11);
             } else {
-                indicatorVisibility = 0;
+                indicatorVisibility = View.VISIBLE;
                 titleColor = 0;
             }
             // isMatch is read only when bit 0, 3 or 6 is set (mask 0x49); otherwise it stays null
@@ -308,8 +308,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBaseBinding  {
                 }
             } else {
                 optionColor = 0;
-                optionLineVisibility = 0;
-                tabVisibility = 0;
+                optionLineVisibility = View.VISIBLE;
+                tabVisibility = View.VISIBLE;
             }
             // viewModelFilter keeps its false default when the view model is null or its bits are
             // clean.
@@ -321,11 +321,11 @@ public class HomeFragmentBindingImpl extends HomeFragmentBaseBinding  {
         } else {
             viewModelIsMatch = null;
             viewModelIsResponse = null;
-            tabVisibility = 0;
+            tabVisibility = View.VISIBLE;
             optionColor = 0;
-            optionLineVisibility = 0;
+            optionLineVisibility = View.VISIBLE;
             titleColor = 0;
-            indicatorVisibility = 0;
+            indicatorVisibility = View.VISIBLE;
         }
         // Each block below uses the same mask as the value it writes, so a view is only set when
         // its computed value is current, never the 0 placeholders.

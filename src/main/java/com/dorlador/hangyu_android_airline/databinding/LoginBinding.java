@@ -270,7 +270,7 @@ public class LoginBinding extends LoginBindingBase {
                 }
             } else {
                 vmPassWord = null;
-                textViewTwoVisibility = 0;
+                textViewTwoVisibility = View.VISIBLE;
             }
             // Without a view model, or with no change covering 0x301, vmIsCan stays false.
             vmIsCan = (dirtyFlags & 0x301L) != 0L && vm != null ? vm.isCanlog() : false;
@@ -306,7 +306,7 @@ public class LoginBinding extends LoginBindingBase {
                 }
             } else {
                 vmUserName = null;
-                textViewOneVisibility = 0;
+                textViewOneVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x229L) != 0L) {
                 if (vm != null) {
@@ -333,10 +333,10 @@ public class LoginBinding extends LoginBindingBase {
                 if ((dirtyFlags & 0x221L) != 0L) {
                     tvLeftVisibility = vmIsIscode ? View.VISIBLE : View.GONE;
                 } else {
-                    tvLeftVisibility = 0;
+                    tvLeftVisibility = View.VISIBLE;
                 }
             } else {
-                tvLeftVisibility = 0;
+                tvLeftVisibility = View.VISIBLE;
                 vmIsIscode = false;
             }
         } else {
@@ -346,11 +346,11 @@ public class LoginBinding extends LoginBindingBase {
             vmUserName = null;
             vmHintUN = null;
             vmHintPW = null;
-            tvLeftVisibility = 0;
+            tvLeftVisibility = View.VISIBLE;
             vmIsCan = false;
             vmIsIscode = false;
-            textViewTwoVisibility = 0;
-            textViewOneVisibility = 0;
+            textViewTwoVisibility = View.VISIBLE;
+            textViewOneVisibility = View.VISIBLE;
         }
 
         // This block runs after the view-model reads because it depends on the 0x40000 bit that
@@ -377,7 +377,7 @@ public class LoginBinding extends LoginBindingBase {
             }
             passWordVisibility = passWordEmpty ? View.GONE : View.VISIBLE;
         } else {
-            passWordVisibility = 0;
+            passWordVisibility = View.VISIBLE;
         }
         long ivEyeFlags = dirtyFlags & 0x229L;
         // In code mode the eye icon is always GONE. Otherwise it is GONE when the password is

@@ -593,7 +593,7 @@ public class PlanDetailBinding2 extends PlanDetailBinding {
                     }
                 }
 
-                // In each case, true gives View.GONE (8) and false gives View.VISIBLE (0).
+                // In each case, true gives View.GONE and false gives View.VISIBLE.
                 ivArrow1Visibility = ivArrow1Gone ? View.GONE : View.VISIBLE;
                 rtPstTimeStartVisibility = rtPstTimeStartGone ? View.GONE : View.VISIBLE;
                 viewLine8Visibility = viewLine8Gone ? View.GONE : View.VISIBLE;
@@ -616,27 +616,27 @@ public class PlanDetailBinding2 extends PlanDetailBinding {
             } else {
                 // 0 equals View.VISIBLE. These defaults are never applied, because the
                 // setVisibility calls are guarded by the same 0x4003 mask.
-                viewLine2Visibility = 0;
-                pstTimeEndVisibility = 0;
-                viewLine5Visibility = 0;
-                ivArrow1Visibility = 0;
-                rtPstTimeStartVisibility = 0;
-                viewLine8Visibility = 0;
-                ivIcon2Visibility = 0;
-                pstTimeStartVisibility = 0;
-                dividerTopVisibility = 0;
-                viewLine7Visibility = 0;
-                viewLine9Visibility = 0;
-                viewLine4Visibility = 0;
+                viewLine2Visibility = View.VISIBLE;
+                pstTimeEndVisibility = View.VISIBLE;
+                viewLine5Visibility = View.VISIBLE;
+                ivArrow1Visibility = View.VISIBLE;
+                rtPstTimeStartVisibility = View.VISIBLE;
+                viewLine8Visibility = View.VISIBLE;
+                ivIcon2Visibility = View.VISIBLE;
+                pstTimeStartVisibility = View.VISIBLE;
+                dividerTopVisibility = View.VISIBLE;
+                viewLine7Visibility = View.VISIBLE;
+                viewLine9Visibility = View.VISIBLE;
+                viewLine4Visibility = View.VISIBLE;
                 routeTypeFirstSelected = false;
-                rtPstTimeEndVisibility = 0;
-                viewLine3Visibility = 0;
-                ivIcon1Visibility = 0;
+                rtPstTimeEndVisibility = View.VISIBLE;
+                viewLine3Visibility = View.VISIBLE;
+                ivIcon1Visibility = View.VISIBLE;
                 routeTypeThirdSelected = false;
-                viewLine6Visibility = 0;
-                ivCheckVisibility = 0;
-                viewLine1Visibility = 0;
-                routeLayoutVisibility = 0;
+                viewLine6Visibility = View.VISIBLE;
+                ivCheckVisibility = View.VISIBLE;
+                viewLine1Visibility = View.VISIBLE;
+                routeLayoutVisibility = View.VISIBLE;
             }
             // When the arrival time is empty, it sets the "empty" branch bits 0x4000000 and
             // 0x1000000000000. Otherwise it sets 0x2000000 and 0x800000000000, and those two bits
@@ -803,10 +803,10 @@ public class PlanDetailBinding2 extends PlanDetailBinding {
                 ivEditArrowVisibility = ivEditArrowGone ? View.GONE : View.VISIBLE;
             } else {
                 quoteType = null;
-                etQuotedPriceVisibility = 0;
+                etQuotedPriceVisibility = View.VISIBLE;
                 quoteTypeIsO = false;
-                tvUnitVisibility = 0;
-                ivEditArrowVisibility = 0;
+                tvUnitVisibility = View.VISIBLE;
+                ivEditArrowVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x4401L) != 0L && plan != null) {
                 // read plan.getTimeRequirementsStr()
@@ -836,34 +836,34 @@ public class PlanDetailBinding2 extends PlanDetailBinding {
             pstNm = null;
             arrvNm = null;
             quoteTypeIsO = false;
-            rtPstTimeEndVisibility = 0;
-            rtPstTimeStartVisibility = 0;
-            pstTimeEndVisibility = 0;
-            pstTimeStartVisibility = 0;
-            routeLayoutVisibility = 0;
+            rtPstTimeEndVisibility = View.VISIBLE;
+            rtPstTimeStartVisibility = View.VISIBLE;
+            pstTimeEndVisibility = View.VISIBLE;
+            pstTimeStartVisibility = View.VISIBLE;
+            routeLayoutVisibility = View.VISIBLE;
             routeTypeFirstSelected = false;
             routeTypeThirdSelected = false;
             arrvTimeEmpty = false;
             pstTimeEmpty = false;
             dptTimeEmpty = false;
             rtPstTimeEmpty = false;
-            dividerTopVisibility = 0;
-            ivArrow1Visibility = 0;
-            viewLine1Visibility = 0;
-            viewLine2Visibility = 0;
-            viewLine3Visibility = 0;
-            viewLine4Visibility = 0;
-            ivIcon1Visibility = 0;
-            viewLine5Visibility = 0;
-            ivIcon2Visibility = 0;
-            viewLine6Visibility = 0;
-            viewLine7Visibility = 0;
-            viewLine8Visibility = 0;
-            viewLine9Visibility = 0;
-            ivCheckVisibility = 0;
-            ivEditArrowVisibility = 0;
-            etQuotedPriceVisibility = 0;
-            tvUnitVisibility = 0;
+            dividerTopVisibility = View.VISIBLE;
+            ivArrow1Visibility = View.VISIBLE;
+            viewLine1Visibility = View.VISIBLE;
+            viewLine2Visibility = View.VISIBLE;
+            viewLine3Visibility = View.VISIBLE;
+            viewLine4Visibility = View.VISIBLE;
+            ivIcon1Visibility = View.VISIBLE;
+            viewLine5Visibility = View.VISIBLE;
+            ivIcon2Visibility = View.VISIBLE;
+            viewLine6Visibility = View.VISIBLE;
+            viewLine7Visibility = View.VISIBLE;
+            viewLine8Visibility = View.VISIBLE;
+            viewLine9Visibility = View.VISIBLE;
+            ivCheckVisibility = View.VISIBLE;
+            ivEditArrowVisibility = View.VISIBLE;
+            etQuotedPriceVisibility = View.VISIBLE;
+            tvUnitVisibility = View.VISIBLE;
         }
 
         // Time values are split on R.string.aaa into a start and an end part

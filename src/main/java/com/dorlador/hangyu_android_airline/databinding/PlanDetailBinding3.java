@@ -697,27 +697,27 @@ public class PlanDetailBinding3 extends PlanEditBinding {
             } else {
                 // 0 is View.VISIBLE. These values are unused on this path, because the
                 // setVisibility block shares the same 0x40003 guard.
-                statusDividerVisibility = 0;
-                lineNineVisibility = 0;
-                lineFourVisibility = 0;
-                ninthVisibility = 0;
-                arrowFourVisibility = 0;
-                lineSevenVisibility = 0;
-                lineFiveVisibility = 0;
-                tenthVisibility = 0;
-                eighthVisibility = 0;
-                lineOneVisibility = 0;
-                lineSixVisibility = 0;
-                lineEightVisibility = 0;
-                lineThreeVisibility = 0;
-                seventhVisibility = 0;
+                statusDividerVisibility = View.VISIBLE;
+                lineNineVisibility = View.VISIBLE;
+                lineFourVisibility = View.VISIBLE;
+                ninthVisibility = View.VISIBLE;
+                arrowFourVisibility = View.VISIBLE;
+                lineSevenVisibility = View.VISIBLE;
+                lineFiveVisibility = View.VISIBLE;
+                tenthVisibility = View.VISIBLE;
+                eighthVisibility = View.VISIBLE;
+                lineOneVisibility = View.VISIBLE;
+                lineSixVisibility = View.VISIBLE;
+                lineEightVisibility = View.VISIBLE;
+                lineThreeVisibility = View.VISIBLE;
+                seventhVisibility = View.VISIBLE;
                 isTwelfthSelected = false;
-                arrowOneVisibility = 0;
-                lineTwoVisibility = 0;
+                arrowOneVisibility = View.VISIBLE;
+                lineTwoVisibility = View.VISIBLE;
                 isFourteenthSelected = false;
-                arrowThreeVisibility = 0;
-                arrowTwoVisibility = 0;
-                layoutFifthVisibility = 0;
+                arrowThreeVisibility = View.VISIBLE;
+                arrowTwoVisibility = View.VISIBLE;
+                layoutFifthVisibility = View.VISIBLE;
                 isEleventhSelected = false;
             }
             // 0x40081 is rebind-all, first range (0x80) and whole-plan.
@@ -888,9 +888,9 @@ public class PlanDetailBinding3 extends PlanEditBinding {
             } else {
                 quoteType = null;
                 quotePending = false;
-                unitOneVisibility = 0;
-                clearOneVisibility = 0;
-                amountVisibility = 0;
+                unitOneVisibility = View.VISIBLE;
+                clearOneVisibility = View.VISIBLE;
+                amountVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x40801L) != 0 && data != null) {
                 firstValue = data.getDays();
@@ -917,33 +917,33 @@ public class PlanDetailBinding3 extends PlanEditBinding {
             secondLabel = null;
             thirdLabel = null;
             quotePending = false;
-            seventhVisibility = 0;
-            eighthVisibility = 0;
-            ninthVisibility = 0;
+            seventhVisibility = View.VISIBLE;
+            eighthVisibility = View.VISIBLE;
+            ninthVisibility = View.VISIBLE;
             isTwelfthSelected = false;
             isFourteenthSelected = false;
             isEleventhSelected = false;
             thirdRangeEmpty = false;
             fourthRangeEmpty = false;
-            tenthVisibility = 0;
-            layoutFifthVisibility = 0;
-            statusDividerVisibility = 0;
-            arrowOneVisibility = 0;
-            lineOneVisibility = 0;
-            lineTwoVisibility = 0;
-            lineThreeVisibility = 0;
-            lineFourVisibility = 0;
-            arrowTwoVisibility = 0;
-            lineFiveVisibility = 0;
-            arrowThreeVisibility = 0;
-            lineSixVisibility = 0;
-            lineSevenVisibility = 0;
-            lineEightVisibility = 0;
-            lineNineVisibility = 0;
-            arrowFourVisibility = 0;
-            clearOneVisibility = 0;
-            amountVisibility = 0;
-            unitOneVisibility = 0;
+            tenthVisibility = View.VISIBLE;
+            layoutFifthVisibility = View.VISIBLE;
+            statusDividerVisibility = View.VISIBLE;
+            arrowOneVisibility = View.VISIBLE;
+            lineOneVisibility = View.VISIBLE;
+            lineTwoVisibility = View.VISIBLE;
+            lineThreeVisibility = View.VISIBLE;
+            lineFourVisibility = View.VISIBLE;
+            arrowTwoVisibility = View.VISIBLE;
+            lineFiveVisibility = View.VISIBLE;
+            arrowThreeVisibility = View.VISIBLE;
+            lineSixVisibility = View.VISIBLE;
+            lineSevenVisibility = View.VISIBLE;
+            lineEightVisibility = View.VISIBLE;
+            lineNineVisibility = View.VISIBLE;
+            arrowFourVisibility = View.VISIBLE;
+            clearOneVisibility = View.VISIBLE;
+            amountVisibility = View.VISIBLE;
+            unitOneVisibility = View.VISIBLE;
         }
 
         // The third and fourth range splits run outside the main block. They are gated only by the

@@ -469,21 +469,20 @@ public class PlanDetailBindingImpl extends PlanDetailBinding4 {
                     }
                 }
                 if (pstEmpty) {
-                    // 8 is View.GONE and 0 is View.VISIBLE; the pst views and the no-pst views
-                    // always take opposite states.
-                    pstVisibility = 8;
+                    // The pst views and the no-pst views always take opposite states.
+                    pstVisibility = View.GONE;
                 } else {
-                    pstVisibility = 0;
+                    pstVisibility = View.VISIBLE;
                 }
                 if (pstEmpty) {
-                    noPstVisibility = 0;
+                    noPstVisibility = View.VISIBLE;
                 } else {
-                    noPstVisibility = 8;
+                    noPstVisibility = View.GONE;
                 }
             } else {
                 pst = null;
-                noPstVisibility = 0;
-                pstVisibility = 0;
+                noPstVisibility = View.VISIBLE;
+                pstVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x82003L) != 0L && plan != null) {
                 voyage = plan.getSailingTime();
@@ -536,18 +535,18 @@ public class PlanDetailBindingImpl extends PlanDetailBinding4 {
                     if (sailingTimeEmpty) {
                         // An empty sailing time hides the two label rows, mboundView30 and
                         // mboundView32.
-                        labelRowVisibility = 8;
+                        labelRowVisibility = View.GONE;
                     } else {
-                        labelRowVisibility = 0;
+                        labelRowVisibility = View.VISIBLE;
                     }
                 } else {
                     secondLabel = null;
-                    labelRowVisibility = 0;
+                    labelRowVisibility = View.VISIBLE;
                     firstLabel = null;
                 }
             } else {
                 secondLabel = null;
-                labelRowVisibility = 0;
+                labelRowVisibility = View.VISIBLE;
                 firstLabel = null;
                 sailingTime = null;
                 sailingTimeEmpty = false;
@@ -569,7 +568,7 @@ public class PlanDetailBindingImpl extends PlanDetailBinding4 {
             performShift = null;
             modelText = null;
             secondLabel = null;
-            labelRowVisibility = 0;
+            labelRowVisibility = View.VISIBLE;
             periodValidity = null;
             remark = null;
             firstLabel = null;
@@ -579,8 +578,8 @@ public class PlanDetailBindingImpl extends PlanDetailBinding4 {
             sailingTime = null;
             sailingTimeEmpty = false;
             pst = null;
-            noPstVisibility = 0;
-            pstVisibility = 0;
+            noPstVisibility = View.VISIBLE;
+            pstVisibility = View.VISIBLE;
             contact = null;
             iHome = null;
             pstNm = null;
@@ -612,10 +611,10 @@ public class PlanDetailBindingImpl extends PlanDetailBinding4 {
                 }
             }
             if ((dirtyFlags & 0x100000L) != 0L) {
-                pstVisibility = pstEmpty ? 8 : 0;
+                pstVisibility = pstEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x4000000L) != 0L) {
-                noPstVisibility = pstEmpty ? 0 : 8;
+                noPstVisibility = pstEmpty ? View.VISIBLE : View.GONE;
             }
         }
         long quoteFlags = dirtyFlags & 0x80093L;
@@ -629,8 +628,8 @@ public class PlanDetailBindingImpl extends PlanDetailBinding4 {
             // first.
             secondIconVisibility = noQuote == 0 ? noPstVisibility : gone;
         } else {
-            secondIconVisibility = 0;
-            firstIconVisibility = 0;
+            secondIconVisibility = View.VISIBLE;
+            firstIconVisibility = View.VISIBLE;
         }
         long seatFlags = dirtyFlags & 0x80603L;
         // The same view, tvTitle1, shows the sailing time when one is set, and the schedule days

@@ -91,7 +91,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
             if (binding != null) {
                 LinearLayout messageLayout = binding.llMessage;
                 if (messageLayout != null) {
-                    messageLayout.setVisibility(8);
+                    messageLayout.setVisibility(View.GONE);
                 }
             }
         } else if (viewId == null || viewId != R.id.bt_back) {
@@ -192,7 +192,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
                         if (binding != null) {
                             LinearLayout layout = binding.llMessage;
                             if (layout != null) {
-                                layout.setVisibility(0);
+                                layout.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -249,7 +249,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
                         if (binding != null) {
                             imageView = binding.ivMore;
                             if (imageView != null) {
-                                imageView.setVisibility(0);
+                                imageView.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -257,7 +257,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
                         if (binding != null) {
                             textView = binding.tvSubsidyPolicy1;
                             if (textView != null) {
-                                textView.setVisibility(0);
+                                textView.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -268,7 +268,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
                         if (binding != null) {
                             LinearLayout layout = binding.llMessage;
                             if (layout != null) {
-                                layout.setVisibility(0);
+                                layout.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -326,7 +326,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
                         if (binding != null) {
                             imageView = binding.ivMore;
                             if (imageView != null) {
-                                imageView.setVisibility(0);
+                                imageView.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -334,7 +334,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
                         if (binding != null) {
                             textView = binding.tvSubsidyPolicy1;
                             if (textView != null) {
-                                textView.setVisibility(0);
+                                textView.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -345,7 +345,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
                         if (binding != null) {
                             LinearLayout layout = binding.llMessage;
                             if (layout != null) {
-                                layout.setVisibility(0);
+                                layout.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -402,7 +402,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
                         if (binding != null) {
                             imageView = binding.ivMore;
                             if (imageView != null) {
-                                imageView.setVisibility(8);
+                                imageView.setVisibility(View.GONE);
                             }
                         }
 
@@ -410,7 +410,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
                         if (binding != null) {
                             textView = binding.tvSubsidyPolicy1;
                             if (textView != null) {
-                                textView.setVisibility(8);
+                                textView.setVisibility(View.GONE);
                                 // This break only leaves the switch early; the outer break below
                                 // gives the same result.
                                 break;
@@ -424,7 +424,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
                         if (binding != null) {
                             LinearLayout layout = binding.llMessage;
                             if (layout != null) {
-                                layout.setVisibility(0);
+                                layout.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -488,7 +488,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
                         if (binding != null) {
                             imageView = binding.ivMore;
                             if (imageView != null) {
-                                imageView.setVisibility(0);
+                                imageView.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -496,7 +496,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
                         if (binding != null) {
                             textView = binding.tvSubsidyPolicy1;
                             if (textView != null) {
-                                textView.setVisibility(0);
+                                textView.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -527,7 +527,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
             if (binding != null) {
                 LinearLayout layout = binding.llMessage;
                 if (layout != null) {
-                    layout.setVisibility(0);
+                    layout.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -606,7 +606,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
             if (binding != null) {
                 imageView = binding.ivMore;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -614,7 +614,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
             if (binding != null) {
                 textView = binding.tvSubsidyPolicy1;
                 if (textView != null) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 }
             }
         }
