@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import com.orhanobut.logger.Logger;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.application.MyApplication;
+import com.dorlador.hangyu_android_airline.model.event.C;
 import com.dorlador.hangyu_android_airline.ui.adapter.ViewTypeItem;
 import com.dorlador.hangyu_android_airline.ui.activity.DesignDemandPlanActivity;
 
@@ -124,14 +125,14 @@ public class MyDemandPlans implements Parcelable {
 
       /**
        * Starts DesignDemandPlanActivity with a parcelled copy of the item, using request code
-       * 11111. The caller's onActivityResult must check that same code.
+       * C.TOEDITDEMANDPLAN. The caller's onActivityResult must check that same code.
        */
       public void startEditPlan(PlansBean item) {
             Intent intent = new Intent(MyApplication.mContext, DesignDemandPlanActivity.class);
             // Writes the item's full toString() text to the log.
             Logger.d("    看看传过去的数据 "+item);
             intent.putExtra("editplan", item);
-            MyApplication.mActivity.startActivityForResult(intent, 11111);
+            MyApplication.mActivity.startActivityForResult(intent, C.TOEDITDEMANDPLAN);
         }
 
 

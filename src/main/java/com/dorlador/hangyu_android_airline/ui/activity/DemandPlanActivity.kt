@@ -12,6 +12,7 @@ import com.dorlador.hangyu_android_airline.base.BaseActivity
 import com.dorlador.hangyu_android_airline.databinding.ActivityDemandPlanBinding
 import com.dorlador.hangyu_android_airline.model.databean.DemandDetailBean
 import com.dorlador.hangyu_android_airline.model.databean.MyDemandPlans
+import com.dorlador.hangyu_android_airline.model.event.C
 import com.dorlador.hangyu_android_airline.ui.adapter.ItemAdapter
 import com.dorlador.hangyu_android_airline.ui.adapter.ViewTypeItem
 import com.dorlador.hangyu_android_airline.util.RxSchedulers
@@ -41,7 +42,7 @@ class DemandPlanActivity : BaseActivity<ActivityDemandPlanBinding>(), View.OnCli
                     putExtra("demands", demand)
                     putExtra("isnew", false)
                     putExtra("newtraget", newTarget)
-                }, 11111)
+                }, C.TOEDITDEMANDPLAN)
             }
             R.id.bt_next -> {
                 startIntentWithAnim(hostActivity, Intent(hostActivity, DemandFillInformationActivity::class.java).run {
@@ -60,9 +61,9 @@ class DemandPlanActivity : BaseActivity<ActivityDemandPlanBinding>(), View.OnCli
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 11111 (the plan editor) is handled; results whose data is null or
+        // Only request code C.TOEDITDEMANDPLAN (the plan editor) is handled; results whose data is null or
         // carries no "test" plan leave both lists unchanged.
-        if (requestCode == 11111) {
+        if (requestCode == C.TOEDITDEMANDPLAN) {
             val plansBean = data?.getParcelableExtra<MyDemandPlans.PlansBean>("test")
             if (plansBean != null) {
 
