@@ -13,9 +13,9 @@ public class ImagePicker {
     private ImageLoader imageLoader;
     private boolean showCamera;
     private boolean crop;
-    private FreeCropImageView.a_2 cropMode;
+    private FreeCropImageView.CropMode cropMode;
     private boolean saveRectangle;
-    private CropImageView.c_2 style = CropImageView.c_2.RECTANGLE;
+    private CropImageView.Style style = CropImageView.Style.RECTANGLE;
     private int selectLimit = 9;
     private boolean multiMode = true;
     private int focusWidth;
@@ -34,38 +34,38 @@ public class ImagePicker {
     }
 
     /** Sets the image loader. */
-    public void a(ImageLoader imageLoader) {
+    public void setImageLoader(ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
     }
 
     /** Show a camera entry. */
-    public void J(boolean showCamera) {
+    public void setShowCamera(boolean showCamera) {
         this.showCamera = showCamera;
     }
 
     /** Crop the picked image, with the given crop mode. */
-    public void a(boolean crop, FreeCropImageView.a_2 cropMode) {
+    public void setFreeCrop(boolean crop, FreeCropImageView.CropMode cropMode) {
         this.crop = crop;
         this.cropMode = cropMode;
     }
 
     /** Save the crop as a rectangle. */
-    public void K(boolean saveRectangle) {
+    public void setSaveRectangle(boolean saveRectangle) {
         this.saveRectangle = saveRectangle;
     }
 
     /** Crop frame style. */
-    public void a(CropImageView.c_2 style) {
+    public void setStyle(CropImageView.Style style) {
         this.style = style;
     }
 
     /** Most images one pick may return. */
-    public void aY(int selectLimit) {
+    public void setSelectLimit(int selectLimit) {
         this.selectLimit = selectLimit;
     }
 
     /** Multi-select mode. */
-    public void I(boolean multiMode) {
+    public void setMultiMode(boolean multiMode) {
         this.multiMode = multiMode;
     }
 

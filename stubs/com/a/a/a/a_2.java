@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.c.a.a.a.b_2;
-import com.c.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorlador.hangyu_android_airline.model.databean.AirportBean;
 
 import java.util.List;
 
-public class a_2 extends b_2<AirportBean, c_2> {
+public class a_2 extends BaseQuickAdapter<AirportBean, BaseViewHolder> {
 
     public a_2(List<AirportBean> data) {
         super(0, data);
@@ -21,7 +21,7 @@ public class a_2 extends b_2<AirportBean, c_2> {
 
     @Override
     public int getItemViewType(int position) {
-        return getData().get(position).gm();
+        return getData().get(position).getItemType();
     }
 
     @Override
@@ -38,8 +38,8 @@ public class a_2 extends b_2<AirportBean, c_2> {
     }
 
     @Override
-    protected void a(c_2 helper, AirportBean item) {
-        helper.a(android.R.id.text1, item.gm() == AirportBean.TITLE ? item.getTitle()
+    protected void convert(BaseViewHolder helper, AirportBean item) {
+        helper.setText(android.R.id.text1, item.getItemType() == AirportBean.TITLE ? item.getTitle()
                 : item.getAirlnCdName() + "  " + item.getIATA());
     }
 }

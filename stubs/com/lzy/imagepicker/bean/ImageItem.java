@@ -5,5 +5,5 @@ import java.io.Serializable;
 
 public class ImageItem implements Serializable {
     /** The image file path. */
-    public String Io;
+    public String path;
 }

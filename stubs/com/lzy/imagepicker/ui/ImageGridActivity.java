@@ -151,7 +151,7 @@ public class ImageGridActivity extends Activity {
 
     private void finishWith(String path) {
         ImageItem item = new ImageItem();
-        item.Io = path;
+        item.path = path;
         ArrayList<ImageItem> items = new ArrayList<>();
         items.add(item);
         setResult(RESULT_CODE_ITEMS, new Intent().putExtra("extra_result_items", items));

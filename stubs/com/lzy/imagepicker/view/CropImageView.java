@@ -1,8 +1,8 @@
-// Stand-in for lzy ImagePicker's CropImageView; only its crop-frame style enum (callers' name c_2) is used.
+// Stand-in for lzy ImagePicker's CropImageView; only its crop-frame style enum (Style) is used.
 package com.lzy.imagepicker.view;
 
 public class CropImageView {
-    public enum c_2 {
+    public enum Style {
         RECTANGLE, CIRCLE
     }
 }

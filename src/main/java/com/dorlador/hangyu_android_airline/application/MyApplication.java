@@ -103,14 +103,14 @@ public class MyApplication extends Application {
         Bugly.setAppChannel(getApplicationContext(), appChannel);
 
         ImagePicker imagePicker = ImagePicker.getInstance();
-        imagePicker.a(new ImagePickerLoader());   //设置图片加载器
-        imagePicker.J(true);
-        imagePicker.a(true, FreeCropImageView.a_2.FREE);            //允许裁剪
-        imagePicker.K(true);
+        imagePicker.setImageLoader(new ImagePickerLoader());   //设置图片加载器
+        imagePicker.setShowCamera(true);
+        imagePicker.setFreeCrop(true, FreeCropImageView.CropMode.FREE);            //允许裁剪
+        imagePicker.setSaveRectangle(true);
         // The second shape set below replaces this one, so the crop box ends up as a rectangle.
-        imagePicker.a(CropImageView.c_2.CIRCLE);  //裁剪框的形状
-        imagePicker.aY(1);
-        imagePicker.a(CropImageView.c_2.RECTANGLE);  //裁剪框的形状
+        imagePicker.setStyle(CropImageView.Style.CIRCLE);  //裁剪框的形状
+        imagePicker.setSelectLimit(1);
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);  //裁剪框的形状
         // The crop box is 200 by 200 in whatever unit the picker uses.
         imagePicker.setFocusWidth(200);                                  //裁剪框的宽度
         imagePicker.setFocusHeight(200);

@@ -1,6 +1,6 @@
 package com.dorlador.hangyu_android_airline.model.databean;
 
-import com.c.a.a.a.b.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.ui.adapter.ViewTypeItem;
 import com.dorlador.hangyu_android_airline.util.SearchHistoryUtils;
@@ -9,7 +9,7 @@ import com.dorlador.hangyu_android_airline.util.SearchHistoryUtils;
  * Airport record that also serves as a title or item row in the search list. itemType tells the
  * two apart.
  */
-public class AirportBean implements a_2, ViewTypeItem {
+public class AirportBean implements MultiItemEntity, ViewTypeItem {
     /**
      * Stays 0 under the no-argument constructor until setItemType is called, which matches neither
      * TITLE nor ITEM.
@@ -175,7 +175,7 @@ public class AirportBean implements a_2, ViewTypeItem {
     }
 
     @Override
-    public int gm() {
+    public int getItemType() {
         return itemType;
     }
 

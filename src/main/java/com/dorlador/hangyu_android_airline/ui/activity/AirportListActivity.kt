@@ -82,7 +82,7 @@ class AirportListActivity : BaseActivity<AirportListBinding>(), View.OnClickList
                 // Scans the whole list and scrolls for every header whose title matches, so with
                 // duplicate letters the last match wins.
                 filteredAirports.forEachIndexed { index, airportBean ->
-                    if (airportBean.gm() == 1 && airportBean.title.equals(letter)) {
+                    if (airportBean.itemType == 1 && airportBean.title.equals(letter)) {
                         manager.scrollToPositionWithOffset(index, 0)
                     }
                 }
@@ -95,7 +95,7 @@ class AirportListActivity : BaseActivity<AirportListBinding>(), View.OnClickList
 
         brandAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data[position] as AirportBean
-            if (item.gm() != AirportBean.ITEM) return@setOnItemClickListener
+            if (item.itemType != AirportBean.ITEM) return@setOnItemClickListener
             // Publishes the chosen airport under mtag so the requesting screen can tell which
             // field it picked for.
             com.lorsalix.apollo.core.Apollo.emit(mtag, item, true)

@@ -2,7 +2,7 @@ package com.dorlador.hangyu_android_airline.ui.activity
 
 import android.content.Intent
 import android.view.View
-import com.c.a.a.a.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.orhanobut.logger.Logger
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
@@ -38,7 +38,7 @@ class PersonalInformationActivity : BaseActivity<PersonBinding>(), View.OnClickL
              dialog.show(supportFragmentManager, "userpage")
              // position follows the order the strings were added: 0 is the album entry, and any
              // other position is the camera entry.
-             dialog.adapter.setOnItemClickListener(b_2.a_2 { _, _, position ->
+             dialog.adapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { _, _, position ->
                  if (position == 0) {
                      val intent=Intent(hostActivity,
                              ImageGridActivity::class.java)
@@ -48,7 +48,7 @@ class PersonalInformationActivity : BaseActivity<PersonBinding>(), View.OnClickL
                      dialog.dismiss()
 
                      runOnUiThread {
-                         ImagePicker.getInstance().I(false) // ImagePicker的设置
+                         ImagePicker.getInstance().setMultiMode(false) // ImagePicker的设置
 
                          val intent=Intent(hostActivity,
                                  ImageGridActivity::class.java)
@@ -77,7 +77,7 @@ class PersonalInformationActivity : BaseActivity<PersonBinding>(), View.OnClickL
                var images=data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>
               // The converted path is both uploaded and, on success, shown as the new avatar.
               val mImagePath = DialogAnimUtil.convertImage(
-                       images[0].Io)
+                       images[0].path)
                 Logger.d("  进来看看图片呢$mImagePath")
 
                ApiClient.getService().changeHeadPicture(SpUtils.getDefault().getString("userid"),mImagePath,

@@ -2,13 +2,13 @@ package com.dorlador.hangyu_android_airline.ui.adapter;
 
 import android.support.annotation.Nullable;
 
-import com.c.a.a.a.b_2;
-import com.c.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorlador.hangyu_android_airline.R;
 
 import java.util.List;
 
-public class ListAdapter extends b_2<String, c_2>{
+public class ListAdapter extends BaseQuickAdapter<String, BaseViewHolder>{
     /**
      * data may be null and is handed to the superclass unchanged, together with layoutResId.
      */
@@ -17,7 +17,7 @@ public class ListAdapter extends b_2<String, c_2>{
     }
 
     @Override
-    protected void a(c_2 helper, String item) {
-        helper.a(R.id.tv_ioslist_dialog,item);
+    protected void convert(BaseViewHolder helper, String item) {
+        helper.setText(R.id.tv_ioslist_dialog,item);
     }
 }
