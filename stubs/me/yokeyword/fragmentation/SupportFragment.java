@@ -1,5 +1,5 @@
 // Stand-in for Fragmentation's me.yokeyword.fragmentation.SupportFragment: a support Fragment that reports
-// its first visibility once (b, lazy init) and every visibility (kP), for tabs switched with hide()/show().
+// its first visibility once (onLazyInitView) and every visibility (onSupportVisible), for tabs switched with hide()/show().
 package me.yokeyword.fragmentation;
 
 import android.content.Context;
@@ -52,16 +52,16 @@ public class SupportFragment extends Fragment {
     private void dispatchVisible() {
         if (!lazyInitDone) {
             lazyInitDone = true;
-            b(savedState);
+            onLazyInitView(savedState);
         }
-        kP();
+        onSupportVisible();
     }
 
     /** Called once, the first time the fragment is visible after its view exists (lazy init). */
-    public void b(Bundle savedInstanceState) {
+    public void onLazyInitView(Bundle savedInstanceState) {
     }
 
     /** Called every time the fragment becomes visible. */
-    public void kP() {
+    public void onSupportVisible() {
     }
 }

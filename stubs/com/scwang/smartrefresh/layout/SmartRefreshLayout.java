@@ -14,14 +14,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.b_2;
-import com.scwang.smartrefresh.layout.g.e;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private OnRefreshListener refreshListener;
-    private b_2 loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean refreshEnabled = true;
     private boolean noMoreData;
     private boolean refreshing;
@@ -66,46 +66,46 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Sets the load-more listener; the latest one wins. */
-    public void a(b_2 listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         this.loadMoreListener = listener;
     }
 
     /** Sets refresh and load-more at once. */
-    public void a(final e listener) {
+    public void setOnRefreshLoadMoreListener(final OnRefreshLoadMoreListener listener) {
         this.loadMoreListener = listener;
         this.refreshListener = new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                listener.b(refreshLayout);
+                listener.onRefresh(refreshLayout);
             }
         };
     }
 
     /** Ends the refresh. */
-    public void ko() {
+    public void finishRefresh() {
         refreshing = false;
         settle();
     }
 
     /** Ends the load-more. */
-    public void kp() {
+    public void finishLoadMore() {
         loading = false;
         settle();
     }
 
     /** Ends the load-more and blocks further load-more until the no-more-data flag is cleared. */
-    public void kr() {
+    public void finishLoadMoreWithNoMoreData() {
         noMoreData = true;
-        kp();
+        finishLoadMore();
     }
 
     /** Sets the no-more-data flag. */
-    public void Q(boolean noMoreData) {
+    public void setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
     }
 
     /** Clears the no-more-data flag and any running refresh or load-more. */
-    public void ks() {
+    public void resetNoMoreData() {
         noMoreData = false;
         refreshing = false;
         loading = false;
@@ -113,12 +113,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Ends the load-more; success or not. */
-    public void S(boolean success) {
-        kp();
+    public void finishLoadMore(boolean success) {
+        finishLoadMore();
     }
 
     /** Enables or disables pull-down refresh. */
-    public void O(boolean enabled) {
+    public void setEnableRefresh(boolean enabled) {
         this.refreshEnabled = enabled;
     }
 
@@ -172,7 +172,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 } else {
                     loading = true;
                     animateTo(-triggerHeight);
-                    loadMoreListener.a(this);
+                    loadMoreListener.onLoadMore(this);
                 }
                 break;
             default:

@@ -107,10 +107,10 @@ public abstract class BaseFragment<T extends ViewDataBinding>
     }
 
     @Override
-    public void b(Bundle bundle) {
+    public void onLazyInitView(Bundle bundle) {
         // Views are initialized after the superclass handling of this callback, so initView and
         // initData can rely on the binding from onCreateView.
-        super.b(bundle);
+        super.onLazyInitView(bundle);
         this.initView();
         this.initData();
     }
@@ -129,9 +129,9 @@ public abstract class BaseFragment<T extends ViewDataBinding>
     }
 
     @Override
-    public void kP() {
+    public void onSupportVisible() {
         // The immersion bar is configured each time this callback runs, not just once.
-        super.kP();
+        super.onSupportVisible();
         if (this.isImmersionEnabled()) {
             this.initImmersionBar();
         }

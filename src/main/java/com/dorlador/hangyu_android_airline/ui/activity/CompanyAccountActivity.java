@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
@@ -174,9 +174,9 @@ public final class CompanyAccountActivity extends BaseActivity<CompanyAccountBin
         if (companyAccountBinding6 != null) {
             SmartRefreshLayout smartRefreshLayout2 = companyAccountBinding6.refreshLayout;
             if (smartRefreshLayout2 != null) {
-                smartRefreshLayout2.a((b_2) new b_2() {
+                smartRefreshLayout2.setOnLoadMoreListener((OnLoadMoreListener) new OnLoadMoreListener() {
                     @Override
-                    public void a(RefreshLayout refreshLayout) {
+                    public void onLoadMore(RefreshLayout refreshLayout) {
                         // The page is raised before the request and lowered again on failure,
                         // so a failed load-more asks for that page the next time.
                         CompanyAccountActivity.this.setPage(
@@ -204,12 +204,12 @@ public final class CompanyAccountActivity extends BaseActivity<CompanyAccountBin
                     protected void onFailure(Throwable e, boolean b) {
                         CompanyAccountBinding companyAccountBinding = (CompanyAccountBinding) CompanyAccountActivity.this.getBinding();
                         if (companyAccountBinding != null && companyAccountBinding.refreshLayout != null) {
-                            companyAccountBinding.refreshLayout.ko();
+                            companyAccountBinding.refreshLayout.finishRefresh();
                         }
                     }
 
                     // Binds the account header, appends the page's records and then stops the
-                    // refresh animation; the data is set before ko() so the list is already filled
+                    // refresh animation; the data is set before finishRefresh() so the list is already filled
                     // when the animation ends.
                     protected void onResult(CompanyAccountBean companyAccountBean) {
                         CompanyAccountBinding companyAccountBinding = (CompanyAccountBinding) CompanyAccountActivity.this.getBinding();
@@ -225,7 +225,7 @@ public final class CompanyAccountActivity extends BaseActivity<CompanyAccountBin
                         if (companyAccountBinding2 != null) {
                             SmartRefreshLayout smartRefreshLayout = companyAccountBinding2.refreshLayout;
                             if (smartRefreshLayout != null) {
-                                smartRefreshLayout.ko();
+                                smartRefreshLayout.finishRefresh();
                             }
                         }
                         CompanyAccountActivity.this.getRecordAdapter().notifyDataSetChanged();
@@ -250,7 +250,7 @@ public final class CompanyAccountActivity extends BaseActivity<CompanyAccountBin
                                 CompanyAccountActivity.this.getPage() - 1);
                         CompanyAccountBinding companyAccountBinding = (CompanyAccountBinding) CompanyAccountActivity.this.getBinding();
                         if (companyAccountBinding != null && companyAccountBinding.refreshLayout != null) {
-                            companyAccountBinding.refreshLayout.S(false);
+                            companyAccountBinding.refreshLayout.finishLoadMore(false);
                         }
                     }
                     protected void onResult(CompanyAccountBean companyAccountBean) {
@@ -266,7 +266,7 @@ public final class CompanyAccountActivity extends BaseActivity<CompanyAccountBin
                             if (smartRefreshLayout != null) {
                                 // Ends the load-more animation; the argument is passed to the
                                 // refresh library's load-more finish call.
-                                smartRefreshLayout.S(true);
+                                smartRefreshLayout.finishLoadMore(true);
                             }
                         }
                         CompanyAccountActivity.this.getRecordAdapter().notifyDataSetChanged();

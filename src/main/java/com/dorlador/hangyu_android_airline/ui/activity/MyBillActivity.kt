@@ -8,7 +8,7 @@ import android.view.View
 import com.f.a.b_2
 import com.lorsalix.apollo.core.Apollo
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.g.e
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.dorlador.hangyu_android_airline.R
 import com.dorlador.hangyu_android_airline.api.ApiClient
 import com.dorlador.hangyu_android_airline.api.BaseObserver
@@ -117,7 +117,7 @@ class MyBillActivity : BaseActivity<BillBinding>(), View.OnClickListener {
        // A new filter always restarts from page 1, and showBill replaces the list instead of
        // appending to it.
        page=1
-       binding?.refreshLayout?.Q(false)
+       binding?.refreshLayout?.setNoMoreData(false)
        ApiClient.getService().billList(SpUtils.getDefault().getString("userid"),
                demandType,settleState,billMonth,page,SpUtils.getDefault().getString("userToken"))
                .compose(RxSchedulers.newObservableTransformer())
@@ -169,12 +169,12 @@ class MyBillActivity : BaseActivity<BillBinding>(), View.OnClickListener {
         binding?.llBillSatte?.setOnClickListener(this)
         binding?.llDementType?.setOnClickListener(this)
 
-        binding?.refreshLayout?.a(object :e{
-            override fun a(refreshLayout: RefreshLayout) {
+        binding?.refreshLayout?.setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener{
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadMore()
             }
 
-            override fun b(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refresh()
             }
 
@@ -229,16 +229,16 @@ class MyBillActivity : BaseActivity<BillBinding>(), View.OnClickListener {
                         adapter.notifyDataSetChanged()
                         // 已到最后一页
                         if (t.list.pageNo == t.list.pageCount) {
-                            binding?.refreshLayout?.kp()
-                            binding?.refreshLayout?.Q(true)
+                            binding?.refreshLayout?.finishLoadMore()
+                            binding?.refreshLayout?.setNoMoreData(true)
                         } else {
-                            binding?.refreshLayout?.kp()
+                            binding?.refreshLayout?.finishLoadMore()
                         }
                     }
 
                     override fun onFailure(e: Throwable?, b: Boolean) {
-                        binding?.refreshLayout?.kp()
-                        binding?.refreshLayout?.Q(true)
+                        binding?.refreshLayout?.finishLoadMore()
+                        binding?.refreshLayout?.setNoMoreData(true)
 
 
                     }
@@ -248,7 +248,7 @@ class MyBillActivity : BaseActivity<BillBinding>(), View.OnClickListener {
     private fun refresh(){
         // Resets to page 1 like loadData, but showRefreshedBill does not rebind binding.billItem.
         page=1
-        binding?.refreshLayout?.Q(false)
+        binding?.refreshLayout?.setNoMoreData(false)
         ApiClient.getService().billList(SpUtils.getDefault().getString("userid"),
                 demandType,settleState,billMonth,page,SpUtils.getDefault().getString("userToken"))
                 .compose(RxSchedulers.newObservableTransformer())
@@ -259,7 +259,7 @@ class MyBillActivity : BaseActivity<BillBinding>(), View.OnClickListener {
                     }
 
                     override fun onFailure(e: Throwable?, b: Boolean) {
-                        binding?.refreshLayout?.ko()
+                        binding?.refreshLayout?.finishRefresh()
 
 
                     }
@@ -271,7 +271,7 @@ class MyBillActivity : BaseActivity<BillBinding>(), View.OnClickListener {
         items.addAll(billItem!!.list.list)
         (adapter).setItems(items)
         adapter.notifyDataSetChanged()
-        binding?.refreshLayout?.ko()
+        binding?.refreshLayout?.finishRefresh()
     }
 
 }

@@ -4,7 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
@@ -118,9 +118,9 @@ public final class MyCollectionActivity extends BaseActivity<CollectBinding> imp
         collectBinding = (CollectBinding) getBinding();
         if (!(collectBinding == null || collectBinding.refreshLayout == null)) {
             // Pull-up fetches the page after the current one.
-            collectBinding.refreshLayout.a(new b_2() {
+            collectBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public final void a(RefreshLayout refreshLayout) {
+                public final void onLoadMore(RefreshLayout refreshLayout) {
                     MyCollectionActivity.loadMore(MyCollectionActivity.this);
                 }
             });
@@ -148,12 +148,12 @@ public final class MyCollectionActivity extends BaseActivity<CollectBinding> imp
                 if (t.getList().getPageNo() == t.getList().getPageCount()) {
                     CollectBinding binding = MyCollectionActivity.bindingOf(MyCollectionActivity.this);
                     if (!(binding == null || binding.refreshLayout == null)) {
-                        binding.refreshLayout.kr();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     CollectBinding binding = MyCollectionActivity.bindingOf(MyCollectionActivity.this);
                     if (!(binding == null || binding.refreshLayout == null)) {
-                        binding.refreshLayout.kp();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 }
             }
@@ -164,7 +164,7 @@ public final class MyCollectionActivity extends BaseActivity<CollectBinding> imp
                 if (!(binding == null || binding.refreshLayout == null)) {
                     // On failure the layout is told there is nothing more, so further pulls stop
                     // until a refresh.
-                    binding.refreshLayout.kr();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -190,7 +190,7 @@ public final class MyCollectionActivity extends BaseActivity<CollectBinding> imp
                 // ends the refresh animation.
                 CollectBinding binding = MyCollectionActivity.bindingOf(MyCollectionActivity.this);
                 if (!(binding == null || binding.refreshLayout == null)) {
-                    binding.refreshLayout.ko();
+                    binding.refreshLayout.finishRefresh();
                 }
             }
 
@@ -199,7 +199,7 @@ public final class MyCollectionActivity extends BaseActivity<CollectBinding> imp
                 CollectBinding binding = MyCollectionActivity.bindingOf(MyCollectionActivity.this);
                 if (!(binding == null || binding.refreshLayout == null)) {
                     // The refresh animation is ended on failure too, leaving the list cleared.
-                    binding.refreshLayout.ko();
+                    binding.refreshLayout.finishRefresh();
                 }
             }
         });

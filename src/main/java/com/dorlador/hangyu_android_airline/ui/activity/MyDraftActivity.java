@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.e;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
 import com.dorlador.hangyu_android_airline.api.BaseObserver;
@@ -110,15 +110,15 @@ public final class MyDraftActivity extends BaseActivity<RefreshListBinding> impl
         if (refreshBinding != null) {
             SmartRefreshLayout refresh = refreshBinding.refreshLayout;
             if (refresh != null) {
-                // The listener's a() fires on load-more and b() on pull-to-refresh, so pulling
+                // The listener's onLoadMore() fires on load-more and onRefresh() on pull-to-refresh, so pulling
                 // resets to page one and scrolling to the end appends the next page.
-                refresh.a((e)(new e() {
-                    public void a(RefreshLayout refreshLayout) {
+                refresh.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener)(new OnRefreshLoadMoreListener() {
+                    public void onLoadMore(RefreshLayout refreshLayout) {
                         Intrinsics.checkParameterIsNotNull(refreshLayout, "refreshLayout");
                        loadNextPage();
                     }
 
-                    public void b(RefreshLayout refreshLayout) {
+                    public void onRefresh(RefreshLayout refreshLayout) {
                         Intrinsics.checkParameterIsNotNull(refreshLayout, "refreshLayout");
                         loadFirstPage();
                     }
@@ -141,20 +141,20 @@ public final class MyDraftActivity extends BaseActivity<RefreshListBinding> impl
                       }
 
                       protected void onFailure(Throwable throwable, boolean isNetWorkError) {
-                          // On failure the load-more spinner is closed and then Q(true) is called,
+                          // On failure the load-more spinner is closed and then setNoMoreData(true) is called,
                           // the same pair used when the last page is reached.
                           RefreshListBinding binding = MyDraftActivity.bindingOf(MyDraftActivity.this);
                           if (binding != null) {
                               SmartRefreshLayout refresh = binding.refreshLayout;
                               if (refresh != null) {
-                                  refresh.kp();
+                                  refresh.finishLoadMore();
                               }
                           }
                           binding = MyDraftActivity.bindingOf(MyDraftActivity.this);
                           if (binding != null) {
                               SmartRefreshLayout refresh = binding.refreshLayout;
                               if (refresh != null) {
-                                  refresh.Q(true);
+                                  refresh.setNoMoreData(true);
                               }
                           }
                       }
@@ -172,7 +172,7 @@ public final class MyDraftActivity extends BaseActivity<RefreshListBinding> impl
                               if (binding != null) {
                                   SmartRefreshLayout refresh = binding.refreshLayout;
                                   if (refresh != null) {
-                                      refresh.kp();
+                                      refresh.finishLoadMore();
                                   }
                               }
 
@@ -180,7 +180,7 @@ public final class MyDraftActivity extends BaseActivity<RefreshListBinding> impl
                               if (binding != null) {
                                   SmartRefreshLayout refresh = binding.refreshLayout;
                                   if (refresh != null) {
-                                      refresh.Q(true);
+                                      refresh.setNoMoreData(true);
                                   }
                               }
                           } else {
@@ -188,7 +188,7 @@ public final class MyDraftActivity extends BaseActivity<RefreshListBinding> impl
                               if (binding != null) {
                                   SmartRefreshLayout refresh = binding.refreshLayout;
                                   if (refresh != null) {
-                                      refresh.kp();
+                                      refresh.finishLoadMore();
                                   }
                               }
                           }
@@ -219,7 +219,7 @@ public final class MyDraftActivity extends BaseActivity<RefreshListBinding> impl
                         if (binding != null) {
                             SmartRefreshLayout viewByte = binding.refreshLayout;
                             if (viewByte != null) {
-                                viewByte.ko();
+                                viewByte.finishRefresh();
                             }
                         }
                         com.orhanobut.logger.Logger.d("进来了没");
@@ -237,7 +237,7 @@ public final class MyDraftActivity extends BaseActivity<RefreshListBinding> impl
                         if (binding != null) {
                             SmartRefreshLayout refresh = binding.refreshLayout;
                             if (refresh != null) {
-                                refresh.ko();
+                                refresh.finishRefresh();
                             }
                         }
                     }

@@ -66,8 +66,8 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
                     stateFilterBinding?.tagFlow?.adapter?.setSelectedList(0)
                     // Replaces the listener set in initData or by another tab. Otherwise load-more
                     // would keep fetching the previous tab's data.
-                    binding?.refreshLayout?.a(object : com.scwang.smartrefresh.layout.g.b_2 {
-                        override fun a(refreshLayout: RefreshLayout) {
+                    binding?.refreshLayout?.setOnLoadMoreListener(object : com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+                        override fun onLoadMore(refreshLayout: RefreshLayout) {
                             loadMoreTransactions()
                         }
                     })
@@ -92,8 +92,8 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
                     sortOrder = 0
                     pageIndex = 1
                     loadOrders()
-                    binding?.refreshLayout?.a(object : com.scwang.smartrefresh.layout.g.b_2 {
-                        override fun a(refreshLayout: RefreshLayout) {
+                    binding?.refreshLayout?.setOnLoadMoreListener(object : com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+                        override fun onLoadMore(refreshLayout: RefreshLayout) {
                             loadMoreOrders()
                         }
                     })
@@ -118,8 +118,8 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
                     pageIndex = 1
                     loadReleases()
                     buildReleaseStateNames()
-                    binding?.refreshLayout?.a(object : com.scwang.smartrefresh.layout.g.b_2 {
-                        override fun a(refreshLayout: RefreshLayout) {
+                    binding?.refreshLayout?.setOnLoadMoreListener(object : com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+                        override fun onLoadMore(refreshLayout: RefreshLayout) {
                             loadMoreReleases()
                         }
                     })
@@ -191,15 +191,15 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
                     // selects the second. Example: with pageCount 3, the second load-more sets
                     // pageIndex to 3 and takes the first branch.
                     if (pageIndex == bean?.list?.pageCount) {
-                        binding?.refreshLayout?.kr()
+                        binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding?.refreshLayout?.kp()
+                        binding?.refreshLayout?.finishLoadMore()
                     }
                 }
 
                 override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
                     pageIndex -= 1
-                    binding?.refreshLayout?.kp()
+                    binding?.refreshLayout?.finishLoadMore()
                 }
 
             })
@@ -247,15 +247,15 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
                     adapter.notifyItemRangeInserted(0, adapter.itemCount)
                     adapter.notifyDataSetChanged()
                     if (pageIndex == bean.list.pageCount) {
-                        binding?.refreshLayout?.kr()
+                        binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding?.refreshLayout?.kp()
+                        binding?.refreshLayout?.finishLoadMore()
                     }
                 }
 
                 override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
                     pageIndex -= 1
-                    binding?.refreshLayout?.kp()
+                    binding?.refreshLayout?.finishLoadMore()
                 }
 
             })
@@ -305,15 +305,15 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
                     adapter.notifyItemRangeInserted(0, adapter.itemCount)
                     adapter.notifyDataSetChanged()
                     if (pageIndex == bean.list.pageCount) {
-                        binding?.refreshLayout?.kr()
+                        binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding?.refreshLayout?.kp()
+                        binding?.refreshLayout?.finishLoadMore()
                     }
                 }
 
                 override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
                     pageIndex -= 1
-                    binding?.refreshLayout?.kp()
+                    binding?.refreshLayout?.finishLoadMore()
                 }
 
             })
@@ -363,7 +363,7 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
         binding?.rvTransaction?.layoutManager = mManager
         binding?.rvTransaction?.adapter = adapter
         adapter.setItems(items)
-        binding?.refreshLayout?.O(false)
+        binding?.refreshLayout?.setEnableRefresh(false)
 
         // Default type tags for the order tab, which is the tab shown first.
         filterNames.add("全部")
@@ -425,8 +425,8 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
         }
         // The initial load-more target is orders, matching initView, which loads the order tab
         // first.
-        binding?.refreshLayout?.a(object : com.scwang.smartrefresh.layout.g.b_2 {
-            override fun a(refreshLayout: RefreshLayout) {
+        binding?.refreshLayout?.setOnLoadMoreListener(object : com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadMoreOrders()
             }
         })

@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import com.orhanobut.logger.Logger
 import com.f.a.b_2
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.g.e
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.dorlador.hangyu_android_airline.R
 import com.dorlador.hangyu_android_airline.api.ApiClient
 import com.dorlador.hangyu_android_airline.api.BaseObserver
@@ -74,16 +74,16 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
         when (view?.id) {
             R.id.ll_left -> {
                 homeViewModel.isChoseLeft = true
-                binding?.refreshLayout?.Q(false)
-                binding?.refreshLayout?.ks()
+                binding?.refreshLayout?.setNoMoreData(false)
+                binding?.refreshLayout?.resetNoMoreData()
                 // Re-registers the refresh listener so pull-to-refresh and load-more call the
                 // left-list loaders again after the right tab replaced them.
-                binding?.refreshLayout?.a(object : e {
-                    override fun a(refreshLayout: RefreshLayout) {
+                binding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                    override fun onLoadMore(refreshLayout: RefreshLayout) {
                         loadMoreLeft()
                     }
 
-                    override fun b(refreshLayout: RefreshLayout) {
+                    override fun onRefresh(refreshLayout: RefreshLayout) {
                         refreshLeft()
                     }
                 })
@@ -110,16 +110,16 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
             }
             R.id.ll_right -> {
                 homeViewModel.isChoseRight = true
-                binding?.refreshLayout?.Q(false)
-                binding?.refreshLayout?.ks()
+                binding?.refreshLayout?.setNoMoreData(false)
+                binding?.refreshLayout?.resetNoMoreData()
                 // Points pull-to-refresh and load-more at the right-list loaders. Until ll_left is
                 // tapped again, every refresh and load-more fetches the right list.
-                binding?.refreshLayout?.a(object : e {
-                    override fun a(refreshLayout: RefreshLayout) {
+                binding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                    override fun onLoadMore(refreshLayout: RefreshLayout) {
                         loadMoreRight()
                     }
 
-                    override fun b(refreshLayout: RefreshLayout) {
+                    override fun onRefresh(refreshLayout: RefreshLayout) {
                         refreshRight()
                     }
                 })
@@ -318,12 +318,12 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
     override fun initView() {
         // By default, refresh and load-more drive the left list. ll_right and ll_left swap this
         // listener later.
-        binding?.refreshLayout?.a(object : e {
-            override fun a(refreshLayout: RefreshLayout) {
+        binding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadMoreLeft()
             }
 
-            override fun b(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshLeft()
             }
         })
@@ -377,7 +377,7 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
                 }
 
                 override fun onFailure(throwable: Throwable, flag: Boolean) {
-                    binding?.refreshLayout?.kr()
+                    binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                 }
             })
     }
@@ -398,7 +398,7 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
                 }
 
                 override fun onFailure(throwable: Throwable, flag: Boolean) {
-                    binding?.refreshLayout?.ko()
+                    binding?.refreshLayout?.finishRefresh()
                 }
             })
     }
@@ -422,7 +422,7 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
                 }
 
                 override fun onFailure(throwable: Throwable, flag: Boolean) {
-                    binding?.refreshLayout?.kr()
+                    binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                 }
             })
     }
@@ -444,7 +444,7 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
                 // A failed right-list refresh hides the list and shows the no-data view, unlike a
                 // failed left refresh, which only ends the refresh state.
                 override fun onFailure(throwable: Throwable, flag: Boolean) {
-                    binding?.refreshLayout?.ko()
+                    binding?.refreshLayout?.finishRefresh()
                     binding?.llNoData?.visibility = View.VISIBLE
                     binding?.refreshLayout?.visibility = View.GONE
                     binding?.rvList?.visibility = View.GONE
@@ -475,19 +475,19 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
      */
     private fun handleLeftMore(bean: HomeLeftBean?) {
         if (bean?.list?.list == null) {
-            binding?.refreshLayout?.kr()
+            binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
             return
         }
         adapter.items.addAll(bean.list.list)
         adapter.notifyItemRangeInserted(0, adapter.itemCount)
         adapter.notifyDataSetChanged()
-        binding?.refreshLayout?.ko()
+        binding?.refreshLayout?.finishRefresh()
         // Reaching pageCount means the last page has been loaded. For example, page 3 of pageCount
         // 3 takes the first branch, and page 2 of 3 takes the second.
         if (page == bean.list.pageCount) {
-            binding?.refreshLayout?.kr()
+            binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
         } else {
-            binding?.refreshLayout?.kp()
+            binding?.refreshLayout?.finishLoadMore()
         }
     }
 
@@ -511,13 +511,13 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
             adapter.notifyItemRangeRemoved(0, size)
             adapter.items.addAll(bean.list.list)
             adapter.notifyItemRangeInserted(0, bean.list.list.size)
-            binding?.refreshLayout?.ko()
-            binding?.refreshLayout?.Q(false)
+            binding?.refreshLayout?.finishRefresh()
+            binding?.refreshLayout?.setNoMoreData(false)
         }
     }
 
     /**
-     * ko on refreshLayout runs in both branches, so the refresh state ends whether or not data
+     * finishRefresh on refreshLayout runs in both branches, so the refresh state ends whether or not data
      * arrived.
      */
     private fun handleRightRefresh(bean: HomeRightBean?) {
@@ -537,8 +537,8 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
             adapter.items.addAll(bean.list.list)
             adapter.notifyItemRangeInserted(0, bean.list.list.size)
         }
-        binding?.refreshLayout?.ko()
-        binding?.refreshLayout?.Q(false)
+        binding?.refreshLayout?.finishRefresh()
+        binding?.refreshLayout?.setNoMoreData(false)
     }
 
     /**
@@ -551,9 +551,9 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
         adapter.items.addAll(bean!!.list.list)
         adapter.notifyItemRangeInserted(size, bean.list.list.size)
         if (page == bean.list.pageCount) {
-            binding?.refreshLayout?.kr()
+            binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
         } else {
-            binding?.refreshLayout?.kp()
+            binding?.refreshLayout?.finishLoadMore()
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
@@ -134,9 +134,9 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
         if (!(binding6 == null || (smartRefreshLayout = binding6.refreshLayout) == null)) {
             // The second refresh-layout callback advances the page and appends the result instead
             // of replacing it.
-            smartRefreshLayout.a(new b_2() {
+            smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public final void a(RefreshLayout it) {
+                public final void onLoadMore(RefreshLayout it) {
                     Intrinsics.checkParameterIsNotNull(it, "it");
                     // The page is raised before the request, so going from page 2 sends page 3.
                     MessageFragment.this.setPage(MessageFragment.this.getPage() + 1);
@@ -168,7 +168,7 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
                                 // The refresh layout is signalled on both the success and the
                                 // failure path, so each request ends its indicator whatever the
                                 // outcome.
-                                refreshLayout.kp();
+                                refreshLayout.finishLoadMore();
                             }
                             ArrayList items = MessageFragment.this.getItems();
                             // A null bean or a null inner list reaches throwNpe. The response must
@@ -192,7 +192,7 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
                             SmartRefreshLayout refreshLayout;
                             FragmentMessageBinding binding = (FragmentMessageBinding) MessageFragment.this.getBinding();
                             if (binding != null && (refreshLayout = binding.refreshLayout) != null) {
-                                refreshLayout.kp();
+                                refreshLayout.finishLoadMore();
                             }
                             MessageFragment.this.setPage(MessageFragment.this.getPage() - 1);
                         }
@@ -220,7 +220,7 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
                             if (!(binding == null || (refreshLayout = binding.refreshLayout) == null)) {
                                 // The notice branch signals the refresh layout first in the same
                                 // way as the leave-message branch.
-                                refreshLayout.kp();
+                                refreshLayout.finishLoadMore();
                             }
                             ArrayList items = MessageFragment.this.getItems();
                             List result = null;
@@ -258,7 +258,7 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
                             SmartRefreshLayout refreshLayout;
                             FragmentMessageBinding binding = (FragmentMessageBinding) MessageFragment.this.getBinding();
                             if (binding != null && (refreshLayout = binding.refreshLayout) != null) {
-                                refreshLayout.kp();
+                                refreshLayout.finishLoadMore();
                             }
                             MessageFragment.this.setPage(MessageFragment.this.getPage() - 1);
                         }
@@ -306,7 +306,7 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
                             List list;
                             FragmentMessageBinding binding = (FragmentMessageBinding) MessageFragment.this.getBinding();
                             if (!(binding == null || (refreshLayout = binding.refreshLayout) == null)) {
-                                refreshLayout.ko();
+                                refreshLayout.finishRefresh();
                             }
                             // Clearing happens only after a successful response. On failure the
                             // old rows stay visible.
@@ -333,7 +333,7 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
                             SmartRefreshLayout refreshLayout;
                             FragmentMessageBinding binding = (FragmentMessageBinding) MessageFragment.this.getBinding();
                             if (binding != null && (refreshLayout = binding.refreshLayout) != null) {
-                                refreshLayout.ko();
+                                refreshLayout.finishRefresh();
                             }
                         }
 
@@ -359,7 +359,7 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
                         List list;
                         FragmentMessageBinding binding = (FragmentMessageBinding) MessageFragment.this.getBinding();
                         if (!(binding == null || (refreshLayout = binding.refreshLayout) == null)) {
-                            refreshLayout.ko();
+                            refreshLayout.finishRefresh();
                         }
                         MessageFragment.this.getAdapter().getItems().clear();
                         MessageFragment.this.getItems().clear();
@@ -382,7 +382,7 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
                         SmartRefreshLayout refreshLayout;
                         FragmentMessageBinding binding = (FragmentMessageBinding) MessageFragment.this.getBinding();
                         if (binding != null && (refreshLayout = binding.refreshLayout) != null) {
-                            refreshLayout.ko();
+                            refreshLayout.finishRefresh();
                         }
                     }
 
