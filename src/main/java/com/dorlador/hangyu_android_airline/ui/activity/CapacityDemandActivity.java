@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.f.a.b_2;
+import com.zyyoona7.popup.EasyPopup;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
 import com.dorlador.hangyu_android_airline.api.BaseObserver;
@@ -50,7 +50,7 @@ public final class CapacityDemandActivity extends BaseActivity<CapacityDemandBin
      * republishing or editing a draft.
      */
     private final ReleaseYunLi1Event releaseEvent = new ReleaseYunLi1Event();
-    private b_2 popupWindow;
+    private EasyPopup popupWindow;
     private FilterListBinding popupBinding;
     private boolean isReshelf;
     private DemandDetailBean.ObjBean demandDetail;
@@ -161,7 +161,7 @@ public final class CapacityDemandActivity extends BaseActivity<CapacityDemandBin
         this.popupBinding = (FilterListBinding) DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.pop_recycler_filter, null, false);
         // Builds the aircraft-type popup with a width of -1, meaning match parent, a height of 500
         // and 0.5 dimming. It is built before the list is filled, and the adapter is filled below.
-        this.popupWindow = (b_2) ((b_2) ((b_2) b_2.tY().p(this.popupBinding != null ? this.popupBinding.getRoot() : null).bg(true).bh(true).u(0.5F).cm(-1)).cn(500)).tM();
+        this.popupWindow = (EasyPopup) ((EasyPopup) ((EasyPopup) EasyPopup.create().setContentView(this.popupBinding != null ? this.popupBinding.getRoot() : null).setFocusAndOutsideEnable(true).setBackgroundDimEnable(true).setDimValue(0.5F).setWidth(-1)).setHeight(500)).apply();
         RecyclerView view1;
         if (this.popupBinding != null) {
             view1 = this.popupBinding.recyclerView;
@@ -205,7 +205,7 @@ public final class CapacityDemandActivity extends BaseActivity<CapacityDemandBin
             @Override
             public final void onItemClick(View view, int position) {
                 CapacityDemandActivity.this.getViewModel().setPlaneType(((AircrftBean) CapacityDemandActivity.this.getAircraftList().get(position)).getName());
-                b_2 popup = CapacityDemandActivity.this.getPopupWindow();
+                EasyPopup popup = CapacityDemandActivity.this.getPopupWindow();
                 if (popup != null) {
                     popup.dismiss();
                 }
@@ -294,7 +294,7 @@ public final class CapacityDemandActivity extends BaseActivity<CapacityDemandBin
                 this.startActivityWithAnim((Context) this.getHostActivity(), AirportListActivity.class, null);
             }
         } else if (this.popupWindow != null) {
-            b_2 it = this.popupWindow;
+            EasyPopup it = this.popupWindow;
             CapacityDemandBinding2 binding = this.getBinding();
             LinearLayout anchor = binding != null ? binding.planTypeLayout : null;
             // Shows the popup below the plane-type row, with gravity 80 meaning BOTTOM. A missing
@@ -312,7 +312,7 @@ public final class CapacityDemandActivity extends BaseActivity<CapacityDemandBin
         return this.viewModel;
     }
 
-    public final b_2 getPopupWindow() {
+    public final EasyPopup getPopupWindow() {
         return this.popupWindow;
     }
 

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.orhanobut.logger.Logger;
-import com.f.a.b_2;
+import com.zyyoona7.popup.EasyPopup;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
 import com.dorlador.hangyu_android_airline.api.BaseObserver;
@@ -44,7 +44,7 @@ import kotlin.collections.ArraysKt;
 public final class CapacityDemandActivity1 extends BaseActivity<CapacityDemandBinding> implements View.OnClickListener {
 
   private FilterListBinding popupBinding;
-  private b_2 popupWindow;
+  private EasyPopup popupWindow;
   private ItemAdapter aircraftAdapter = new ItemAdapter();
   private ArrayList<AircrftBean> aircraftList = new ArrayList<>();
   private boolean reedit;
@@ -65,7 +65,7 @@ public final class CapacityDemandActivity1 extends BaseActivity<CapacityDemandBi
     return editPlanEvent;
   }
 
-  public final b_2 getPopupWindow() {
+  public final EasyPopup getPopupWindow() {
     return this.popupWindow;
   }
 
@@ -236,15 +236,15 @@ public final class CapacityDemandActivity1 extends BaseActivity<CapacityDemandBi
     // Inflated with a null parent, so the popup content has no layout params from a container; the
     // popup supplies its own size.
     this.popupBinding = (FilterListBinding) DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.pop_recycler_filter, null, false);
-    b_2 popupBuilder = b_2.tY();
+    EasyPopup popupBuilder = EasyPopup.create();
     FilterListBinding contentBinding = this.popupBinding;
-    this.popupWindow = (b_2) ((b_2) ((b_2) popupBuilder.p(contentBinding != null ? contentBinding.getRoot() : null)
-            .bg(true)
-            .bh(true)
-            .u(0.5F)
-            .cm(-1))
-            .cn(500))
-            .tM();
+    this.popupWindow = (EasyPopup) ((EasyPopup) ((EasyPopup) popupBuilder.setContentView(contentBinding != null ? contentBinding.getRoot() : null)
+            .setFocusAndOutsideEnable(true)
+            .setBackgroundDimEnable(true)
+            .setDimValue(0.5F)
+            .setWidth(-1))
+            .setHeight(500))
+            .apply();
     FilterListBinding listBinding = this.popupBinding;
     if (listBinding != null) {
       RecyclerView recyclerView = listBinding.recyclerView;
@@ -294,7 +294,7 @@ public final class CapacityDemandActivity1 extends BaseActivity<CapacityDemandBi
         // both hold the same items in the same order.
         Object item = CapacityDemandActivity1.this.getAircraftList().get(position);
         vm.setAircrfttyp(((AircrftBean) item).getName());
-        b_2 popupWindow = CapacityDemandActivity1.this.getPopupWindow();
+        EasyPopup popupWindow = CapacityDemandActivity1.this.getPopupWindow();
         if (popupWindow != null) {
           popupWindow.dismiss();
         }
@@ -341,7 +341,7 @@ public final class CapacityDemandActivity1 extends BaseActivity<CapacityDemandBi
     // set on planTypeText and nextButton; a view whose id matches none of them does nothing.
     int id = R.id.ed_plantype;
     if (viewId != null && viewId == id) {
-      b_2 popupWindow = this.popupWindow;
+      EasyPopup popupWindow = this.popupWindow;
       if (popupWindow != null) {
         CapacityDemandBinding binding = (CapacityDemandBinding) this.getBinding();
         // Shown under planTypeAnchor with no offset; 80 is passed as the gravity argument.

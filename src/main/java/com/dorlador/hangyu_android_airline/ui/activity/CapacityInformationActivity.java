@@ -23,7 +23,7 @@ import kotlin.LazyKt;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
-import com.f.a.b_2;
+import com.zyyoona7.popup.EasyPopup;
 import com.gigamole.infinitecycleviewpager.HorizontalInfiniteCycleViewPager;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
@@ -90,7 +90,7 @@ public final class CapacityInformationActivity
      */
     private final Lazy circlePopLazy = LazyKt.lazy((kotlin.jvm.functions.Function0) new CirclePopBuilder());
     private PopupBinding yjwtBinding;
-    private b_2 yjwtPopup;
+    private EasyPopup yjwtPopup;
     /**
      * Menu rows shown in the circle popup. updateStatusViews clears its item list and refills it
      * from filterList.
@@ -144,11 +144,11 @@ public final class CapacityInformationActivity
         return this.filterList;
     }
 
-    public final void setYjwtPopup(final b_2 yjwtPopup) {
+    public final void setYjwtPopup(final EasyPopup yjwtPopup) {
         this.yjwtPopup = yjwtPopup;
     }
 
-    public final b_2 getYjwtPopup() {
+    public final EasyPopup getYjwtPopup() {
         return this.yjwtPopup;
     }
 
@@ -895,7 +895,7 @@ public final class CapacityInformationActivity
                                     linearLayout5.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public final void onClick(View view) {
-                                            b_2 value = getCirclePop();
+                                            EasyPopup value = getCirclePop();
                                             if (value != null) {
                                                 DemandDetailBinding4 value2 = bindingOf(CapacityInformationActivity.this);
                                                 // The drop-down is anchored to the menu button,
@@ -984,7 +984,7 @@ public final class CapacityInformationActivity
                                     linearLayout8.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public final void onClick(View view) {
-                                            b_2 value = getCirclePop();
+                                            EasyPopup value = getCirclePop();
                                             if (value != null) {
                                                 DemandDetailBinding4 value2 = bindingOf(CapacityInformationActivity.this);
                                                 value.showAsDropDown(value2 != null ? value2.menuLayout : (View) null, 10, 0);
@@ -1032,7 +1032,7 @@ public final class CapacityInformationActivity
                                     linearLayout9.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public final void onClick(View view) {
-                                            b_2 value = getCirclePop();
+                                            EasyPopup value = getCirclePop();
                                             if (value != null) {
                                                 DemandDetailBinding4 value2 = bindingOf(CapacityInformationActivity.this);
                                                 value.showAsDropDown(value2 != null ? value2.menuLayout : (View) null, 10, 0);
@@ -1155,7 +1155,7 @@ public final class CapacityInformationActivity
                                     linearLayout14.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public final void onClick(View view) {
-                                            b_2 value = getCirclePop();
+                                            EasyPopup value = getCirclePop();
                                             if (value != null) {
                                                 DemandDetailBinding4 value2 = bindingOf(CapacityInformationActivity.this);
                                                 value.showAsDropDown(value2 != null ? value2.menuLayout : (View) null, 10, 0);
@@ -1300,7 +1300,7 @@ public final class CapacityInformationActivity
                                     linearLayout21.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public final void onClick(View view) {
-                                            b_2 value = getCirclePop();
+                                            EasyPopup value = getCirclePop();
                                             if (value != null) {
                                                 DemandDetailBinding4 value2 = bindingOf(CapacityInformationActivity.this);
                                                 value.showAsDropDown(value2 != null ? value2.menuLayout : (View) null, 10, 0);
@@ -1393,7 +1393,7 @@ public final class CapacityInformationActivity
                                     linearLayout25.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public final void onClick(View view) {
-                                            b_2 value = getCirclePop();
+                                            EasyPopup value = getCirclePop();
                                             if (value != null) {
                                                 DemandDetailBinding4 value2 = bindingOf(CapacityInformationActivity.this);
                                                 value.showAsDropDown(value2 != null ? value2.menuLayout : (View) null, 10, 0);
@@ -1488,7 +1488,7 @@ public final class CapacityInformationActivity
                                     linearLayout27.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public final void onClick(View view) {
-                                            b_2 value = getCirclePop();
+                                            EasyPopup value = getCirclePop();
                                             if (value != null) {
                                                 DemandDetailBinding4 value2 = bindingOf(CapacityInformationActivity.this);
                                                 value.showAsDropDown(value2 != null ? value2.menuLayout : (View) null, 10, 0);
@@ -1727,9 +1727,9 @@ public final class CapacityInformationActivity
                                 // tap. It is full width and full height (-1, -1) with alpha 0.5.
                                 setYjwtBinding((PopupBinding) android.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.yjwt_fragment, null, false));
                                 PopupBinding contentBinding = getYjwtBinding();
-                                b_2 popupBuilder = b_2.tY().p(contentBinding != null ? contentBinding.getRoot() : null).bg(true).bh(true).u(0.5f);
+                                EasyPopup popupBuilder = EasyPopup.create().setContentView(contentBinding != null ? contentBinding.getRoot() : null).setFocusAndOutsideEnable(true).setBackgroundDimEnable(true).setDimValue(0.5f);
                                 DemandDetailBinding4 anchorBinding = bindingOf(CapacityInformationActivity.this);
-                                setYjwtPopup(popupBuilder.q((View) (anchorBinding != null ? anchorBinding.menuLayout : null)).cm(-1).cn(-1).tM());
+                                setYjwtPopup(popupBuilder.setAnchorView((View) (anchorBinding != null ? anchorBinding.menuLayout : null)).setWidth(-1).setHeight(-1).apply());
                                 PopupBinding yjwtBinding2 = getYjwtBinding();
                                 if (yjwtBinding2 != null) {
                                     ImageView imageView = yjwtBinding2.ivClose;
@@ -1737,7 +1737,7 @@ public final class CapacityInformationActivity
                                         imageView.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public final void onClick(View view) {
-                                                b_2 value = getYjwtPopup();
+                                                EasyPopup value = getYjwtPopup();
                                                 if (value != null) {
                                                     value.dismiss();
                                                 }
@@ -1769,7 +1769,7 @@ public final class CapacityInformationActivity
                                                 // On success, both the confirm dialog and the
                                                 // entrust popup are closed. Failures are ignored.
                                                 sureDialog.dismiss();
-                                                b_2 value = getYjwtPopup();
+                                                EasyPopup value = getYjwtPopup();
                                                 if (value != null) {
                                                     value.dismiss();
                                                 }
@@ -1898,8 +1898,8 @@ public final class CapacityInformationActivity
         return R.layout.activity_capacity_information;
     }
 
-    public final b_2 getCirclePop() {
-        return (b_2) this.circlePopLazy.getValue();
+    public final EasyPopup getCirclePop() {
+        return (EasyPopup) this.circlePopLazy.getValue();
     }
 
     /**
@@ -1907,14 +1907,14 @@ public final class CapacityInformationActivity
      */
     final class CirclePopBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-        public final b_2 buildCirclePop() {
-            b_2 popup = b_2.tY();
+        public final EasyPopup buildCirclePop() {
+            EasyPopup popup = EasyPopup.create();
             FilterListBinding contentBinding = CapacityInformationActivity.this.getPopupBinding();
             // A transparent background (0.0) is used here, unlike the entrust popup's 0.5.
-            b_2 builder = popup.p(contentBinding != null ? contentBinding.getRoot() : null).bg(true).bh(true).u(0.0f);
+            EasyPopup builder = popup.setContentView(contentBinding != null ? contentBinding.getRoot() : null).setFocusAndOutsideEnable(true).setBackgroundDimEnable(true).setDimValue(0.0f);
             DemandDetailBinding4 binding3 = bindingOf(CapacityInformationActivity.this);
             // The popup is 200 wide and -2 high, and is anchored to the menu layout.
-            return builder.q((View) (binding3 != null ? binding3.menuLayout : null)).cm(200).cn(-2).tM();
+            return builder.setAnchorView((View) (binding3 != null ? binding3.menuLayout : null)).setWidth(200).setHeight(-2).apply();
         }
 
         @Override

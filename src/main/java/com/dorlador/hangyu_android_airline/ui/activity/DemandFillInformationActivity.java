@@ -15,7 +15,7 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.b.a.f.TimePickerView;
-import com.f.a.b_2;
+import com.zyyoona7.popup.EasyPopup;
 import com.google.gson.Gson;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.AirlineApi;
@@ -53,7 +53,7 @@ import java.util.List;
  * carries the plans sent with it as JSON.
  */
 public final class DemandFillInformationActivity extends BaseActivity<DemandInformationBaseBinding> implements android.view.View.OnClickListener  {
-   private b_2 filterPopup;
+   private EasyPopup filterPopup;
    private FilterListBinding filterBinding;
    private DemandDetailBean.ObjBean demandDetail;
    private TimePickerView timePicker;
@@ -93,7 +93,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
       return this.cycleDialog;
    }
 
-   public final b_2 getFilterPopup() {
+   public final EasyPopup getFilterPopup() {
       return this.filterPopup;
    }
 
@@ -261,11 +261,11 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
          }
       }
 
-      // The popup's content is inflated without a parent, because b_2 hosts it.
+      // The popup's content is inflated without a parent, because EasyPopup hosts it.
       this.filterBinding = (FilterListBinding)DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.pop_recycler_filter, null, false);
-      b_2 popup = b_2.tY();
+      EasyPopup popup = EasyPopup.create();
       FilterListBinding filterList = this.filterBinding;
-      this.filterPopup = (b_2)((b_2)((b_2)popup.p(filterList != null ? filterList.getRoot() : null).bg(true).bh(true).u(0.5F).cm(-1)).cn(500)).tM();
+      this.filterPopup = (EasyPopup)((EasyPopup)((EasyPopup)popup.setContentView(filterList != null ? filterList.getRoot() : null).setFocusAndOutsideEnable(true).setBackgroundDimEnable(true).setDimValue(0.5F).setWidth(-1)).setHeight(500)).apply();
       filterList = this.filterBinding;
       if (filterList != null) {
          RecyclerView recyclerView = filterList.recyclerView;
@@ -308,7 +308,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
             // The chosen position indexes filterItems, not the adapter's list, so the two must
             // stay in sync.
             DemandFillInformationActivity.this.getDemandVm().setAircrfttyp(((AircrftBean)DemandFillInformationActivity.this.getFilterItems().get(position)).getName());
-            b_2 filterPopup = DemandFillInformationActivity.this.getFilterPopup();
+            EasyPopup filterPopup = DemandFillInformationActivity.this.getFilterPopup();
             if (filterPopup != null) {
                filterPopup.dismiss();
             }
@@ -543,7 +543,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
                });
             } else {
                if (id != null && id == R.id.ll_aircrfttype) {
-                  b_2 popup = this.filterPopup;
+                  EasyPopup popup = this.filterPopup;
                   if (popup != null) {
                      DemandInformationBaseBinding binding = (DemandInformationBaseBinding)this.getBinding();
                      // The popup is anchored below llSection1. If the binding is null, a null

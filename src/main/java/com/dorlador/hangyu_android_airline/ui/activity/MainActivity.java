@@ -6,7 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.f.a.b_2;
+import com.zyyoona7.popup.EasyPopup;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.base.BaseActivity;
 import com.dorlador.hangyu_android_airline.databinding.AbstractMainBinding;
@@ -23,7 +23,7 @@ import com.dorlador.hangyu_android_airline.util.ToastUtils;
  * popup anchored under the tab bar.
  */
 public final class MainActivity extends BaseActivity<AbstractMainBinding> {
-    private b_2 popupWindow;
+    private EasyPopup popupWindow;
     private PublishBinding popupBinding;
 
     /**
@@ -43,7 +43,7 @@ public final class MainActivity extends BaseActivity<AbstractMainBinding> {
         return activity.getHostActivity();
     }
 
-    public final b_2 getPopupWindow() {
+    public final EasyPopup getPopupWindow() {
         return this.popupWindow;
     }
 
@@ -79,17 +79,17 @@ public final class MainActivity extends BaseActivity<AbstractMainBinding> {
         }
         // Inflated with no parent so the view can be handed to the popup builder as its content.
         this.popupBinding = (PublishBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.pop_publish, null, false);
-        b_2 builder = b_2.tY();
+        EasyPopup builder = EasyPopup.create();
         PublishBinding publishBinding = this.popupBinding;
         // The popup fills the screen in both directions (-1 sizes) over a white background at 0.95
         // alpha; it must exist before the listeners below read it.
-        this.popupWindow = (b_2) ((b_2) ((b_2) ((b_2) builder.p(publishBinding != null ? publishBinding.getRoot() : null).bg(true).bh(true).cp(getResources().getColor(R.color.white)).u(0.95f)).cm(-1)).cn(-1)).tM();
+        this.popupWindow = (EasyPopup) ((EasyPopup) ((EasyPopup) ((EasyPopup) builder.setContentView(publishBinding != null ? publishBinding.getRoot() : null).setFocusAndOutsideEnable(true).setBackgroundDimEnable(true).setDimColor(getResources().getColor(R.color.white)).setDimValue(0.95f)).setWidth(-1)).setHeight(-1)).apply();
         binding = getBinding();
         if (!(binding == null || binding.tabPostIcon == null)) {
             binding.tabPostIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    b_2 popup = MainActivity.this.getPopupWindow();
+                    EasyPopup popup = MainActivity.this.getPopupWindow();
                     if (popup != null) {
                         AbstractMainBinding mainBinding = MainActivity.bindingOf(MainActivity.this);
                         // If the anchor view is missing, null is passed through as the anchor.
@@ -103,7 +103,7 @@ public final class MainActivity extends BaseActivity<AbstractMainBinding> {
             publishBinding2.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    b_2 popup = MainActivity.this.getPopupWindow();
+                    EasyPopup popup = MainActivity.this.getPopupWindow();
                     if (popup != null) {
                         popup.dismiss();
                     }

@@ -5,7 +5,7 @@ import android.os.Build
 import android.support.v7.widget.DividerItemDecoration
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
-import com.f.a.b_2
+import com.zyyoona7.popup.EasyPopup
 import com.lorsalix.apollo.core.Apollo
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -32,10 +32,10 @@ class MyBillActivity : BaseActivity<BillBinding>(), View.OnClickListener {
     val adapter =ItemAdapter()
 
 
-    private var typePopup: b_2?=null
+    private var typePopup: EasyPopup?=null
     private var filterBinding: OrderStatsBinding?=null
     private var billStateBinding: TripStatsBinding?=null
-    private var billStatePopup: b_2?=null
+    private var billStatePopup: EasyPopup?=null
     /**
      * These filters go with every getBillList call; an empty string is the initial "all" value.
      */
@@ -47,10 +47,10 @@ class MyBillActivity : BaseActivity<BillBinding>(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ll_dementype -> {
-                typePopup?.tU()
+                typePopup?.showAsDropDown()
             }
             R.id.ll_billsatte -> {
-                billStatePopup?.tU()
+                billStatePopup?.showAsDropDown()
             }
             R.id.ll_billmonth -> {
 
@@ -182,14 +182,14 @@ class MyBillActivity : BaseActivity<BillBinding>(), View.OnClickListener {
 
         // Inflated with no parent because the root view becomes the popup's content.
         filterBinding= DataBindingUtil.inflate(layoutInflater, R.layout.pop_bill_filter, null, false)
-        typePopup= b_2.tY()
-                .p(filterBinding?.getRoot())
-                .bg(true)
-                .bh(true)
-                .u(0f)
-                .q(binding?.llBillMonth)
-                .cm(200)
-                .tM()
+        typePopup= EasyPopup.create()
+                .setContentView(filterBinding?.getRoot())
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0f)
+                .setAnchorView(binding?.llBillMonth)
+                .setWidth(200)
+                .apply()
 
         // The popup's text views are routed through this activity's onClick.
         filterBinding?.firstText?.setOnClickListener(this)
@@ -198,14 +198,14 @@ class MyBillActivity : BaseActivity<BillBinding>(), View.OnClickListener {
 
 
         billStateBinding= DataBindingUtil.inflate(getLayoutInflater(), R.layout.pop_bill_filter_billstate, null, false)
-        billStatePopup= b_2.tY()
-                .p(billStateBinding?.getRoot())
-                .bg(true)
-                .bh(true)
-                .u(0f)
-                .q(binding?.llBillSatte)
-                .cm(200)
-                .tM()
+        billStatePopup= EasyPopup.create()
+                .setContentView(billStateBinding?.getRoot())
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0f)
+                .setAnchorView(binding?.llBillSatte)
+                .setWidth(200)
+                .apply()
 
         billStateBinding?.firstText?.setOnClickListener(this)
         billStateBinding?.secondText?.setOnClickListener(this)

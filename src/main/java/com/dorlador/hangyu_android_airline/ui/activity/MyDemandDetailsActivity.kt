@@ -7,7 +7,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
-import com.f.a.b_2
+import com.zyyoona7.popup.EasyPopup
 import com.dorlador.hangyu_android_airline.R
 import com.dorlador.hangyu_android_airline.api.ApiClient
 import com.dorlador.hangyu_android_airline.api.BaseObserver
@@ -51,7 +51,7 @@ class MyDemandDetailsActivity : BaseActivity<DemandDetailBinding>(), View.OnClic
             }
             R.id.bt_back -> finishWithAnim()
             R.id.iv_collect -> toggleCollect()
-            R.id.iv_more -> filterPopup?.tU()
+            R.id.iv_more -> filterPopup?.showAsDropDown()
             R.id.bt_bottom_button -> {
                 val tv = binding?.tvTitle?.text.toString()
                 if (!TextUtils.isEmpty(tv)) {
@@ -185,7 +185,7 @@ class MyDemandDetailsActivity : BaseActivity<DemandDetailBinding>(), View.OnClic
         }
     }
 
-    var filterPopup: b_2? = null
+    var filterPopup: EasyPopup? = null
     var demandDetail: DemandDetailBean? = null
     private var filterBinding: FilterListBinding? = null
     private var demandId: Int = 0
@@ -277,7 +277,7 @@ class MyDemandDetailsActivity : BaseActivity<DemandDetailBinding>(), View.OnClic
         }
         // The filter popup is built once here and reused; updateStatusViews only swaps its items.
         filterBinding = DataBindingUtil.inflate(layoutInflater, R.layout.pop_recycler_filter, null, false)
-        filterPopup = b_2.tY().p(filterBinding?.root).bg(true).bh(true).u(0f).q(binding?.ivIcon2).cm(200).cn(LinearLayout.LayoutParams.WRAP_CONTENT).tM()
+        filterPopup = EasyPopup.create().setContentView(filterBinding?.root).setFocusAndOutsideEnable(true).setBackgroundDimEnable(true).setDimValue(0f).setAnchorView(binding?.ivIcon2).setWidth(200).setHeight(LinearLayout.LayoutParams.WRAP_CONTENT).apply()
         filterBinding?.recyclerView?.layoutManager = LinearLayoutManager(this)
         filterBinding?.recyclerView?.adapter = filterAdapter
         filterAdapter.setOnItemClickListener(object : ItemAdapter.OnItemClickListener {
@@ -306,7 +306,7 @@ class MyDemandDetailsActivity : BaseActivity<DemandDetailBinding>(), View.OnClic
                                                     filterPopup?.dismiss()
                                                     // After a successful commission, the menu and dialog
                                                     // close and the confirmation popup opens.
-                                                    confirmPopup?.tU()
+                                                    confirmPopup?.showAsDropDown()
                                                 }
 
                                                 override fun onFailure(e: Throwable?, flag: Boolean) {
@@ -318,7 +318,7 @@ class MyDemandDetailsActivity : BaseActivity<DemandDetailBinding>(), View.OnClic
                             // The confirmation popup is rebuilt on every tap of this item,
                             // replacing the previous one.
                             confirmBinding = DataBindingUtil.inflate(layoutInflater, R.layout.yjwt_fragment, null, false)
-                            confirmPopup = b_2.tY().p(confirmBinding?.root).bg(true).bh(true).u(0.5f).q(binding?.ivIcon2).cm(-1).cn(-1).tM()
+                            confirmPopup = EasyPopup.create().setContentView(confirmBinding?.root).setFocusAndOutsideEnable(true).setBackgroundDimEnable(true).setDimValue(0.5f).setAnchorView(binding?.ivIcon2).setWidth(-1).setHeight(-1).apply()
                             confirmBinding?.ivClose?.setOnClickListener(View.OnClickListener {
                                 confirmPopup?.dismiss()
                             })
@@ -682,7 +682,7 @@ class MyDemandDetailsActivity : BaseActivity<DemandDetailBinding>(), View.OnClic
     val filterItems = ArrayList<DemandFilterBean>()
 
     private val filterAdapter = ItemAdapter()
-    var confirmPopup: b_2? = null
+    var confirmPopup: EasyPopup? = null
     var confirmBinding: PopupBinding? = null
 
 }

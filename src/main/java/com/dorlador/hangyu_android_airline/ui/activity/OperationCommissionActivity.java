@@ -16,7 +16,7 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import com.f.a.b_2;
+import com.zyyoona7.popup.EasyPopup;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
 import com.dorlador.hangyu_android_airline.api.BaseObserver;
@@ -42,7 +42,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
 
     private int demandId;
     private FilterListBinding filterBinding;
-    private b_2 popup;
+    private EasyPopup popup;
     /**
      * Popup menu adapter; its items are rebuilt from filterItems each time applyDemand picks a
      * status, so the two lists stay in step and clicks map by position.
@@ -80,7 +80,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
         // The popup exists only after initData has built it; before that the tap does nothing.
         if (viewId != null && viewId == R.id.iv_more) {
             com.orhanobut.logger.Logger.d("点击了事情");
-            b_2 morePopup = this.popup;
+            EasyPopup morePopup = this.popup;
             if (morePopup != null) {
                 DemandDetailItemBinding binding = (DemandDetailItemBinding) this.getBinding();
                 // Anchored to ivOther, shifted 10 px right, with no vertical offset.
@@ -662,7 +662,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
         }
 
         this.filterBinding = (FilterListBinding) DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.pop_recycler_filter, null, false);
-        b_2 popupBuilder = b_2.tY();
+        EasyPopup popupBuilder = EasyPopup.create();
         FilterListBinding listBinding = this.filterBinding;
         View contentView;
         if (listBinding != null) {
@@ -671,11 +671,11 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
             contentView = null;
         }
 
-        popupBuilder = popupBuilder.p(contentView).bg(true).bh(true).u(0.0f);
+        popupBuilder = popupBuilder.setContentView(contentView).setFocusAndOutsideEnable(true).setBackgroundDimEnable(true).setDimValue(0.0f);
         binding = (DemandDetailItemBinding) this.getBinding();
         // The popup is anchored to ivOther with width 200 and height -2, which is WRAP_CONTENT in
         // Android layout params.
-        this.popup = popupBuilder.q((View) (binding != null ? binding.ivOther : null)).cm(200).cn(-2).tM();
+        this.popup = popupBuilder.setAnchorView((View) (binding != null ? binding.ivOther : null)).setWidth(200).setHeight(-2).apply();
         listBinding = this.filterBinding;
         if (listBinding != null) {
             RecyclerView recyclerView = listBinding.recyclerView;

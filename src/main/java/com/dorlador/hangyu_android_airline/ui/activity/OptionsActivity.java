@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.b.a.f.TimePickerView;
-import com.f.a.b_2;
+import com.zyyoona7.popup.EasyPopup;
 import com.google.gson.Gson;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.AirlineApi;
@@ -81,7 +81,7 @@ public final class OptionsActivity
 
     private FilterListBinding filterBinding;
 
-    private b_2 filterPopup;
+    private EasyPopup filterPopup;
 
     private ArrayList<AircrftBean> aircraftList = new ArrayList<>();
 
@@ -132,7 +132,7 @@ public final class OptionsActivity
         return plan;
     }
 
-    public final b_2 getFilterPopup() {
+    public final EasyPopup getFilterPopup() {
         return filterPopup;
     }
 
@@ -726,7 +726,7 @@ public final class OptionsActivity
                                 }
 
                                 // choose aircraft type
-                                b_2 popup = filterPopup;
+                                EasyPopup popup = filterPopup;
                                 if (popup != null) {
                                     PlanEditBinding binding = getBinding();
                                     popup.showAsDropDown(binding != null ? binding.layoutSeventh : null);
@@ -1094,10 +1094,10 @@ public final class OptionsActivity
         LayoutInflater layoutInflater = getLayoutInflater();
         InputFilter[] filters = null;
         filterBinding = (FilterListBinding) DataBindingUtil.inflate(layoutInflater, R.layout.pop_recycler_filter, null, false);
-        b_2 popup = b_2.tY();
+        EasyPopup popup = EasyPopup.create();
         FilterListBinding popupBinding = filterBinding;
         // The popup uses a 0.5 background dim and an animation duration of 500.
-        filterPopup = (b_2) ((b_2) ((b_2) popup.p(popupBinding != null ? popupBinding.getRoot() : null).bg(true).bh(true).u(0.5F).cm(-1)).cn(500)).tM();
+        filterPopup = (EasyPopup) ((EasyPopup) ((EasyPopup) popup.setContentView(popupBinding != null ? popupBinding.getRoot() : null).setFocusAndOutsideEnable(true).setBackgroundDimEnable(true).setDimValue(0.5F).setWidth(-1)).setHeight(500)).apply();
         popupBinding = filterBinding;
         if (popupBinding != null) {
             RecyclerView recyclerView = popupBinding.recyclerView;
@@ -1144,7 +1144,7 @@ public final class OptionsActivity
                 PlanDetailBean.PlanBean planBean = OptionsActivity.this.getPlan();
                 AircrftBean aircraft = OptionsActivity.this.getAircraftList().get(position);
                 planBean.setAirCrftTyp(aircraft.getName());
-                b_2 popup = OptionsActivity.this.getFilterPopup();
+                EasyPopup popup = OptionsActivity.this.getFilterPopup();
                 if (popup != null) {
                     popup.dismiss();
                 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.b.a.f.TimePickerView;
-import com.f.a.b_2;
+import com.zyyoona7.popup.EasyPopup;
 import com.google.gson.Gson;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.AirlineApi;
@@ -57,7 +57,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
      * Popup for the aircraft-type list. It is built in initData and dismissed once a type is
      * picked.
      */
-    private b_2 pickerPopup;
+    private EasyPopup pickerPopup;
 
     /**
      * Kept beside plan.getDpt() so that the full airport record is at hand, not only its code.
@@ -86,7 +86,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
         return this.plan;
     }
 
-    public final b_2 getPickerPopup() {
+    public final EasyPopup getPickerPopup() {
         return this.pickerPopup;
     }
 
@@ -944,7 +944,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
         FilterListBinding filterListBinding = (FilterListBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.pop_recycler_filter, null, false);
         this.filterBinding = filterListBinding;
         // Popup holding the aircraft list. It is built before the list and adapter are attached.
-        this.pickerPopup = (b_2) ((b_2) ((b_2) b_2.tY().p(filterListBinding != null ? filterListBinding.getRoot() : null).bg(true).bh(true).u(0.5f).cm(-1)).cn(500)).tM();
+        this.pickerPopup = (EasyPopup) ((EasyPopup) ((EasyPopup) EasyPopup.create().setContentView(filterListBinding != null ? filterListBinding.getRoot() : null).setFocusAndOutsideEnable(true).setBackgroundDimEnable(true).setDimValue(0.5f).setWidth(-1)).setHeight(500)).apply();
         FilterListBinding filterListBinding2 = this.filterBinding;
         if (filterListBinding2 != null) {
             RecyclerView recyclerView = filterListBinding2.recyclerView;
@@ -989,7 +989,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                 PlanDetailBean.PlanBean bean = OptionsActivity1.this.getPlan();
                 AircrftBean aircraft = OptionsActivity1.this.getAircraftList().get(position);
                 bean.setAirCrftTyp(aircraft.getName());
-                b_2 popup = OptionsActivity1.this.getPickerPopup();
+                EasyPopup popup = OptionsActivity1.this.getPickerPopup();
                 if (popup != null) {
                     popup.dismiss();
                 }

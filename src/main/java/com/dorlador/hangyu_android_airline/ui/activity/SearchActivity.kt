@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.widget.PopupWindow
-import com.f.a.b_2
+import com.zyyoona7.popup.EasyPopup
 import com.dorlador.hangyu_android_airline.R
 import com.dorlador.hangyu_android_airline.api.ApiClient
 import com.dorlador.hangyu_android_airline.api.BaseObserver
@@ -55,7 +55,7 @@ class SearchActivity : BaseActivity<SearchBinding>() ,View.OnClickListener{
 
     private var pageNo = 1
 
-    private var filterPopup: b_2? = null
+    private var filterPopup: EasyPopup? = null
 
     private var filterBinding: FilterBinding? = null
 
@@ -116,10 +116,10 @@ class SearchActivity : BaseActivity<SearchBinding>() ,View.OnClickListener{
         filterBinding?.tvGuarante?.setOnClickListener(this@SearchActivity)
         filterBinding?.tvLow?.setOnClickListener(this@SearchActivity)
         filterBinding?.tvPending?.setOnClickListener(this@SearchActivity)
-        filterPopup = b_2.tY().p(filterBinding?.root).bg(true).bh(true).u(0.4f).cm(-1).tM()
+        filterPopup = EasyPopup.create().setContentView(filterBinding?.root).setFocusAndOutsideEnable(true).setBackgroundDimEnable(true).setDimValue(0.4f).setWidth(-1).apply()
         // Each dismissal flips isFilter, so it returns to false after the filter button set it to
         // true. A second tap on that button then opens the popup again, not a no-op.
-        filterPopup?.a(PopupWindow.OnDismissListener { searchModel.isFilter = !searchModel.isFilter })
+        filterPopup?.setOnDismissListener(PopupWindow.OnDismissListener { searchModel.isFilter = !searchModel.isFilter })
 
         mhistoryAdapter.setOnItemClickListener(object : ItemAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.f.a.b_2
+import com.zyyoona7.popup.EasyPopup
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.dorlador.hangyu_android_airline.R
 import com.dorlador.hangyu_android_airline.api.ApiClient
@@ -35,12 +35,12 @@ import java.util.ArrayList
 class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListener {
 
 
-    var statePopup: b_2? = null
+    var statePopup: EasyPopup? = null
     var typeFilterBinding: FlowLayoutBinding? = null
     /**
      * Created once in initData and reused. Its content follows filterNames.
      */
-    var typePopup: b_2? = null
+    var typePopup: EasyPopup? = null
     var stateFilterBinding: FlowLayoutBinding? = null
     private var items = ArrayList<ViewTypeItem>()
     val mManager by lazy { LinearLayoutManager(attachedContext) }
@@ -135,10 +135,10 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
                 reloadCurrent()
             }
             R.id.ll_dementype -> {
-                typePopup?.tU()
+                typePopup?.showAsDropDown()
             }
             R.id.ll_state -> {
-                statePopup?.tU()
+                statePopup?.showAsDropDown()
             }
             else -> {
             }
@@ -370,7 +370,7 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
         filterNames.add("航线需求")
         filterNames.add("运力投放")
         typeFilterBinding = DataBindingUtil.inflate(layoutInflater, R.layout.orderpop_bill_filter, null, false)
-        typePopup = b_2.tY().p(typeFilterBinding?.root).bg(true).bh(true).u(0.5f).c(binding?.refreshLayout!!).q(binding?.llTag).co(20).cm(ViewGroup.LayoutParams.MATCH_PARENT).tM()
+        typePopup = EasyPopup.create().setContentView(typeFilterBinding?.root).setFocusAndOutsideEnable(true).setBackgroundDimEnable(true).setDimValue(0.5f).setDimView(binding?.refreshLayout!!).setAnchorView(binding?.llTag).setOffsetY(20).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).apply()
         // Bound to the filterNames list object. The order and release tab handlers clear and
         // refill it in place for the same reason.
         typeFilterBinding?.tagFlow?.adapter = object : TagAdapter<String>(filterNames) {
@@ -404,7 +404,7 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
             true
         }
         stateFilterBinding = DataBindingUtil.inflate(layoutInflater, R.layout.orderpop_bill_filter, null, false)
-        statePopup = b_2.tY().p(stateFilterBinding?.root).bg(true).bh(true).u(0.5f).c(binding?.refreshLayout!!).q(binding?.llState).cm(ViewGroup.LayoutParams.MATCH_PARENT).cn(ViewGroup.LayoutParams.WRAP_CONTENT).tM()
+        statePopup = EasyPopup.create().setContentView(stateFilterBinding?.root).setFocusAndOutsideEnable(true).setBackgroundDimEnable(true).setDimValue(0.5f).setDimView(binding?.refreshLayout!!).setAnchorView(binding?.llState).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).apply()
         // The adapter keeps a reference to statNames itself. The build methods clear and refill
         // that same list and then call notifyDataChanged, so assigning a new list to statNames
         // would leave the popup showing stale tags.

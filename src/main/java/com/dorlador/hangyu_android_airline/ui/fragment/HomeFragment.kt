@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.PopupWindow
 import com.orhanobut.logger.Logger
-import com.f.a.b_2
+import com.zyyoona7.popup.EasyPopup
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.dorlador.hangyu_android_airline.R
@@ -36,7 +36,7 @@ import com.dorlador.hangyu_android_airline.util.SpUtils
 class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListener {
     val homeViewModel = HomeFragmentVm()
     //筛选窗口
-    private var popupWindow: b_2? = null
+    private var popupWindow: EasyPopup? = null
     //筛选布局
     private var filterBinding: FilterBinding? = null
 
@@ -164,7 +164,7 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
             R.id.bt_filter -> {
                 homeViewModel.isFilter = !homeViewModel.isFilter
                 if (homeViewModel.isFilter) {
-                    popupWindow?.tU()
+                    popupWindow?.showAsDropDown()
                 }
             }
             // Applies the current filter fields by reloading from page 1, then closes the popup.
@@ -258,17 +258,17 @@ class HomeFragment : BaseFragment<HomeFragmentBaseBinding>(), View.OnClickListen
         //筛选弹窗初始化
         filterBinding = DataBindingUtil.inflate(layoutInflater, R.layout.pop_filter, null, false)
         filterBinding?.setFilterVm(filterVm)
-        popupWindow = b_2.tY()
-            .p(filterBinding?.root)
-            .bg(true)
-            .bh(true)
-            .u(0.4f)
-            .q(binding?.divider)
-            .cm(Color.WHITE)
-            .tM()
+        popupWindow = EasyPopup.create()
+            .setContentView(filterBinding?.root)
+            .setFocusAndOutsideEnable(true)
+            .setBackgroundDimEnable(true)
+            .setDimValue(0.4f)
+            .setAnchorView(binding?.divider)
+            .setWidth(Color.WHITE)
+            .apply()
         // Any dismissal, including bt_inquire, bt_cancel or tapping outside, flips the filter flag
         // back. This keeps it matched with the toggle done by bt_filter.
-        popupWindow?.a(object : PopupWindow.OnDismissListener {
+        popupWindow?.setOnDismissListener(object : PopupWindow.OnDismissListener {
             override fun onDismiss() {
                 homeViewModel.isFilter = !homeViewModel.isFilter
             }

@@ -1,6 +1,6 @@
-// Stand-in for EasyPopup (callers' name com.f.a.b_2): a reusable PopupWindow built by a chain of setters; it takes
+// Stand-in for com.zyyoona7.popup.EasyPopup: a reusable PopupWindow built by a chain of setters; it takes
 // focus, closes on an outside touch, and while showing dims the window (or only a given ViewGroup).
-package com.f.a;
+package com.zyyoona7.popup;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-public class b_2 {
+public class EasyPopup {
 
     private final PopupWindow popup = new PopupWindow();
     private View contentView;
@@ -26,77 +26,77 @@ public class b_2 {
     private ViewGroup dimmedView;
 
     /** Creates a popup builder. */
-    public static b_2 tY() {
-        return new b_2();
+    public static EasyPopup create() {
+        return new EasyPopup();
     }
 
     /** The content view. */
-    public b_2 p(View contentView) {
+    public EasyPopup setContentView(View contentView) {
         this.contentView = contentView;
         return this;
     }
 
     /** Take focus and close on an outside touch or back. */
-    public b_2 bg(boolean enable) {
+    public EasyPopup setFocusAndOutsideEnable(boolean enable) {
         this.focusAndOutside = enable;
         return this;
     }
 
     /** Dim the background while showing. */
-    public b_2 bh(boolean enable) {
+    public EasyPopup setBackgroundDimEnable(boolean enable) {
         this.dimEnabled = enable;
         return this;
     }
 
     /** Dim alpha, 0 to 1. */
-    public b_2 u(float dimValue) {
+    public EasyPopup setDimValue(float dimValue) {
         this.dimValue = dimValue;
         return this;
     }
 
     /** Dim colour. */
-    public b_2 cp(int color) {
+    public EasyPopup setDimColor(int color) {
         this.dimColor = color;
         return this;
     }
 
     /** Dim only this view group instead of the whole window. */
-    public b_2 c(ViewGroup dimView) {
+    public EasyPopup setDimView(ViewGroup dimView) {
         this.dimView = dimView;
         return this;
     }
 
-    /** Anchor for tU(). */
-    public b_2 q(View anchor) {
+    /** Anchor for showAsDropDown(). */
+    public EasyPopup setAnchorView(View anchor) {
         this.anchor = anchor;
         return this;
     }
 
     /** Vertical offset from the anchor, in px. */
-    public b_2 co(int offsetY) {
+    public EasyPopup setOffsetY(int offsetY) {
         this.offsetY = offsetY;
         return this;
     }
 
     /** Width in px, or MATCH_PARENT / WRAP_CONTENT. */
-    public b_2 cm(int width) {
+    public EasyPopup setWidth(int width) {
         this.width = width;
         return this;
     }
 
     /** Height in px, or MATCH_PARENT / WRAP_CONTENT. */
-    public b_2 cn(int height) {
+    public EasyPopup setHeight(int height) {
         this.height = height;
         return this;
     }
 
-    public b_2 a(PopupWindow.OnDismissListener listener) {
+    public EasyPopup setOnDismissListener(PopupWindow.OnDismissListener listener) {
         this.dismissListener = listener;
         return this;
     }
 
     /** Builds the popup from the settings. */
-    public b_2 tM() {
+    public EasyPopup apply() {
         popup.setContentView(contentView);
         popup.setWidth(width);
         popup.setHeight(height);
@@ -115,8 +115,8 @@ public class b_2 {
         return this;
     }
 
-    /** Shows below the anchor set with q(). */
-    public void tU() {
+    /** Shows below the anchor set with setAnchorView(). */
+    public void showAsDropDown() {
         showAsDropDown(anchor, 0, offsetY);
     }
 
