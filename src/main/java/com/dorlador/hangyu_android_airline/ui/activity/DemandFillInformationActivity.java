@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.b.a.f.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.zyyoona7.popup.EasyPopup;
 import com.google.gson.Gson;
 import com.dorlador.hangyu_android_airline.R;
@@ -389,13 +389,13 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
 
       // Each date picked is formatted as "yyyy-MM-dd". That is the same format the end-date
       // parsing above expects, so a saved value can be read back the next time the screen opens.
-      this.timePicker = new com.b.a.b.TimePickerBuilder((Context)this, new com.b.a.d.OnTimeSelectListener() {
+      this.timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder((Context)this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
          @Override
          public final void onTimeSelect(Date date, View view) {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             DemandFillInformationActivity.this.getDemandVm().setPeriodValidity(format.format(date));
          }
-      }).setDate(selectedDate).setRangeDate(startDate, endDate).setLayoutRes(R.layout.pickerview_custom_time, new com.b.a.d.CustomListener() {
+      }).setDate(selectedDate).setRangeDate(startDate, endDate).setLayoutRes(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.listener.CustomListener() {
          @Override
          public final void customLayout(View view) {
             // The custom layout must contain bt_finish_picker and bt_cancel_picker, or these

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.b.a.f.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
@@ -296,7 +296,7 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
             endDate.set(2019, 12, 11);
         }
 
-        timePicker = new com.b.a.b.TimePickerBuilder(this, new com.b.a.d.OnTimeSelectListener() {
+        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");
@@ -304,7 +304,7 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
             }
         }).setDate(selectedDate)
                 .setRangeDate(startDate, endDate)
-                .setLayoutRes(R.layout.pickerview_custom_time, new com.b.a.d.CustomListener() {
+                .setLayoutRes(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         final TextView finishButton = (TextView) v.findViewById(R.id.bt_finish_picker);

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.f.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.zyyoona7.popup.EasyPopup;
 import com.google.gson.Gson;
 import com.dorlador.hangyu_android_airline.R;
@@ -781,7 +781,7 @@ public final class OptionsActivity
      * field's flag is set and then clears every flag, so one tap fills one field.
      */
     private final void initTimePicker() {
-        pickerView = new com.b.a.b.TimePickerBuilder((Context) this, new com.b.a.d.OnTimeSelectListener() {
+        pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder((Context) this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public final void onTimeSelect(Date date, View view) {
                 // Times are formatted as 24-hour "HH:mm", e.g. 14:05; date parts are hidden by the
@@ -877,7 +877,7 @@ public final class OptionsActivity
                 OptionsActivity.this.setPickingArrvTime1(false);
                 OptionsActivity.this.setPickingArrvTime2(false);
             }
-        }).setLayoutRes(R.layout.pickerview_custom_time, new com.b.a.d.CustomListener() {
+        }).setLayoutRes(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public final void customLayout(View view) {
                 TextView finish = (TextView) view.findViewById(R.id.bt_finish_picker);

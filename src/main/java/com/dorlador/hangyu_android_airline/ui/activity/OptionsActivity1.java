@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.b.a.f.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.zyyoona7.popup.EasyPopup;
 import com.google.gson.Gson;
 import com.dorlador.hangyu_android_airline.R;
@@ -665,7 +665,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
      * whose flags are set, then clears all eight flags.
      */
     private final void initTimePicker() {
-        this.timePicker = new com.b.a.b.TimePickerBuilder((Context) this, (com.b.a.d.OnTimeSelectListener) new com.b.a.d.OnTimeSelectListener() {
+        this.timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder((Context) this, (com.bigkoo.pickerview.listener.OnTimeSelectListener) new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public final void onTimeSelect(Date date, View view) {
                 // Only hours and minutes are kept, for example "07:05". The date part is dropped.
@@ -754,7 +754,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                 OptionsActivity1.this.setPickingArriveTime1(false);
                 OptionsActivity1.this.setPickingArriveTime2(false);
             }
-        }).setLayoutRes(R.layout.pickerview_custom_time, (com.b.a.d.CustomListener) new com.b.a.d.CustomListener() {
+        }).setLayoutRes(R.layout.pickerview_custom_time, (com.bigkoo.pickerview.listener.CustomListener) new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public final void customLayout(View view) {
                 TextView surebtn = (TextView) view.findViewById(R.id.bt_finish_picker);

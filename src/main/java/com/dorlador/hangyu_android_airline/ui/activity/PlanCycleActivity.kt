@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.b.a.b.TimePickerBuilder
-import com.b.a.d.CustomListener
-import com.b.a.f.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.view.TimePickerView
 import com.orhanobut.logger.Logger
 import com.dorlador.hangyu_android_airline.R
 import com.dorlador.hangyu_android_airline.base.BaseActivity
@@ -195,8 +195,8 @@ class PlanCycleActivity : BaseActivity<PlanCycleBinding>(), View.OnClickListener
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .setDividerColor(resources.getColor(R.color.pick_line_color))
                 .isCyclic(false)
-                .a(object : com.b.a.d.f {
-                    override fun b(date: Date) {
+                .setTimeSelectChangeListener(object : com.bigkoo.pickerview.listener.OnTimeSelectChangeListener {
+                    override fun onTimeSelectChanged(date: Date) {
 
                         val format = SimpleDateFormat("yyyy-MM-dd")
 
@@ -215,7 +215,7 @@ class PlanCycleActivity : BaseActivity<PlanCycleBinding>(), View.OnClickListener
                     }
 
                 })
-                .a(window.decorView.findViewById<View>(Window.ID_ANDROID_CONTENT) as ViewGroup)
+                .setDecorView(window.decorView.findViewById<View>(Window.ID_ANDROID_CONTENT) as ViewGroup)
                 .build()
         dialog?.show()
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.b.a.f.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.dorlador.hangyu_android_airline.R;
 import com.dorlador.hangyu_android_airline.api.ApiClient;
 import com.dorlador.hangyu_android_airline.api.BaseObserver;
@@ -355,7 +355,7 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
         // One picker serves all eight time fields. The *Picking flag set in onClick chooses which
         // field receives the result, and every flag is cleared after each pick so the next pick
         // goes only to the field tapped.
-        _timePicker = new com.b.a.b.TimePickerBuilder(this, (com.b.a.d.OnTimeSelectListener) (date, v) -> {
+        _timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (com.bigkoo.pickerview.listener.OnTimeSelectListener) (date, v) -> {
 
             SimpleDateFormat format = new SimpleDateFormat("HH:mm");
             EditPlan2BindingBase binding = getBinding();
@@ -392,7 +392,7 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
             setArrTime1Picking(false);
             setArrTime2Picking(false);
         })
-                .setLayoutRes(R.layout.pickerview_custom_time, (com.b.a.d.CustomListener) (v) -> {
+                .setLayoutRes(R.layout.pickerview_custom_time, (com.bigkoo.pickerview.listener.CustomListener) (v) -> {
                     final TextView tvSubmit = v.findViewById(R.id.bt_finish_picker);
                     final TextView ivCancel = v.findViewById(R.id.bt_cancel_picker);
                     tvSubmit.setOnClickListener((v1) -> {

@@ -1,6 +1,6 @@
 // Stand-in for Android-PickerView's TimePickerView: the builder's layout shown at the bottom of the activity
 // over a dimmed backdrop, with one NumberPicker wheel per date/time field added into its "timepicker" container.
-package com.b.a.f;
+package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
 import android.os.Build;
@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-import com.b.a.b.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -65,7 +65,7 @@ public class TimePickerView {
                 public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                     update(fromWheels());
                     if (builder.changeListener != null) {
-                        builder.changeListener.b(getTime());
+                        builder.changeListener.onTimeSelectChanged(getTime());
                     }
                 }
             });

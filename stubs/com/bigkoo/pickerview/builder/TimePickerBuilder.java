@@ -1,13 +1,13 @@
 // Stand-in for Android-PickerView's TimePickerBuilder: collects the settings for a TimePickerView.
-package com.b.a.b;
+package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.b.a.d.CustomListener;
-import com.b.a.d.OnTimeSelectListener;
-import com.b.a.d.f;
-import com.b.a.f.TimePickerView;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 
@@ -25,7 +25,7 @@ public class TimePickerBuilder {
     public boolean[] type = {true, true, true, true, true, true};
     public String[] labels = {"", "", "", "", "", ""};
     public boolean cyclic;
-    public f changeListener;
+    public OnTimeSelectChangeListener changeListener;
     public ViewGroup decorView;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
@@ -87,13 +87,13 @@ public class TimePickerBuilder {
     }
 
     /** Listener called on every wheel change. */
-    public TimePickerBuilder a(f listener) {
+    public TimePickerBuilder setTimeSelectChangeListener(OnTimeSelectChangeListener listener) {
         this.changeListener = listener;
         return this;
     }
 
     /** The view the picker is shown in; the activity's content view when not set. */
-    public TimePickerBuilder a(ViewGroup decorView) {
+    public TimePickerBuilder setDecorView(ViewGroup decorView) {
         this.decorView = decorView;
         return this;
     }

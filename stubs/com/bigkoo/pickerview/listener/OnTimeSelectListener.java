@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's OnTimeSelectListener: receives the picked time when returnData() runs.
-package com.b.a.d;
+package com.bigkoo.pickerview.listener;
 
 import android.view.View;
 

@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's CustomListener: gets the root of the custom picker layout to wire its buttons.
-package com.b.a.d;
+package com.bigkoo.pickerview.listener;
 
 import android.view.View;
 
