@@ -152,11 +152,11 @@ public class BusinessTest {
         ViewGroup types = fragment.getTypeFilterBinding().tagFlow, states = fragment.getStateFilterBinding().tagFlow;
         expectRows(fragment, 2);
         // Orders: types 全部/航线需求 "0"/运力投放 "1"; states 全部/关闭 "3"/交易完成 "5". A capacity order opens the capacity item.
-        pick(tab.llTag, types, 2);
+        pick(tab.llDementype, types, 2);
         expectRows(fragment, 1);
         row(fragment, 0).performClick();
         Flows.next(fragment.getActivity(), CapacityInformationActivity.class);
-        pick(tab.llTag, types, 1);
+        pick(tab.llDementype, types, 1);
         Flows.waitUntil("the route order", () -> rows(fragment) == 1 && texts(row(fragment, 0)).contains("北京"));
         pick(tab.llState, states, 1);
         expectRows(fragment, 0);
@@ -165,9 +165,9 @@ public class BusinessTest {
         // Releases: types 全部/运力投放 "1"/运力委托 "4"; states 全部/需求发布 "0"/.../交易完成 "6"/...
         tab.llRelease.performClick();
         Flows.waitUntil("the releases", () -> rows(fragment) == 1 && fragment.getAdapter().getItems().get(0) instanceof TransactionReleaseBean.ListBeanX.ListBean);
-        pick(tab.llTag, types, 2);
+        pick(tab.llDementype, types, 2);
         expectRows(fragment, 0);
-        pick(tab.llTag, types, 1);
+        pick(tab.llDementype, types, 1);
         expectRows(fragment, 1);
         pick(tab.llState, states, 1);
         expectRows(fragment, 0);
@@ -177,7 +177,7 @@ public class BusinessTest {
         tab.llIntention.performClick();
         expectRows(fragment, 2);
         assertTrue(texts(row(fragment, 0)).contains("西安"));
-        tab.llRefresh.performClick();
+        tab.llTime.performClick();
         Flows.waitUntil("oldest first", () -> texts(row(fragment, 0)).contains("昆明"));
         pick(tab.llState, states, 1);
         expectRows(fragment, 1);

@@ -18,7 +18,7 @@ import com.dorlador.hangyu_android_airline.model.vmmodel.BusisnessVm;
 public abstract class BusinessBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout llTag;
+    public final LinearLayout llDementype;
 
     @NonNull
     public final LinearLayout llIntention;
@@ -36,10 +36,10 @@ public abstract class BusinessBaseBinding extends ViewDataBinding {
     public final LinearLayout llState;
 
     @NonNull
-    public final LinearLayout llTime;
+    public final LinearLayout llTag;
 
     @NonNull
-    public final LinearLayout llRefresh;
+    public final LinearLayout llTime;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
@@ -55,28 +55,28 @@ public abstract class BusinessBaseBinding extends ViewDataBinding {
      * order here must match the casts in the subclass constructor.
      */
     protected BusinessBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-            , LinearLayout llTag
+            , LinearLayout llDementype
 
             , LinearLayout llIntention
             , LinearLayout llNoData
             , LinearLayout llOrder
             , LinearLayout llRelease
             , LinearLayout llState
+            , LinearLayout llTag
             , LinearLayout llTime
-            , LinearLayout llRefresh
             , SmartRefreshLayout refreshLayout
             , RecyclerView rvTransaction
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.llTag = llTag;
+        this.llDementype = llDementype;
 
         this.llIntention = llIntention;
         this.llNoData = llNoData;
         this.llOrder = llOrder;
         this.llRelease = llRelease;
         this.llState = llState;
+        this.llTag = llTag;
         this.llTime = llTime;
-        this.llRefresh = llRefresh;
         this.refreshLayout = refreshLayout;
         this.rvTransaction = rvTransaction;
     }

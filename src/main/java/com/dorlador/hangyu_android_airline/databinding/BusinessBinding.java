@@ -59,7 +59,7 @@ public class BusinessBinding extends BusinessBaseBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private BusinessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // llTag is slot 7, a tagged view, so its tag is cleared below. Slots 8 to 16 come from ids
+        // llDementype is slot 7, a tagged view, so its tag is cleared below. Slots 8 to 16 come from ids
         // and keep theirs.
         super(bindingComponent, root, 1
                 , (LinearLayout) bindings[7]
@@ -74,7 +74,7 @@ public class BusinessBinding extends BusinessBaseBinding  {
                 , (SmartRefreshLayout) bindings[14]
                 , (RecyclerView) bindings[15]
         );
-        this.llTag.setTag(null);
+        this.llDementype.setTag(null);
 
         this.mRootContainer = (LinearLayout) bindings[0];
         this.mRootContainer.setTag(null);
@@ -165,7 +165,7 @@ public class BusinessBinding extends BusinessBaseBinding  {
         }
         else if (fieldId == 39) {
             synchronized(this) {
-                    // Field 39 drives two outputs, llTag visibility (0x10) and status C (0x8).
+                    // Field 39 drives two outputs, llDementype visibility (0x10) and status C (0x8).
                     // Both bits are needed.
                     mDirtyFlags |= 0x18L;
             }
@@ -177,7 +177,7 @@ public class BusinessBinding extends BusinessBaseBinding  {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        int llTagVisibility = 0;
+        int llDementypeVisibility = 0;
         int tvStatusAColor = 0;
         int dividerAVisibility = 0;
         int tvStatusBColor = 0;
@@ -197,7 +197,7 @@ public class BusinessBinding extends BusinessBaseBinding  {
         if ((dirtyFlags & 0x3fL) != 0) {
 
 
-            // 0x31 = full | field 39 (0x10) | model. llTag hides when the third status is
+            // 0x31 = full | field 39 (0x10) | model. llDementype hides when the third status is
             // selected. With no model, it stays visible.
             if ((dirtyFlags & 0x31L) != 0) {
                     viewModelThirdSelected = false;
@@ -214,7 +214,7 @@ public class BusinessBinding extends BusinessBaseBinding  {
                 }
 
 
-                    llTagVisibility = ((viewModelThirdSelected) ? (View.GONE) : (View.VISIBLE));
+                    llDementypeVisibility = ((viewModelThirdSelected) ? (View.GONE) : (View.VISIBLE));
             }
             // 0x23 = full | field 29 (0x2) | model. When selected, the text is blue1 and the
             // divider shows. Otherwise the text is gray11 and the divider is gone.
@@ -284,7 +284,7 @@ public class BusinessBinding extends BusinessBaseBinding  {
         // The masks here repeat the ones above, so a view is written only when its value was
         // recomputed.
         if ((dirtyFlags & 0x31L) != 0) {
-                this.llTag.setVisibility(llTagVisibility);
+                this.llDementype.setVisibility(llDementypeVisibility);
         }
         if ((dirtyFlags & 0x23L) != 0) {
                 this.tvStatusA.setTextColor(tvStatusAColor);

@@ -357,8 +357,8 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
         binding?.llIntention?.setOnClickListener(this)
         binding?.llOrder?.setOnClickListener(this)
         binding?.llRelease?.setOnClickListener(this)
-        binding?.llRefresh?.setOnClickListener(this)
-        binding?.llTag?.setOnClickListener(this)
+        binding?.llTime?.setOnClickListener(this)
+        binding?.llDementype?.setOnClickListener(this)
         binding?.llState?.setOnClickListener(this)
         binding?.rvTransaction?.layoutManager = mManager
         binding?.rvTransaction?.adapter = adapter
@@ -370,7 +370,7 @@ class BusisnessFragment : BaseFragment<BusinessBaseBinding>(), View.OnClickListe
         filterNames.add("航线需求")
         filterNames.add("运力投放")
         typeFilterBinding = DataBindingUtil.inflate(layoutInflater, R.layout.orderpop_bill_filter, null, false)
-        typePopup = EasyPopup.create().setContentView(typeFilterBinding?.root).setFocusAndOutsideEnable(true).setBackgroundDimEnable(true).setDimValue(0.5f).setDimView(binding?.refreshLayout!!).setAnchorView(binding?.llTag).setOffsetY(20).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).apply()
+        typePopup = EasyPopup.create().setContentView(typeFilterBinding?.root).setFocusAndOutsideEnable(true).setBackgroundDimEnable(true).setDimValue(0.5f).setDimView(binding?.refreshLayout!!).setAnchorView(binding?.llDementype).setOffsetY(20).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).apply()
         // Bound to the filterNames list object. The order and release tab handlers clear and
         // refill it in place for the same reason.
         typeFilterBinding?.tagFlow?.adapter = object : TagAdapter<String>(filterNames) {
