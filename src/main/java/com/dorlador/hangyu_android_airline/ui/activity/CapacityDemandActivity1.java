@@ -337,8 +337,8 @@ public final class CapacityDemandActivity1 extends BaseActivity<CapacityDemandBi
       viewId = view.getId();
     }
 
-    // The ids compared here are R.id.ed_plantype, tv_trageport and bt_next, while listeners are
-    // set on planTypeText and nextButton; a view whose id matches none of them does nothing.
+    // The ids compared here are R.id.ed_plantype, tv_trageport and bt_next; planTypeText and
+    // nextButton carry the first and the last. A view whose id matches none of them does nothing.
     int id = R.id.ed_plantype;
     if (viewId != null && viewId == id) {
       EasyPopup popupWindow = this.popupWindow;
