@@ -5,9 +5,9 @@ package com.lorsalix.apollo.core;
 
 import android.content.Context;
 
-import com.lorsalix.apollo.a.a.a_2;
-import com.lorsalix.apollo.a.b.b_2;
-import com.lorsalix.apollo.a.b.c_2;
+import com.lorsalix.apollo.core.contract.ApolloBinder;
+import com.lorsalix.apollo.core.entity.Event;
+import com.lorsalix.apollo.core.entity.SchedulerProvider;
 import com.lorsalix.apollo.generate.ApolloBinderGeneratorImpl;
 
 import java.io.ByteArrayOutputStream;
@@ -29,23 +29,23 @@ import io.reactivex.processors.PublishProcessor;
 
 public final class Apollo {
 
-    private static final FlowableProcessor<b_2> BUS = PublishProcessor.<b_2>create().toSerialized();
-    private static final Map<String, b_2> STICKY = new ConcurrentHashMap<>();
+    private static final FlowableProcessor<Event> BUS = PublishProcessor.<Event>create().toSerialized();
+    private static final Map<String, Event> STICKY = new ConcurrentHashMap<>();
     private static final Serializer SERIALIZER = new Serializer();
-    private static c_2 schedulerProvider;
+    private static SchedulerProvider schedulerProvider;
     private static Context context;
 
     private Apollo() {
     }
 
     /** Initialises the bus with the main-thread scheduler and the application context. */
-    public static void a(Scheduler mainScheduler, Context appContext) {
-        schedulerProvider = new c_2(mainScheduler);
+    public static void init(Scheduler mainScheduler, Context appContext) {
+        schedulerProvider = new SchedulerProvider(mainScheduler);
         context = appContext;
     }
 
     /** Binds the receivers of target; unbind through the returned binder. */
-    public static a_2 T(Object target) {
+    public static ApolloBinder bind(Object target) {
         try {
             return ApolloBinderGeneratorImpl.instance().generate(target);
         } catch (Throwable t) {
@@ -55,7 +55,7 @@ public final class Apollo {
 
     /** Posts event under tag; a sticky event is also kept for later subscribers of the tag. */
     public static void emit(String tag, Object event, boolean sticky) {
-        b_2 posted = new b_2(tag, event, sticky);
+        Event posted = new Event(tag, event, sticky);
         if (sticky) {
             STICKY.put(tag, posted);
         }
@@ -63,14 +63,14 @@ public final class Apollo {
     }
 
     /** The payloads posted under any of tags: the kept sticky ones first, then each new one. */
-    public static Flowable<Object> a(String[] tags) {
+    public static Flowable<Object> toFlowable(String[] tags) {
         final List<String> wanted = Arrays.asList(tags);
-        Flowable<b_2> kept = Flowable.defer(new Callable<Flowable<b_2>>() {
+        Flowable<Event> kept = Flowable.defer(new Callable<Flowable<Event>>() {
             @Override
-            public Flowable<b_2> call() {
-                List<b_2> events = new ArrayList<>();
+            public Flowable<Event> call() {
+                List<Event> events = new ArrayList<>();
                 for (String tag : wanted) {
-                    b_2 event = STICKY.get(tag);
+                    Event event = STICKY.get(tag);
                     if (event != null) {
                         events.add(event);
                     }
@@ -79,42 +79,42 @@ public final class Apollo {
             }
         });
         return BUS.onBackpressureBuffer().mergeWith(kept)
-                .filter(new Predicate<b_2>() {
+                .filter(new Predicate<Event>() {
                     @Override
-                    public boolean test(b_2 event) {
+                    public boolean test(Event event) {
                         return wanted.contains(event.tag) && event.data != null;
                     }
                 })
-                .map(new Function<b_2, Object>() {
+                .map(new Function<Event, Object>() {
                     @Override
-                    public Object apply(b_2 event) {
+                    public Object apply(Event event) {
                         return event.data;
                     }
                 });
     }
 
     /** Drops the sticky event kept under tag. */
-    public static void b(String tag) {
+    public static void removeStickyEvent(String tag) {
         STICKY.remove(tag);
     }
 
     /** The IO and main-thread schedulers. */
-    public static c_2 jt() {
+    public static SchedulerProvider getSchedulerProvider() {
         return schedulerProvider;
     }
 
-    /** The application context given to a(Scheduler, Context). */
-    public static Object ju() {
+    /** The application context given to init(Scheduler, Context). */
+    public static Object getContext() {
         return context;
     }
 
-    public static Serializer js() {
+    public static Serializer getSerializer() {
         return SERIALIZER;
     }
 
     /** Turns an event into bytes for an Intent extra. */
     public static final class Serializer {
-        public byte[] W(Object object) throws IOException {
+        public byte[] serialize(Object object) throws IOException {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             ObjectOutputStream out = new ObjectOutputStream(bytes);
             out.writeObject(object);

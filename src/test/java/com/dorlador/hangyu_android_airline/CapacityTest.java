@@ -382,7 +382,7 @@ public class CapacityTest {
         from.findViewById(field).performClick();
         Intent opened = Shadows.shadowOf(from).getNextStartedActivity();
         assertEquals(AirportListActivity.class.getName(), opened.getComponent().getClassName());
-        String tag = (String) Apollo.a(new String[]{from instanceof OptionsActivity1 ? "DESIGNCHOSE2" : "DESIGNCHOSE"}).blockingFirst();
+        String tag = (String) Apollo.toFlowable(new String[]{from instanceof OptionsActivity1 ? "DESIGNCHOSE2" : "DESIGNCHOSE"}).blockingFirst();
         Apollo.emit(tag, AirportHelper.INSTANCE.findAirport(iata), true);
         Flows.waitUntil("the airport " + iata, () -> { ShadowLooper.idleMainLooper(); return true; });
         ShadowLooper.idleMainLooper();

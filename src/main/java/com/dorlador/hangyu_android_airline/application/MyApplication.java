@@ -48,7 +48,7 @@ public class MyApplication extends Application {
     private void initSdks() {
         // This holds the application context for static use, so its lifetime matches the process.
         mContext = this;
-        com.lorsalix.apollo.core.Apollo.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), this);
+        com.lorsalix.apollo.core.Apollo.init(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity Activity) {

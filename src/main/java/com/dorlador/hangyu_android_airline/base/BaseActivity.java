@@ -42,7 +42,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     /**
      * The subscription is kept so it can be released in onDestroy.
      */
-    private com.lorsalix.apollo.a.a.a_2 eventSubscription;
+    private com.lorsalix.apollo.core.contract.ApolloBinder eventSubscription;
 
     protected abstract int getLayoutId();
 
@@ -64,7 +64,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
         this.initData();
         // The subscription is registered after initView and initData, so events are not delivered
         // before the views exist.
-        eventSubscription = com.lorsalix.apollo.core.Apollo.T(this);
+        eventSubscription = com.lorsalix.apollo.core.Apollo.bind(this);
         //在Activity的onCreate方法中调用下面方法
         if (Build.VERSION.SDK_INT >= 28) {
             Window window = getWindow();
@@ -79,10 +79,10 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     protected void onDestroy() {
         super.onDestroy();
         if (this.eventSubscription != null) {
-            com.lorsalix.apollo.a.a.a_2 subscription = this.eventSubscription;
+            com.lorsalix.apollo.core.contract.ApolloBinder subscription = this.eventSubscription;
             if (subscription != null) {
                 // Releasing the subscription stops events from reaching a destroyed activity.
-                subscription.jy();
+                subscription.unbind();
             }
         }
     }

@@ -3,9 +3,9 @@ package com.lorsalix.apollo.generate;
 import android.content.Context;
 import android.content.Intent;
 
-import com.lorsalix.apollo.a.a.b_2;
+import com.lorsalix.apollo.core.contract.ApolloBinderGenerator;
 import com.lorsalix.apollo.core.Apollo;
-import com.lorsalix.apollo.a.b.c_2;
+import com.lorsalix.apollo.core.entity.SchedulerProvider;
 import com.dorlador.hangyu_android_airline.model.databean.AirportBean;
 import com.dorlador.hangyu_android_airline.model.databean.BillItemBean;
 import com.dorlador.hangyu_android_airline.model.databean.CompanyAccountBean;
@@ -37,22 +37,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Singleton implementation of b_2 that maps each supported activity type to its tagged
+ * Singleton implementation of ApolloBinderGenerator that maps each supported activity type to its tagged
  * subscriptions. Every activity class that should receive events needs its own block in generate;
  * a class with no block gets a binder with nothing added.
  */
-public final class ApolloBinderGeneratorImpl implements b_2 {
+public final class ApolloBinderGeneratorImpl implements ApolloBinderGenerator {
 
     /**
      * Created lazily by instance() and kept for the life of the class loader.
      */
-    private static b_2 sInstance;
+    private static ApolloBinderGenerator sInstance;
 
     /**
      * Synchronized so that concurrent first calls cannot create two instances. Every later call
      * returns the same object.
      */
-    public static synchronized b_2 instance() {
+    public static synchronized ApolloBinderGenerator instance() {
         if (sInstance == null) {
             sInstance = new ApolloBinderGeneratorImpl();
         }
@@ -63,18 +63,18 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
      * Sends the serialized event as an "apollo" broadcast when a context is available.
      */
     @Override
-    public void broadcastEvent(final com.lorsalix.apollo.a.b.b_2 event) throws Throwable {
-        // Returns quietly instead of throwing when Apollo.ju() is null or is not a Context, so the
+    public void broadcastEvent(final com.lorsalix.apollo.core.entity.Event event) throws Throwable {
+        // Returns quietly instead of throwing when Apollo.getContext() is null or is not a Context, so the
         // event is dropped without notice. The instanceof test is false for null, so the cast
         // below can only run on a non-null Context.
-        if (Apollo.ju() == null || !(Apollo.ju() instanceof Context)) return;
+        if (Apollo.getContext() == null || !(Apollo.getContext() instanceof Context)) return;
         // Receivers must filter on the action string "apollo" and read the extra "event". Changing
         // either string here breaks every receiver that uses the old value.
         Intent intent = new Intent("apollo");
-        Context context = (Context) Apollo.ju();
-        // The event goes through Apollo.js().W before being placed in the intent. Whatever receives
+        Context context = (Context) Apollo.getContext();
+        // The event goes through Apollo.getSerializer().serialize before being placed in the intent. Whatever receives
         // the broadcast has to reverse that same conversion to get the event back.
-        intent.putExtra("event", Apollo.js().W(event));
+        intent.putExtra("event", Apollo.getSerializer().serialize(event));
         context.sendBroadcast(intent);
     }
 
@@ -83,33 +83,33 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
      * the subscriptions in one binder.
      */
     @Override
-    public com.lorsalix.apollo.a.a.a_2 generate(final Object target) throws Throwable {
+    public com.lorsalix.apollo.core.contract.ApolloBinder generate(final Object target) throws Throwable {
         // The binder wraps the target and collects every subscription added below, so one returned
         // object covers all of the target's tags. A null target throws NullPointerException at the
         // first getClass() call, after this binder has been built.
-        com.lorsalix.apollo.a.b.a_2 binder = new com.lorsalix.apollo.a.b.a_2(target);
+        com.lorsalix.apollo.core.entity.ApolloBinderImpl binder = new com.lorsalix.apollo.core.entity.ApolloBinderImpl(target);
         // isAssignableFrom also matches subclasses, so a subclass of OptionsActivity1 gets these
         // subscriptions too. The blocks are independent ifs, not else-ifs: one target can match
         // several blocks and collect several subscriptions.
         if (OptionsActivity1.class.isAssignableFrom(target.getClass())) {
             // The same chain shape repeats in every block. The tag array, the calls with
-            // Apollo.jt().a(IO) and Apollo.jt().a(MAIN), and the observer are passed in this order, and
+            // Apollo.getSchedulerProvider().get(IO) and Apollo.getSchedulerProvider().get(MAIN), and the observer are passed in this order, and
             // only the tag, the cast type, the payload type and the setter change from block to
             // block.
-            binder.a(Apollo.a(new String[]{"DESIGNPST2"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DESIGNPST2"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
-                                // Every onNext first calls Apollo.b with its own tag, then
+                                // Every onNext first calls Apollo.removeStickyEvent with its own tag, then
                                 // dispatches. That call runs even when the payload type does not
                                 // match, so it happens for every value delivered on the tag.
                                 @Override
                                 public void onNext(Object o) {
-                                    // The string passed to Apollo.b must equal the subscribed tag. A
-                                    // mismatch would make Apollo.b act on a different tag than the
+                                    // The string passed to Apollo.removeStickyEvent must equal the subscribed tag. A
+                                    // mismatch would make Apollo.removeStickyEvent act on a different tag than the
                                     // one that delivered the value.
-                                    Apollo.b("DESIGNPST2");
+                                    Apollo.removeStickyEvent("DESIGNPST2");
                                     try {
                                         // This cast cannot fail, because the enclosing
                                         // isAssignableFrom check already passed for this target.
@@ -143,15 +143,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         if (OptionsActivity1.class.isAssignableFrom(target.getClass())) {
             // "DESIGNARRV2" is also subscribed for OptionsActivity further down, so one post
             // reaches both activity types if both are bound.
-            binder.a(Apollo.a(new String[]{"DESIGNARRV2"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DESIGNARRV2"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DESIGNARRV2");
+                                    Apollo.removeStickyEvent("DESIGNARRV2");
                                     // Any Exception thrown by the setter is swallowed, so a
                                     // failing setter leaves the activity unchanged without any
                                     // trace.
@@ -180,15 +180,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         if (RouteRequirementsActivity.class.isAssignableFrom(target.getClass())) {
             // The payload is delivered only if it is an AirportBean, which then goes to
             // setTargetAirport.
-            binder.a(Apollo.a(new String[]{"DESIGNCHOSE5"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DESIGNCHOSE5"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DESIGNCHOSE5");
+                                    Apollo.removeStickyEvent("DESIGNCHOSE5");
                                     try {
                                         RouteRequirementsActivity activity = (RouteRequirementsActivity) target;
                                         if (o instanceof AirportBean) {
@@ -214,15 +214,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         if (AirportListActivity.class.isAssignableFrom(target.getClass())) {
             // Only "EDITPLAN2" carries a ChoseAirportEvent. The other AirportListActivity tags
             // carry Strings.
-            binder.a(Apollo.a(new String[]{"EDITPLAN2"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"EDITPLAN2"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("EDITPLAN2");
+                                    Apollo.removeStickyEvent("EDITPLAN2");
                                     try {
                                         AirportListActivity activity = (AirportListActivity) target;
                                         if (o instanceof ChoseAirportEvent) {
@@ -246,15 +246,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         // DesignPlanActivity subscribes to "DESIGNARRV", "DESIGNAPT", "DESIGNPST", "CAPACITYID2"
         // and "DESIGNTAG". The first three all expect an AirportBean.
         if (DesignPlanActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"DESIGNARRV"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DESIGNARRV"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DESIGNARRV");
+                                    Apollo.removeStickyEvent("DESIGNARRV");
                                     try {
                                         DesignPlanActivity activity = (DesignPlanActivity) target;
                                         if (o instanceof AirportBean) {
@@ -278,15 +278,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         // "DESIGNAPT2" is also subscribed for OptionsActivity further down, with the same setter
         // name.
         if (OptionsActivity1.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"DESIGNAPT2"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DESIGNAPT2"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DESIGNAPT2");
+                                    Apollo.removeStickyEvent("DESIGNAPT2");
                                     try {
                                         OptionsActivity1 activity = (OptionsActivity1) target;
                                         if (o instanceof AirportBean) {
@@ -311,15 +311,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         // "DESIGNAPT1"). DesignPlanActivity uses the unsuffixed tags, so posting to one family
         // does not reach the other activity.
         if (DesignDemandPlanActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"DESIGNARRV1"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DESIGNARRV1"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DESIGNARRV1");
+                                    Apollo.removeStickyEvent("DESIGNARRV1");
                                     try {
                                         DesignDemandPlanActivity activity = (DesignDemandPlanActivity) target;
                                         if (o instanceof AirportBean) {
@@ -344,15 +344,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         // "VERIFY_PHONE" further down goes to setVerifyType. Swapping the two tags would route
         // values to the wrong setter.
         if (VerifyPhoneActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"VERIFY_PHONE1"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"VERIFY_PHONE1"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("VERIFY_PHONE1");
+                                    Apollo.removeStickyEvent("VERIFY_PHONE1");
                                     try {
                                         VerifyPhoneActivity activity = (VerifyPhoneActivity) target;
                                         if (o instanceof String) {
@@ -376,15 +376,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         // The stopover airport for DesignDemandPlanActivity, paired with "DESIGNPST" for
         // DesignPlanActivity.
         if (DesignDemandPlanActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"DESIGNPST1"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DESIGNPST1"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DESIGNPST1");
+                                    Apollo.removeStickyEvent("DESIGNPST1");
                                     try {
                                         DesignDemandPlanActivity activity = (DesignDemandPlanActivity) target;
                                         if (o instanceof AirportBean) {
@@ -410,15 +410,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         if (FillInformationActivity.class.isAssignableFrom(target.getClass())) {
             // The type check uses the nested DemandDetailBean.ObjBean. A DemandPlansBean, which
             // "CAPACITYID2" expects, would not pass it.
-            binder.a(Apollo.a(new String[]{"CAPACITYID1"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"CAPACITYID1"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("CAPACITYID1");
+                                    Apollo.removeStickyEvent("CAPACITYID1");
                                     try {
                                         FillInformationActivity activity = (FillInformationActivity) target;
                                         if (o instanceof DemandDetailBean.ObjBean) {
@@ -441,15 +441,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         }
         // The payload must be a String and is passed to onMessageReceived.
         if (ModifyLoginpwActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"REPLACE_PASSWORD"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"REPLACE_PASSWORD"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("REPLACE_PASSWORD");
+                                    Apollo.removeStickyEvent("REPLACE_PASSWORD");
                                     try {
                                         ModifyLoginpwActivity activity = (ModifyLoginpwActivity) target;
                                         if (o instanceof String) {
@@ -473,15 +473,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         // These String tags differ only in their suffix. Each one is routed to a different setter
         // on AirportListActivity, so the tag chosen by the poster decides which field changes.
         if (AirportListActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"DESIGNCHOSE1"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DESIGNCHOSE1"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DESIGNCHOSE1");
+                                    Apollo.removeStickyEvent("DESIGNCHOSE1");
                                     try {
                                         AirportListActivity activity = (AirportListActivity) target;
                                         if (o instanceof String) {
@@ -504,15 +504,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         }
         // "DESIGNCHOSE2" goes to setSelectedTag.
         if (AirportListActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"DESIGNCHOSE2"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DESIGNCHOSE2"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DESIGNCHOSE2");
+                                    Apollo.removeStickyEvent("DESIGNCHOSE2");
                                     try {
                                         AirportListActivity activity = (AirportListActivity) target;
                                         if (o instanceof String) {
@@ -536,15 +536,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         // The payload must be a boxed Long. An Integer id posted here fails the instanceof test
         // and is dropped.
         if (FillInformationActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"DELETEPLAN"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DELETEPLAN"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DELETEPLAN");
+                                    Apollo.removeStickyEvent("DELETEPLAN");
                                     try {
                                         FillInformationActivity activity = (FillInformationActivity) target;
                                         if (o instanceof Long) {
@@ -567,15 +567,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         }
         // The departure airport for DesignDemandPlanActivity.
         if (DesignDemandPlanActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"DESIGNAPT1"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DESIGNAPT1"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DESIGNAPT1");
+                                    Apollo.removeStickyEvent("DESIGNAPT1");
                                     try {
                                         DesignDemandPlanActivity activity = (DesignDemandPlanActivity) target;
                                         if (o instanceof AirportBean) {
@@ -598,15 +598,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         }
         // The unsuffixed "DESIGNCHOSE" goes to setChosenTag.
         if (AirportListActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"DESIGNCHOSE"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DESIGNCHOSE"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DESIGNCHOSE");
+                                    Apollo.removeStickyEvent("DESIGNCHOSE");
                                     try {
                                         AirportListActivity activity = (AirportListActivity) target;
                                         if (o instanceof String) {
@@ -630,15 +630,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         // MyBiddingPlanActivity can remove a plan in two ways: by a Long id here, or by the
         // PlanListBean itself on "DESIGNFINISH".
         if (MyBiddingPlanActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"DELETEPLANLIST"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DELETEPLANLIST"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DELETEPLANLIST");
+                                    Apollo.removeStickyEvent("DELETEPLANLIST");
                                     try {
                                         MyBiddingPlanActivity activity = (MyBiddingPlanActivity) target;
                                         if (o instanceof Long) {
@@ -661,15 +661,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         }
         // "DESIGNCHOSE3" goes to setTagValue.
         if (AirportListActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"DESIGNCHOSE3"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DESIGNCHOSE3"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DESIGNCHOSE3");
+                                    Apollo.removeStickyEvent("DESIGNCHOSE3");
                                     try {
                                         AirportListActivity activity = (AirportListActivity) target;
                                         if (o instanceof String) {
@@ -692,15 +692,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         }
         // The payload must be the nested MyBiddingPlanBean.PlanListBean type.
         if (MyBiddingPlanActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"DESIGNFINISH"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DESIGNFINISH"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DESIGNFINISH");
+                                    Apollo.removeStickyEvent("DESIGNFINISH");
                                     try {
                                         MyBiddingPlanActivity activity = (MyBiddingPlanActivity) target;
                                         if (o instanceof MyBiddingPlanBean.PlanListBean) {
@@ -723,15 +723,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         }
         // "VERIFY_PHONE" goes to setVerifyType, not updatePhone.
         if (VerifyPhoneActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"VERIFY_PHONE"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"VERIFY_PHONE"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("VERIFY_PHONE");
+                                    Apollo.removeStickyEvent("VERIFY_PHONE");
                                     try {
                                         VerifyPhoneActivity activity = (VerifyPhoneActivity) target;
                                         if (o instanceof String) {
@@ -755,15 +755,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         // Despite the tag name, the payload must be a BillItemBean.ListBeanX.ListBean. A numeric
         // id posted here is dropped.
         if (DemandDetailActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"DEMAND_ID"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DEMAND_ID"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DEMAND_ID");
+                                    Apollo.removeStickyEvent("DEMAND_ID");
                                     try {
                                         DemandDetailActivity activity = (DemandDetailActivity) target;
                                         if (o instanceof BillItemBean.ListBeanX.ListBean) {
@@ -787,15 +787,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         // A boxed Boolean is required here. Unboxing a null cannot happen, because instanceof
         // rejects null first.
         if (BindMailActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"BIND_MAIL"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"BIND_MAIL"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("BIND_MAIL");
+                                    Apollo.removeStickyEvent("BIND_MAIL");
                                     try {
                                         BindMailActivity activity = (BindMailActivity) target;
                                         if (o instanceof Boolean) {
@@ -818,15 +818,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         }
         // A Boolean payload goes to setPasswordEnabled.
         if (TransactionPasswordActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"RETRANSACTION_PASSWORD"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"RETRANSACTION_PASSWORD"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("RETRANSACTION_PASSWORD");
+                                    Apollo.removeStickyEvent("RETRANSACTION_PASSWORD");
                                     try {
                                         TransactionPasswordActivity activity = (TransactionPasswordActivity) target;
                                         if (o instanceof Boolean) {
@@ -850,15 +850,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         // "DESIGNCHOSE4" is also subscribed for CapacityDemandActivity. One post reaches both if
         // both are bound, and each calls a different method.
         if (RouteRequirementsActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"DESIGNCHOSE4"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DESIGNCHOSE4"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DESIGNCHOSE4");
+                                    Apollo.removeStickyEvent("DESIGNCHOSE4");
                                     try {
                                         RouteRequirementsActivity activity = (RouteRequirementsActivity) target;
                                         if (o instanceof AirportBean) {
@@ -882,15 +882,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         // Despite the tag name, the payload must be a CompanyAccountBean.TransactionRecordsBean
         // record.
         if (FlowingWaterActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"FLOWING_WATER_ID"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"FLOWING_WATER_ID"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("FLOWING_WATER_ID");
+                                    Apollo.removeStickyEvent("FLOWING_WATER_ID");
                                     try {
                                         FlowingWaterActivity activity = (FlowingWaterActivity) target;
                                         if (o instanceof CompanyAccountBean.TransactionRecordsBean) {
@@ -914,15 +914,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         // The payload must be a boxed Integer. A Long id is dropped, unlike "DELETEPLAN", which
         // requires Long.
         if (CapacityInformationActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"HOME_DEMAND_ID"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"HOME_DEMAND_ID"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("HOME_DEMAND_ID");
+                                    Apollo.removeStickyEvent("HOME_DEMAND_ID");
                                     try {
                                         CapacityInformationActivity activity = (CapacityInformationActivity) target;
                                         if (o instanceof Integer) {
@@ -945,15 +945,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         }
         // SearchActivity takes a Boolean on "SEARCHTYPE" and a String on "SEARCHAIRPORT".
         if (SearchActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"SEARCHTYPE"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"SEARCHTYPE"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("SEARCHTYPE");
+                                    Apollo.removeStickyEvent("SEARCHTYPE");
                                     try {
                                         SearchActivity activity = (SearchActivity) target;
                                         if (o instanceof Boolean) {
@@ -976,15 +976,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         }
         // The departure airport for DesignPlanActivity.
         if (DesignPlanActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"DESIGNAPT"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DESIGNAPT"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DESIGNAPT");
+                                    Apollo.removeStickyEvent("DESIGNAPT");
                                     try {
                                         DesignPlanActivity activity = (DesignPlanActivity) target;
                                         if (o instanceof AirportBean) {
@@ -1007,15 +1007,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         }
         // An Integer payload, as with "HOME_DEMAND_ID".
         if (MyDemandDetailsActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"MY_DEMAND_ID"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"MY_DEMAND_ID"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("MY_DEMAND_ID");
+                                    Apollo.removeStickyEvent("MY_DEMAND_ID");
                                     try {
                                         MyDemandDetailsActivity activity = (MyDemandDetailsActivity) target;
                                         if (o instanceof Integer) {
@@ -1038,15 +1038,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         }
         // A String payload goes to updateCycle.
         if (FillInformationActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"PLANCYCLE"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"PLANCYCLE"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("PLANCYCLE");
+                                    Apollo.removeStickyEvent("PLANCYCLE");
                                     try {
                                         FillInformationActivity activity = (FillInformationActivity) target;
                                         if (o instanceof String) {
@@ -1070,15 +1070,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         // Any List passes, and the element type is not checked here, so a list of the wrong
         // element type reaches setPlans unchanged.
         if (MyPlanActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"MY_DEMAND_PLAN_ID"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"MY_DEMAND_PLAN_ID"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("MY_DEMAND_PLAN_ID");
+                                    Apollo.removeStickyEvent("MY_DEMAND_PLAN_ID");
                                     try {
                                         MyPlanActivity activity = (MyPlanActivity) target;
                                         if (o instanceof List) {
@@ -1102,15 +1102,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         // This is the second subscriber to "DESIGNCHOSE4". See the RouteRequirementsActivity block
         // above.
         if (CapacityDemandActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"DESIGNCHOSE4"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DESIGNCHOSE4"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DESIGNCHOSE4");
+                                    Apollo.removeStickyEvent("DESIGNCHOSE4");
                                     try {
                                         CapacityDemandActivity activity = (CapacityDemandActivity) target;
                                         if (o instanceof AirportBean) {
@@ -1134,15 +1134,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         // RouteRequirementsActivity1 uses the "EDITPLAN" family ("EDITPLANPST", "EDITPLANDPT",
         // "EDITPLANARR"), separate from the tags used by RouteRequirementsActivity.
         if (RouteRequirementsActivity1.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"EDITPLANPST"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"EDITPLANPST"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("EDITPLANPST");
+                                    Apollo.removeStickyEvent("EDITPLANPST");
                                     try {
                                         RouteRequirementsActivity1 activity = (RouteRequirementsActivity1) target;
                                         if (o instanceof AirportBean) {
@@ -1165,15 +1165,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         }
         // A String payload goes to onAirportSelected.
         if (SearchActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"SEARCHAIRPORT"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"SEARCHAIRPORT"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("SEARCHAIRPORT");
+                                    Apollo.removeStickyEvent("SEARCHAIRPORT");
                                     try {
                                         SearchActivity activity = (SearchActivity) target;
                                         if (o instanceof String) {
@@ -1197,15 +1197,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         // The payload must be the nested DemandPlansBean. The ObjBean sent on "CAPACITYID1" would
         // not pass this check.
         if (DesignPlanActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"CAPACITYID2"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"CAPACITYID2"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("CAPACITYID2");
+                                    Apollo.removeStickyEvent("CAPACITYID2");
                                     try {
                                         DesignPlanActivity activity = (DesignPlanActivity) target;
                                         if (o instanceof DemandDetailBean.ObjBean.DemandPlansBean) {
@@ -1228,15 +1228,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         }
         // The departure airport for RouteRequirementsActivity1.
         if (RouteRequirementsActivity1.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"EDITPLANDPT"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"EDITPLANDPT"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("EDITPLANDPT");
+                                    Apollo.removeStickyEvent("EDITPLANDPT");
                                     try {
                                         RouteRequirementsActivity1 activity = (RouteRequirementsActivity1) target;
                                         if (o instanceof AirportBean) {
@@ -1259,15 +1259,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         }
         // A String payload goes to setDesignTag.
         if (DesignPlanActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"DESIGNTAG"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DESIGNTAG"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DESIGNTAG");
+                                    Apollo.removeStickyEvent("DESIGNTAG");
                                     try {
                                         DesignPlanActivity activity = (DesignPlanActivity) target;
                                         if (o instanceof String) {
@@ -1290,15 +1290,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         }
         // The arrival airport for RouteRequirementsActivity1.
         if (RouteRequirementsActivity1.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"EDITPLANARR"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"EDITPLANARR"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("EDITPLANARR");
+                                    Apollo.removeStickyEvent("EDITPLANARR");
                                     try {
                                         RouteRequirementsActivity1 activity = (RouteRequirementsActivity1) target;
                                         if (o instanceof AirportBean) {
@@ -1322,15 +1322,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         // OptionsActivity mirrors OptionsActivity1 on "DESIGNAPT2", "DESIGNPST2" and
         // "DESIGNARRV2". A subclass of both classes would receive each value twice.
         if (OptionsActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"DESIGNAPT2"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DESIGNAPT2"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DESIGNAPT2");
+                                    Apollo.removeStickyEvent("DESIGNAPT2");
                                     try {
                                         OptionsActivity activity = (OptionsActivity) target;
                                         if (o instanceof AirportBean) {
@@ -1354,15 +1354,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         // The check is against ArrayList, not List, so another List implementation is dropped. The
         // tag string is mixed case and must match exactly.
         if (FillInformationActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"FillPlanList"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"FillPlanList"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("FillPlanList");
+                                    Apollo.removeStickyEvent("FillPlanList");
                                     try {
                                         FillInformationActivity activity = (FillInformationActivity) target;
                                         if (o instanceof ArrayList) {
@@ -1385,15 +1385,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         }
         // The stopover airport for OptionsActivity.
         if (OptionsActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"DESIGNPST2"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DESIGNPST2"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DESIGNPST2");
+                                    Apollo.removeStickyEvent("DESIGNPST2");
                                     try {
                                         OptionsActivity activity = (OptionsActivity) target;
                                         if (o instanceof AirportBean) {
@@ -1416,15 +1416,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         }
         // The arrival airport for OptionsActivity.
         if (OptionsActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"DESIGNARRV2"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DESIGNARRV2"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DESIGNARRV2");
+                                    Apollo.removeStickyEvent("DESIGNARRV2");
                                     try {
                                         OptionsActivity activity = (OptionsActivity) target;
                                         if (o instanceof AirportBean) {
@@ -1447,15 +1447,15 @@ public final class ApolloBinderGeneratorImpl implements b_2 {
         }
         // The stopover airport for DesignPlanActivity.
         if (DesignPlanActivity.class.isAssignableFrom(target.getClass())) {
-            binder.a(Apollo.a(new String[]{"DESIGNPST"})
-                    .subscribeOn(Apollo.jt().a(c_2.b_2.IO))
-                    .observeOn(Apollo.jt().a(c_2.b_2.MAIN))
+            binder.add(Apollo.toFlowable(new String[]{"DESIGNPST"})
+                    .subscribeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.IO))
+                    .observeOn(Apollo.getSchedulerProvider().get(SchedulerProvider.Tag.MAIN))
                     .subscribeWith(
                             new io.reactivex.subscribers.DisposableSubscriber<Object>() {
                                 @Override
                                 public void onNext(Object o) {
                                     // This tag must match the subscription above.
-                                    Apollo.b("DESIGNPST");
+                                    Apollo.removeStickyEvent("DESIGNPST");
                                     try {
                                         DesignPlanActivity activity = (DesignPlanActivity) target;
                                         if (o instanceof AirportBean) {

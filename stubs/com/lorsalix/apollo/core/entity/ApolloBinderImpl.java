@@ -1,24 +1,24 @@
-// Stand-in for the Apollo event bus's ApolloBinderImpl (callers' name com.lorsalix.apollo.a.b.a_2): collects the
+// Stand-in for the Apollo event bus's ApolloBinderImpl (com.lorsalix.apollo.core.entity.ApolloBinderImpl): collects the
 // subscriptions made for one bound object and disposes them on unbind.
-package com.lorsalix.apollo.a.b;
+package com.lorsalix.apollo.core.entity;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-public class a_2 implements com.lorsalix.apollo.a.a.a_2 {
+public class ApolloBinderImpl implements com.lorsalix.apollo.core.contract.ApolloBinder {
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     /** @param target the bound object */
-    public a_2(Object target) {
+    public ApolloBinderImpl(Object target) {
     }
 
-    public void a(Disposable disposable) {
+    public void add(Disposable disposable) {
         disposables.add(disposable);
     }
 
     @Override
-    public void jy() {
+    public void unbind() {
         disposables.dispose();
     }
 }
