@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import com.a.a.a.a_2
+import com.a.a.a.AirportAdapter
 import com.orhanobut.logger.Logger
 import com.gg.widget.LetterSideBar
 import com.dorlador.hangyu_android_airline.R
@@ -56,7 +56,7 @@ class AirportListActivity : BaseActivity<AirportListBinding>(), View.OnClickList
     var filteredAirports = ArrayList<AirportBean>()
         private set
     private var pendingAirports = ArrayList<AirportBean>()
-    var brandAdapter = a_2(filteredAirports)
+    var brandAdapter = AirportAdapter(filteredAirports)
         private set
 
     val manager: LinearLayoutManager by lazy { LinearLayoutManager(this) }

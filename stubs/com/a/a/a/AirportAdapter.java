@@ -1,4 +1,4 @@
-// Stand-in for the airport list adapter (callers' name com.a.a.a.a_2): letter header rows (itemType 1) and
+// Stand-in for the airport list adapter com.a.a.a.AirportAdapter: letter header rows (itemType 1) and
 // airport rows (itemType 2) over AirportBean, built as plain text rows.
 package com.a.a.a;
 
@@ -13,9 +13,9 @@ import com.dorlador.hangyu_android_airline.model.databean.AirportBean;
 
 import java.util.List;
 
-public class a_2 extends BaseQuickAdapter<AirportBean, BaseViewHolder> {
+public class AirportAdapter extends BaseQuickAdapter<AirportBean, BaseViewHolder> {
 
-    public a_2(List<AirportBean> data) {
+    public AirportAdapter(List<AirportBean> data) {
         super(0, data);
     }
 
