@@ -40,7 +40,7 @@ public final class AirportHelper {
         // A null iata throws here.
         Intrinsics.checkParameterIsNotNull(iata, "iata");
         String str = "";
-        if (!TextUtils.isEmpty((CharSequence) iata)) {//不为空
+        if (!TextUtils.isEmpty(iata)) {//不为空
             ArrayList<AirportBean> airports = getAirports();
             Intrinsics.checkExpressionValueIsNotNull(airports, "mairport");
             Iterator<AirportBean> it = airports.iterator();
@@ -63,7 +63,7 @@ public final class AirportHelper {
     public final AirportBean findAirport(String name) {
         // Returns null for an empty name or when nothing matches.
         AirportBean airportBean = (AirportBean) null;
-        if (TextUtils.isEmpty((CharSequence) name)) {
+        if (TextUtils.isEmpty(name)) {
             return airportBean;
         }
         ArrayList<AirportBean> airports = getAirports();

@@ -77,7 +77,7 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
             // changes the behaviour.
             if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence, "解绑")) {
                 if (TextUtils.isEmpty(this.viewModel.getPassword())) {
-                    ToastUtils.show((Context) getHostActivity(), "请输入登陆密码后解绑");
+                    ToastUtils.show(getHostActivity(), "请输入登陆密码后解绑");
                     return;
                 }
                 AirlineApi apiClient = ApiClient.getInstance();
@@ -92,7 +92,7 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
                     }
 
                     protected void onResult(String result) {
-                        ToastUtils.show((Context) BindMailActivity.access$getHostActivity(BindMailActivity.this), "邮箱解绑成功");
+                        ToastUtils.show(BindMailActivity.access$getHostActivity(BindMailActivity.this), "邮箱解绑成功");
                         BindMailActivity.access$finishActivity(BindMailActivity.this);
                     }
 
@@ -104,7 +104,7 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
                 return;
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence, "下一步")) {
                 if (TextUtils.isEmpty(this.viewModel.getPassword())) {
-                    ToastUtils.show((Context) getHostActivity(), "请输入密码后进入下一步");
+                    ToastUtils.show(getHostActivity(), "请输入密码后进入下一步");
                     return;
                 }
                 AirlineApi apiClient = ApiClient.getInstance();
@@ -134,11 +134,11 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
         if (viewId != null && viewId.intValue() == R.id.bt_bind) {
             // The email format is checked before the code. A bad address therefore shows the
             // format message even when the code is also empty.
-            if (!PhoneValidator.isEmail((CharSequence) this.viewModel.getEmail())) {
-                ToastUtils.show((Context) getHostActivity(), "请输入正确的邮箱格式");
+            if (!PhoneValidator.isEmail(this.viewModel.getEmail())) {
+                ToastUtils.show(getHostActivity(), "请输入正确的邮箱格式");
                 return;
             } else if (TextUtils.isEmpty(this.viewModel.getCode())) {
-                ToastUtils.show((Context) getHostActivity(), "请输入验证码后绑定");
+                ToastUtils.show(getHostActivity(), "请输入验证码后绑定");
                 return;
             } else {
                 AirlineApi apiClient = ApiClient.getInstance();
@@ -152,7 +152,7 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
                     }
 
                     protected void onResult(String result) {
-                        ToastUtils.show((Context) BindMailActivity.access$getHostActivity(BindMailActivity.this), "邮箱绑定成功");
+                        ToastUtils.show(BindMailActivity.access$getHostActivity(BindMailActivity.this), "邮箱绑定成功");
                         BindMailActivity.access$finishActivity(BindMailActivity.this);
                     }
 
@@ -163,8 +163,8 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
                 return;
             }
         } else if (viewId != null && viewId.intValue() == R.id.send_code) {
-            if (!PhoneValidator.isEmail((CharSequence) this.viewModel.getEmail())) {
-                ToastUtils.show((Context) getHostActivity(), "请输入正确的邮箱格式");
+            if (!PhoneValidator.isEmail(this.viewModel.getEmail())) {
+                ToastUtils.show(getHostActivity(), "请输入正确的邮箱格式");
                 return;
             } else {
                 // Ticks once a second and counts down from 59 to 0
@@ -201,7 +201,7 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
                                 if (binding != null) {
                                     TextView sendCode = binding.sendCode;
                                     if (sendCode != null) {
-                                        sendCode.setText((CharSequence) BindMailActivity.this.getResources().getString(R.string.Get_phone_verification_code));
+                                        sendCode.setText(BindMailActivity.this.getResources().getString(R.string.Get_phone_verification_code));
                                     }
                                 }
                                 BindMailBaseBinding binding1 = BindMailActivity.access$getBinding(BindMailActivity.this);
@@ -292,7 +292,7 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
             // The current screen closes before the password recovery screen opens, so back
             // navigation does not return here.
             finishWithAnim();
-            startActivityWithAnim((Context) getHostActivity(), RetrievePasswordActivity.class, null);
+            startActivityWithAnim(getHostActivity(), RetrievePasswordActivity.class, null);
             return;
         } else {
             return;

@@ -248,28 +248,28 @@ public final class CapacityDemandActivity extends BaseActivity<CapacityDemandBin
                 if (v != null && v == R.id.bt_next) {
                     Intent IR;
                     if (TextUtils.isEmpty(this.viewModel.getPlaneType())) {
-                        ToastUtils.show((Context) this.getHostActivity(), "请选择拟飞机型后发布运力");
+                        ToastUtils.show(this.getHostActivity(), "请选择拟飞机型后发布运力");
                         return;
                     }
 
                     if (TextUtils.isEmpty(this.viewModel.getSeatLayout())) {
-                        ToastUtils.show((Context) this.getHostActivity(), "请填写座位布局后发布运力");
+                        ToastUtils.show(this.getHostActivity(), "请填写座位布局后发布运力");
                         return;
                     }
 
                     // The seat layout must be 1 to 8 upper-case letters or digits, for example
                     // "F8Y150". Lower case or spaces are rejected.
-                    if (!PhoneValidator.matches("^[A-Z0-9]{1,8}$", (CharSequence) this.viewModel.getSeatLayout())) {
-                        ToastUtils.show((Context) this.getHostActivity(), "请填写正确的座位布局");
+                    if (!PhoneValidator.matches("^[A-Z0-9]{1,8}$", this.viewModel.getSeatLayout())) {
+                        ToastUtils.show(this.getHostActivity(), "请填写正确的座位布局");
                         return;
                     }
 
                     if (TextUtils.isEmpty(this.viewModel.getYlsf())) {
-                        ToastUtils.show((Context) this.getHostActivity(), "请选择运力始发后发布运力");
+                        ToastUtils.show(this.getHostActivity(), "请选择运力始发后发布运力");
                         return;
                     }
 
-                    IR = new Intent((Context) this.getHostActivity(), RouteRequirementsActivity.class);
+                    IR = new Intent(this.getHostActivity(), RouteRequirementsActivity.class);
                     this.releaseEvent.setPlaneType(this.viewModel.getPlaneType());
                     this.releaseEvent.setSeatLayout(this.viewModel.getSeatLayout());
                     this.releaseEvent.setYlsf(this.viewModel.getYlsf());
@@ -291,7 +291,7 @@ public final class CapacityDemandActivity extends BaseActivity<CapacityDemandBin
                 // Sends a sticky event before opening the airport list. The chosen airport comes
                 // back through onAirportChosen.
                 com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE3", "DESIGNCHOSE4", true);
-                this.startActivityWithAnim((Context) this.getHostActivity(), AirportListActivity.class, null);
+                this.startActivityWithAnim(this.getHostActivity(), AirportListActivity.class, null);
             }
         } else if (this.popupWindow != null) {
             EasyPopup it = this.popupWindow;

@@ -132,7 +132,7 @@ public final class CapacityDemandActivity1 extends BaseActivity<CapacityDemandBi
               String seating = seatingObj != null ? seatingObj.getSeating() : null;
               // Seating is kept as it was when the server returns an empty or missing layout,
               // while the aircraft type is overwritten even with null.
-              if (!TextUtils.isEmpty((CharSequence) seating)) {
+              if (!TextUtils.isEmpty(seating)) {
                 EditPlan1Vm seatingVm = CapacityDemandActivity1.this.getEditPlanVm();
                 ResBean.ObjBean newSeatingObj = resBean != null ? resBean.getObj() : null;
                 String newSeating = newSeatingObj != null ? newSeatingObj.getSeating() : null;
@@ -189,7 +189,7 @@ public final class CapacityDemandActivity1 extends BaseActivity<CapacityDemandBi
           vm.setAircrfttyp(value);
           DraftBean.ObjBean seatingObj = bean != null ? bean.getObj() : null;
           String seating = seatingObj != null ? seatingObj.getSeating() : null;
-          if (!TextUtils.isEmpty((CharSequence) seating)) {
+          if (!TextUtils.isEmpty(seating)) {
             EditPlan1Vm seatingVm = CapacityDemandActivity1.this.getEditPlanVm();
             if (bean != null) {
               DraftBean.ObjBean newSeatingObj = bean.getObj();
@@ -249,7 +249,7 @@ public final class CapacityDemandActivity1 extends BaseActivity<CapacityDemandBi
     if (listBinding != null) {
       RecyclerView recyclerView = listBinding.recyclerView;
       if (recyclerView != null) {
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this)));
+        recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(this)));
       }
     }
 
@@ -353,14 +353,14 @@ public final class CapacityDemandActivity1 extends BaseActivity<CapacityDemandBi
         // Posts a sticky event before opening the airport list, so that screen can read it after
         // it starts.
         com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE3", "DESIGNCHOSE4", true);
-        this.startActivityWithAnim((Context) this.getHostActivity(), AirportListActivity.class, null);
+        this.startActivityWithAnim(this.getHostActivity(), AirportListActivity.class, null);
       } else {
         id = R.id.bt_next;
         if (viewId != null && viewId == id) {
           // Checks run in order: aircraft type, then empty seating, then format; only the first
           // failing check shows a toast.
-          if (TextUtils.isEmpty((CharSequence) this.editPlanVm.getAircrfttyp())) {
-            ToastUtils.show((Context) this.getHostActivity(), "请选择拟飞机型后发布运力");
+          if (TextUtils.isEmpty(this.editPlanVm.getAircrfttyp())) {
+            ToastUtils.show(this.getHostActivity(), "请选择拟飞机型后发布运力");
           } else {
             CapacityDemandBinding binding = (CapacityDemandBinding) this.getBinding();
             StringBuilder logBuilder = new StringBuilder().append("  看看  作为布局  ");
@@ -374,16 +374,16 @@ public final class CapacityDemandActivity1 extends BaseActivity<CapacityDemandBi
             }
 
             Logger.d(logBuilder.append(boundSeating).toString());
-            if (TextUtils.isEmpty((CharSequence) this.editPlanVm.getSealing())) {
-              ToastUtils.show((Context) this.getHostActivity(), "请填写座位布局后发布运力");
-            } else if (!PhoneValidator.matches("^[A-Z0-9]{1,8}$", (CharSequence) this.editPlanVm.getSealing())) {
-              ToastUtils.show((Context) this.getHostActivity(), "请填写正确的座位布局");
+            if (TextUtils.isEmpty(this.editPlanVm.getSealing())) {
+              ToastUtils.show(this.getHostActivity(), "请填写座位布局后发布运力");
+            } else if (!PhoneValidator.matches("^[A-Z0-9]{1,8}$", this.editPlanVm.getSealing())) {
+              ToastUtils.show(this.getHostActivity(), "请填写正确的座位布局");
             } else {
               // Values are copied into the event only after validation, so the next screen never
               // receives an empty type or a malformed layout.
               this.editPlanEvent.setAircrfttyp(this.editPlanVm.getAircrfttyp());
               this.editPlanEvent.setSeating(this.editPlanVm.getSealing());
-              Intent intent = new Intent((Context) this.getHostActivity(), RouteRequirementsActivity1.class);
+              Intent intent = new Intent(this.getHostActivity(), RouteRequirementsActivity1.class);
               // The event is passed on with the ids set in initView or the response callback, plus
               // the reedit flag so the next screen knows this is an edit.
               intent.putExtra("edit1", (Parcelable) this.editPlanEvent);

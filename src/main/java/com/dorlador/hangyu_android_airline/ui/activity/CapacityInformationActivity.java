@@ -168,7 +168,7 @@ public final class CapacityInformationActivity
         }
         // Opens the alternative-solutions list for this demand, passed as the "mid" int extra.
         if (value != null && value == R.id.bt_more) {
-            final Context context = (Context)this.getHostActivity();
+            final Context context = this.getHostActivity();
             final Intent intent = new Intent(context, (Class)MoreSolutionsActivity.class);
             final DemandDetailBean demandDetail = this.demandDetail;
             Integer id = null;
@@ -197,7 +197,7 @@ public final class CapacityInformationActivity
             // Labels are compared as exact strings. Any change to a label in updateStatusViews
             // must be mirrored here, or the button silently does nothing.
             if (Intrinsics.areEqual((Object)text, (Object)"重新编辑")) {
-                final Context context2 = (Context)this.getHostActivity();
+                final Context context2 = this.getHostActivity();
                 final Intent intent2 = new Intent(context2, (Class)CapacityDemandActivity.class);
                 // "isrepub" together with "repubid" tells the demand editor to reopen this demand.
                 // The id is sent boxed, so it may be null.
@@ -304,7 +304,7 @@ public final class CapacityInformationActivity
                     Intrinsics.throwNpe();
                 }
                 com.lorsalix.apollo.core.Apollo.emit("CAPACITYID2", (Object)demandPlansBean, true);
-                final Context context3 = (Context)this.getHostActivity();
+                final Context context3 = this.getHostActivity();
                 final Intent intent4 = new Intent(context3, (Class)MyBiddingPlanActivity.class);
                 final DemandDetailBean demandDetail6 = this.demandDetail;
                 intent4.putExtra("demanddetail", (Parcelable)(demandDetail6 != null ? demandDetail6.getObj() : null));
@@ -364,14 +364,14 @@ public final class CapacityInformationActivity
                 }
                 com.lorsalix.apollo.core.Apollo.emit("CAPACITYID2", (Object)demandPlansBean2, true);
                 com.lorsalix.apollo.core.Apollo.emit("FillTAG", (Object)"change", true);
-                final Context context4 = (Context)this.getHostActivity();
+                final Context context4 = this.getHostActivity();
                 final Intent intent5 = new Intent(context4, (Class)MyBiddingPlanActivity.class);
                 final DemandDetailBean demandDetail10 = this.demandDetail;
                 intent5.putExtra("demanddetail", (Parcelable)(demandDetail10 != null ? demandDetail10.getObj() : null));
                 this.startIntentWithAnim((Activity)this.getHostActivity(), intent5);
             }
             else if (Intrinsics.areEqual((Object)text, (Object)"前去选择")) {
-                final Context context5 = (Context)this.getHostActivity();
+                final Context context5 = this.getHostActivity();
                 final Intent intent6 = new Intent(context5, (Class)MoreSolutionsActivity.class);
                 final DemandDetailBean demandDetail11 = this.demandDetail;
                 Integer id4 = null;
@@ -389,7 +389,7 @@ public final class CapacityInformationActivity
                 this.startIntentWithAnim((Activity)this.getHostActivity(), intent6);
             }
             else if (Intrinsics.areEqual((Object)text, (Object)"查看开航协议")) {
-                final Context context6 = (Context)this.getHostActivity();
+                final Context context6 = this.getHostActivity();
                 final Intent intent7 = new Intent(context6, (Class)ViewPactActivity.class);
                 final DemandDetailBean demandDetail12 = this.demandDetail;
                 Object id5 = null;
@@ -413,7 +413,7 @@ public final class CapacityInformationActivity
         // nothing loads until setDemandId is called. A non-numeric value throws
         // NumberFormatException.
         final String stringExtra = this.getIntent().getStringExtra("demandid");
-        if (!TextUtils.isEmpty((CharSequence)stringExtra)) {
+        if (!TextUtils.isEmpty(stringExtra)) {
             Intrinsics.checkExpressionValueIsNotNull((Object)stringExtra, "stringExtra");
             this.demandId = Integer.parseInt(stringExtra);
         }
@@ -504,20 +504,20 @@ public final class CapacityInformationActivity
                                 if (value9 != null) {
                                     TextView view9 = value9.subsidyText;
                                     if (view9 != null) {
-                                        view9.setText((CharSequence) ("定补:" + t.getObj().getFixedSubsidyPrice() + "万/班"));
+                                        view9.setText(("定补:" + t.getObj().getFixedSubsidyPrice() + "万/班"));
                                     }
                                 }
                                 DemandDetailBinding4 value10 = getBinding();
                                 if (value10 != null) {
                                     TextView view10 = value10.guaranteeText;
                                     if (view10 != null) {
-                                        view10.setText((CharSequence) ("保底:" + t.getObj().getBottomSubsidyPrice() + "万/班"));
+                                        view10.setText(("保底:" + t.getObj().getBottomSubsidyPrice() + "万/班"));
                                     }
                                 }
                             }else {
                                 // Fallback when either subsidy is "0": a policy string containing
                                 // a comma is split across the two labels.
-                                if (StringsKt.contains((CharSequence) t.getObj().getSubsidypolicyStr(), (CharSequence) ",", false)) {//如果包含字符串
+                                if (StringsKt.contains(t.getObj().getSubsidypolicyStr(), ",", false)) {//如果包含字符串
                                     DemandDetailBinding4 demandDetailBinding4 = getBinding();
                                     if (demandDetailBinding4 != null) {
                                         TextView textView = demandDetailBinding4.subsidyText;
@@ -535,7 +535,7 @@ public final class CapacityInformationActivity
                                     // The split keeps only parts 0 and 1. A string whose comma is
                                     // its last character, such as "a,", gives a second part that
                                     // is an empty string.
-                                    List list = StringsKt.split((CharSequence) t.getObj().getSubsidypolicyStr(), new String[]{","}, false, 0);
+                                    List list = StringsKt.split(t.getObj().getSubsidypolicyStr(), new String[]{","}, false, 0);
                                     DemandDetailBinding4 demandDetailBinding43 = getBinding();
                                     if (demandDetailBinding43 != null) {
                                         TextView textView3 = demandDetailBinding43.subsidyText;
@@ -557,7 +557,7 @@ public final class CapacityInformationActivity
                                     if (demandDetailBinding42 != null) {
                                         TextView textView = demandDetailBinding42.subsidyText;
                                         if (textView != null) {
-                                            textView.setText((CharSequence) t.getObj().getSubsidypolicyStr());
+                                            textView.setText(t.getObj().getSubsidypolicyStr());
                                         }
                                     }
                                     DemandDetailBinding4 demandDetailBinding43 = getBinding();
@@ -574,7 +574,7 @@ public final class CapacityInformationActivity
                             }
                         } else {
                             /*显示单个迹象*/
-                            if (StringsKt.contains((CharSequence) t.getObj().getSubsidypolicyStr(), (CharSequence) ",", false)) {//如果包含字符串
+                            if (StringsKt.contains(t.getObj().getSubsidypolicyStr(), ",", false)) {//如果包含字符串
                                 DemandDetailBinding4 demandDetailBinding4 = getBinding();
                                 if (demandDetailBinding4 != null) {
                                     TextView textView = demandDetailBinding4.subsidyText;
@@ -589,7 +589,7 @@ public final class CapacityInformationActivity
                                         textView2.setVisibility(View.VISIBLE);
                                     }
                                 }
-                                List list = StringsKt.split((CharSequence) t.getObj().getSubsidypolicyStr(), new String[]{","}, false, 0);
+                                List list = StringsKt.split(t.getObj().getSubsidypolicyStr(), new String[]{","}, false, 0);
                                 DemandDetailBinding4 demandDetailBinding43 = getBinding();
                                 if (demandDetailBinding43 != null) {
                                     TextView textView3 = demandDetailBinding43.subsidyText;
@@ -610,7 +610,7 @@ public final class CapacityInformationActivity
                                 if (demandDetailBinding42 != null) {
                                     TextView textView = demandDetailBinding42.subsidyText;
                                     if (textView != null) {
-                                        textView.setText((CharSequence) t.getObj().getSubsidypolicyStr());
+                                        textView.setText(t.getObj().getSubsidypolicyStr());
                                     }
                                 }
                                 DemandDetailBinding4 demandDetailBinding43 = getBinding();
@@ -659,7 +659,7 @@ public final class CapacityInformationActivity
                             if (value11 != null) {
                                 TextView view11 = value11.incomeText;
                                 if (view11 != null) {
-                                    view11.setText((CharSequence) t.getObj().getSubsidypolicyStr());
+                                    view11.setText(t.getObj().getSubsidypolicyStr());
                                 }
                             }
                         }
@@ -689,7 +689,7 @@ public final class CapacityInformationActivity
                                     // A new adapter is created so that the pager receives the
                                     // current detail object. The old one was built in initData
                                     // with a null detail.
-                                    horizontalInfiniteCycleViewPager.setAdapter((PagerAdapter) new PlanPagerAdapter(getPlanList(), (Context) hostActivityOf(CapacityInformationActivity.this), demandDetailBean != null ? demandDetailBean.getObj() : null));
+                                    horizontalInfiniteCycleViewPager.setAdapter((PagerAdapter) new PlanPagerAdapter(getPlanList(), hostActivityOf(CapacityInformationActivity.this), demandDetailBean != null ? demandDetailBean.getObj() : null));
                                 }
                             }
 
@@ -801,7 +801,7 @@ public final class CapacityInformationActivity
                                 if (textView3 != null) {
                                     // This label routes to the pay branch in onClick. State -1
                                     // sets no menu rows.
-                                    textView3.setText((CharSequence) "支付意向金");
+                                    textView3.setText("支付意向金");
                                 }
                             }
                             return;
@@ -862,7 +862,7 @@ public final class CapacityInformationActivity
                                 if (dBinding7 != null) {
                                     TextView textView5 = dBinding7.btBottomButton;
                                     if (textView5 != null) {
-                                        textView5.setText((CharSequence) "重新编辑");
+                                        textView5.setText("重新编辑");
                                     }
                                 }
                             }
@@ -919,7 +919,7 @@ public final class CapacityInformationActivity
                             if (dBinding10 != null) {
                                 TextView textView6 = dBinding10.noticeText;
                                 if (textView6 != null) {
-                                    textView6.setText((CharSequence) "该需求已发布成功，请耐心等待机场响应，预计三个工作日。");
+                                    textView6.setText("该需求已发布成功，请耐心等待机场响应，预计三个工作日。");
                                 }
                             }
 
@@ -998,7 +998,7 @@ public final class CapacityInformationActivity
                             if (dBinding14 != null) {
                                 TextView textView7 = dBinding14.btBottomButton;
                                 if (textView7 != null) {
-                                    textView7.setText((CharSequence) "前去选择");
+                                    textView7.setText("前去选择");
                                     return;
                                 }
                                 return;
@@ -1054,7 +1054,7 @@ public final class CapacityInformationActivity
                             if (dBinding17 != null) {
                                 TextView textView8 = dBinding17.btBottomButton;
                                 if (textView8 != null) {
-                                    textView8.setText((CharSequence) "查看方案");
+                                    textView8.setText("查看方案");
                                     return;
                                 }
                                 return;
@@ -1124,7 +1124,7 @@ public final class CapacityInformationActivity
                                     }
                                     // A missing reason is appended as the text "null".
                                     sb.append(closeReason);
-                                    textView9.setText((CharSequence) sb.toString());
+                                    textView9.setText(sb.toString());
                                 }
                             }
 
@@ -1136,7 +1136,7 @@ public final class CapacityInformationActivity
                                 if (textView10 != null) {
                                     // This label has no branch in onClick, so tapping the button
                                     // does nothing here.
-                                    textView10.setText((CharSequence) "需求已关闭");
+                                    textView10.setText("需求已关闭");
                                 }
                             }
 
@@ -1185,7 +1185,7 @@ public final class CapacityInformationActivity
                                 if (textView11 != null) {
                                     // Informational label with no onClick branch. The menu is
                                     // hidden.
-                                    textView11.setText((CharSequence) "我已落选");
+                                    textView11.setText("我已落选");
                                 }
                             }
 
@@ -1217,7 +1217,7 @@ public final class CapacityInformationActivity
                                 if (textView12 != null) {
                                     // States 5 and 6 both lead to the agreement screen. State 6
                                     // also hides the notice bar and clears filterList.
-                                    textView12.setText((CharSequence) "查看开航协议");
+                                    textView12.setText("查看开航协议");
                                     return;
                                 }
                                 return;
@@ -1251,7 +1251,7 @@ public final class CapacityInformationActivity
                             if (dBinding32 != null) {
                                 TextView textView13 = dBinding32.btBottomButton;
                                 if (textView13 != null) {
-                                    textView13.setText((CharSequence) "查看开航协议");
+                                    textView13.setText("查看开航协议");
                                     return;
                                 }
                                 return;
@@ -1322,7 +1322,7 @@ public final class CapacityInformationActivity
                                 TextView textView14 = dBinding37.btBottomButton;
                                 if (textView14 != null) {
                                     // "待处理" has no onClick branch.
-                                    textView14.setText((CharSequence) "待处理");
+                                    textView14.setText("待处理");
                                     return;
                                 }
                                 return;
@@ -1346,7 +1346,7 @@ public final class CapacityInformationActivity
                                 TextView textView15 = dBinding39.btBottomButton;
                                 if (textView15 != null) {
                                     // "继续提交" has no onClick branch.
-                                    textView15.setText((CharSequence) "继续提交");
+                                    textView15.setText("继续提交");
                                     return;
                                 }
                                 return;
@@ -1427,7 +1427,7 @@ public final class CapacityInformationActivity
                                 if (dBinding43 != null) {
                                     TextView textView16 = dBinding43.btBottomButton;
                                     if (textView16 != null) {
-                                        textView16.setText((CharSequence) "重新编辑");
+                                        textView16.setText("重新编辑");
                                     }
                                 }
                             }
@@ -1438,7 +1438,7 @@ public final class CapacityInformationActivity
                             if (dBinding44 != null) {
                                 TextView textView17 = dBinding44.btBottomButton;
                                 if (textView17 != null) {
-                                    textView17.setText((CharSequence) "审核中");
+                                    textView17.setText("审核中");
                                 }
                             }
 
@@ -1519,7 +1519,7 @@ public final class CapacityInformationActivity
                             if (dBinding51 != null) {
                                 TextView textView19 = dBinding51.noticeText;
                                 if (textView19 != null) {
-                                    textView19.setText((CharSequence) "为遵守中华人民共和国有关法律规定，发布的需求需经审核后才能在平台公开展示.审核期最长不超过1个工作日。");
+                                    textView19.setText("为遵守中华人民共和国有关法律规定，发布的需求需经审核后才能在平台公开展示.审核期最长不超过1个工作日。");
                                 }
                             }
 
@@ -1571,7 +1571,7 @@ public final class CapacityInformationActivity
                 DemandDetailBean demandDetailBean = this.demandDetail;
                 // The initial adapter wraps the shared planList with a null detail, because the
                 // data has not loaded yet.
-                horizontalInfiniteCycleViewPager.setAdapter((PagerAdapter) new PlanPagerAdapter(this.planList, (Context) getHostActivity(), demandDetailBean != null ? demandDetailBean.getObj() : null));
+                horizontalInfiniteCycleViewPager.setAdapter((PagerAdapter) new PlanPagerAdapter(this.planList, getHostActivity(), demandDetailBean != null ? demandDetailBean.getObj() : null));
             }
         }
         DemandDetailBinding4  dBinding4 = getBinding();
@@ -1803,7 +1803,7 @@ public final class CapacityInformationActivity
                             return;
                         case 1010194706:
                             if (name.equals("联系客服")) {
-                                startActivityWithAnim((Context) hostActivityOf(CapacityInformationActivity.this), ContactCustomerActivity.class, null);
+                                startActivityWithAnim(hostActivityOf(CapacityInformationActivity.this), ContactCustomerActivity.class, null);
                                 return;
                             }
                             return;
@@ -1816,7 +1816,7 @@ public final class CapacityInformationActivity
                         case 1137611695:
                             if (name.equals("重新上架")) {
                                 Activity hostActivity = hostActivityOf(CapacityInformationActivity.this);
-                                Intent reshelfIntent = new Intent((Context) hostActivity, CapacityDemandActivity.class);
+                                Intent reshelfIntent = new Intent(hostActivity, CapacityDemandActivity.class);
                                 // Re-listing passes the whole detail object under the "deatail"
                                 // key. That key spelling must match what the editor reads.
                                 reshelfIntent.putExtra("reshelf", true);
@@ -1829,7 +1829,7 @@ public final class CapacityInformationActivity
                         case 1138011134:
                             if (name.equals("重新编辑")) {
                                 Activity hostActivity2 = hostActivityOf(CapacityInformationActivity.this);
-                                Intent repubIntent = new Intent((Context) hostActivity2, CapacityDemandActivity.class);
+                                Intent repubIntent = new Intent(hostActivity2, CapacityDemandActivity.class);
                                 repubIntent.putExtra("isrepub", true);
                                 DemandDetailBean demandDetailBean3 = demandDetail;
                                 Object id;

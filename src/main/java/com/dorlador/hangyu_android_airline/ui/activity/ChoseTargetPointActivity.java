@@ -90,13 +90,13 @@ public final class ChoseTargetPointActivity extends BaseActivity<ChoseTargetBind
         id = R.id.tv_airport;
         if (viewId != null && viewId == id) {
           com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE3", "DESIGNCHOSE4", true);
-          this.startActivityWithAnim((Context) this.getHostActivity(), AirportListActivity.class, null);
+          this.startActivityWithAnim(this.getHostActivity(), AirportListActivity.class, null);
         } else {
           id = R.id.bt_tocomit;
           if (viewId != null && viewId == id) {
             // Opens the plan screen as a new plan, passing the current target text even when it is
             // empty.
-            Intent intent = new Intent((Context) this.getHostActivity(), DemandPlanActivity.class);
+            Intent intent = new Intent(this.getHostActivity(), DemandPlanActivity.class);
             intent.putExtra("isnew", true);
             intent.putExtra("newtraget", this.targetVm.getTragetPoint());
             Logger.d("   看看发送过去的数据  " + this.targetVm.getTragetPoint());

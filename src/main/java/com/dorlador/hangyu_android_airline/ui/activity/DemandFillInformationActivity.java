@@ -138,7 +138,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
       String targetExtra = this.getIntent().getStringExtra("newtraget");
       // An empty extra leaves the "" default in place, so newTarget is never null after this
       // point.
-      if (!TextUtils.isEmpty((CharSequence)targetExtra)) {
+      if (!TextUtils.isEmpty(targetExtra)) {
          this.newTarget = targetExtra;
       }
 
@@ -201,63 +201,63 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
       if (((DemandInformationBaseBinding)this.getBinding()) != null) {
          LinearLayout layout = ((DemandInformationBaseBinding)this.getBinding()).llSection6;
          if (layout != null) {
-            layout.setOnClickListener((android.view.View.OnClickListener)this);
+            layout.setOnClickListener(this);
          }
       }
 
       if (((DemandInformationBaseBinding)this.getBinding()) != null) {
          LinearLayout layout = ((DemandInformationBaseBinding)this.getBinding()).llSection3;
          if (layout != null) {
-            layout.setOnClickListener((android.view.View.OnClickListener)this);
+            layout.setOnClickListener(this);
          }
       }
 
       if (((DemandInformationBaseBinding)this.getBinding()) != null) {
          LinearLayout layout = ((DemandInformationBaseBinding)this.getBinding()).llSection2;
          if (layout != null) {
-            layout.setOnClickListener((android.view.View.OnClickListener)this);
+            layout.setOnClickListener(this);
          }
       }
 
       if (((DemandInformationBaseBinding)this.getBinding()) != null) {
          LinearLayout layout = ((DemandInformationBaseBinding)this.getBinding()).llSection1;
          if (layout != null) {
-            layout.setOnClickListener((android.view.View.OnClickListener)this);
+            layout.setOnClickListener(this);
          }
       }
 
       if (((DemandInformationBaseBinding)this.getBinding()) != null) {
          LinearLayout layout = ((DemandInformationBaseBinding)this.getBinding()).llSection5;
          if (layout != null) {
-            layout.setOnClickListener((android.view.View.OnClickListener)this);
+            layout.setOnClickListener(this);
          }
       }
 
       if (((DemandInformationBaseBinding)this.getBinding()) != null) {
          LinearLayout layout = ((DemandInformationBaseBinding)this.getBinding()).llSection4;
          if (layout != null) {
-            layout.setOnClickListener((android.view.View.OnClickListener)this);
+            layout.setOnClickListener(this);
          }
       }
 
       if (((DemandInformationBaseBinding)this.getBinding()) != null) {
          ImageView icon = ((DemandInformationBaseBinding)this.getBinding()).ivIcon;
          if (icon != null) {
-            icon.setOnClickListener((android.view.View.OnClickListener)this);
+            icon.setOnClickListener(this);
          }
       }
 
       if (((DemandInformationBaseBinding)this.getBinding()) != null) {
          TextView text = ((DemandInformationBaseBinding)this.getBinding()).tvTitle;
          if (text != null) {
-            text.setOnClickListener((android.view.View.OnClickListener)this);
+            text.setOnClickListener(this);
          }
       }
 
       if (((DemandInformationBaseBinding)this.getBinding()) != null) {
          TextView text = ((DemandInformationBaseBinding)this.getBinding()).tvSubtitle;
          if (text != null) {
-            text.setOnClickListener((android.view.View.OnClickListener)this);
+            text.setOnClickListener(this);
          }
       }
 
@@ -270,7 +270,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
       if (filterList != null) {
          RecyclerView recyclerView = filterList.recyclerView;
          if (recyclerView != null) {
-            recyclerView.setLayoutManager((android.support.v7.widget.RecyclerView.LayoutManager)(new LinearLayoutManager((Context)this)));
+            recyclerView.setLayoutManager((android.support.v7.widget.RecyclerView.LayoutManager)(new LinearLayoutManager(this)));
             recyclerView.setAdapter(this.filterAdapter);
          }
       }
@@ -329,7 +329,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
       // they are.
       startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DATE));
       Calendar endDate = Calendar.getInstance();
-      if (!TextUtils.isEmpty((CharSequence)this.demandVm.getPeriodValidity())) {
+      if (!TextUtils.isEmpty(this.demandVm.getPeriodValidity())) {
          // The stored "yyyy-MM-dd" value is shifted by one year and one month to give the range end
          String periodValidity = this.demandVm.getPeriodValidity();
          Integer day = null;
@@ -337,7 +337,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
          if (periodValidity != null) {
             // Expects a value with three dash-separated numeric parts. A part that is not a number
             // makes Integer.parseInt throw, and fewer than three parts makes parts.get throw.
-            parts = kotlin.text.StringsKt.split((CharSequence)periodValidity, new String[]{"-"}, false, 0);
+            parts = kotlin.text.StringsKt.split(periodValidity, new String[]{"-"}, false, 0);
          } else {
             parts = null;
          }
@@ -389,7 +389,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
 
       // Each date picked is formatted as "yyyy-MM-dd". That is the same format the end-date
       // parsing above expects, so a saved value can be read back the next time the screen opens.
-      this.timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder((Context)this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
+      this.timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
          @Override
          public final void onTimeSelect(Date date, View view) {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
@@ -402,7 +402,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
             // lookups return null and setOnClickListener throws.
             TextView finishButton = (TextView)view.findViewById(R.id.bt_finish_picker);
             TextView cancelButton = (TextView)view.findViewById(R.id.bt_cancel_picker);
-            finishButton.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
+            finishButton.setOnClickListener((new android.view.View.OnClickListener() {
                @Override
                public final void onClick(View v) {
                   // The picker is read through the getter because this listener runs after the
@@ -422,7 +422,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
 
                }
             }));
-            cancelButton.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
+            cancelButton.setOnClickListener((new android.view.View.OnClickListener() {
                @Override
                public final void onClick(View v) {
                   TimePickerView picker = DemandFillInformationActivity.this.getTimePicker();
@@ -498,7 +498,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
          // so the dialog opens on the same days next time.
          if (id != null && id == R.id.ll_chosedays) {
             this.cycleDialog.show(this.getSupportFragmentManager(), "chosedata");
-            if (!TextUtils.isEmpty((CharSequence)this.demandVm.getDays())) {
+            if (!TextUtils.isEmpty(this.demandVm.getDays())) {
                this.cycleDialog.setSelectedDays(this.demandVm.getDays());
             }
 
@@ -552,7 +552,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
                   }
                } else {
                   if (id != null && id == R.id.ll_sailingtime) {
-                     Intent intent = new Intent((Context)this.getHostActivity(), PlanCycleActivity.class);
+                     Intent intent = new Intent(this.getHostActivity(), PlanCycleActivity.class);
                      // Started through the host activity with planRequestCode. onActivityResult
                      // accepts only that code.
                      this.getHostActivity().startActivityForResult(intent, planRequestCode);
@@ -578,13 +578,13 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
                               // whether the save request succeeds or fails.
                               final IosMakesureDialog sureDialog = new IosMakesureDialog("确定要保存草稿吗", "确定");
                               sureDialog.show(this.getSupportFragmentManager(), "caogao");
-                              sureDialog.setCancelListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
+                              sureDialog.setCancelListener((new android.view.View.OnClickListener() {
                                  @Override
                                  public final void onClick(View view) {
                                     sureDialog.dismiss();
                                  }
                               }));
-                              sureDialog.setSureListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
+                              sureDialog.setSureListener((new android.view.View.OnClickListener() {
                                  @Override
                                  public final void onClick(View view) {
                                     AirlineApi api = ApiClient.getApi();
@@ -628,13 +628,13 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
                               // sent, chosen by mode.
                               final IosPaySureDialog paySureDialog = new IosPaySureDialog("1");
                               paySureDialog.show(this.getSupportFragmentManager(), "topay");
-                              paySureDialog.setCancelListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
+                              paySureDialog.setCancelListener((new android.view.View.OnClickListener() {
                                  @Override
                                  public final void onClick(View view) {
                                     paySureDialog.dismiss();
                                  }
                               }));
-                              paySureDialog.setSureListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
+                              paySureDialog.setSureListener((new android.view.View.OnClickListener() {
                                  @Override
                                  public final void onClick(View view) {
                                     AirlineApi api = ApiClient.getApi();
@@ -694,7 +694,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
                                                             // After a new demand is released, the screen goes to
                                                             // MainActivity. The password dialog is not dismissed
                                                             // on this path.
-                                                            DemandFillInformationActivity.this.startActivityWithAnim((Context)DemandFillInformationActivity.getActivity(DemandFillInformationActivity.this), MainActivity.class, null);
+                                                            DemandFillInformationActivity.this.startActivityWithAnim(DemandFillInformationActivity.getActivity(DemandFillInformationActivity.this), MainActivity.class, null);
                                                          }
 
                                                          @Override
@@ -735,9 +735,9 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
                                                          // password dialog, and opens the details screen for
                                                          // the same demand id.
                                                          protected void handleResult(String result) {
-                                                            ToastUtils.show((Context)DemandFillInformationActivity.getActivity(DemandFillInformationActivity.this), result);
+                                                            ToastUtils.show(DemandFillInformationActivity.getActivity(DemandFillInformationActivity.this), result);
                                                             payDialog.dismiss();
-                                                            Intent intent = new Intent((Context)DemandFillInformationActivity.getActivity(DemandFillInformationActivity.this), MyDemandDetailsActivity.class);
+                                                            Intent intent = new Intent(DemandFillInformationActivity.getActivity(DemandFillInformationActivity.this), MyDemandDetailsActivity.class);
                                                             DemandDetailBean.ObjBean currentDetail = DemandFillInformationActivity.this.getDemandDetail();
                                                             intent.putExtra("demandid", currentDetail != null ? String.valueOf(currentDetail.getId()) : null);
                                                             DemandFillInformationActivity.this.startIntentWithAnim(DemandFillInformationActivity.getActivity(DemandFillInformationActivity.this), intent);
@@ -759,9 +759,9 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
                                                          }
 
                                                          protected void handleResult(String result) {
-                                                            ToastUtils.show((Context)DemandFillInformationActivity.getActivity(DemandFillInformationActivity.this), result);
+                                                            ToastUtils.show(DemandFillInformationActivity.getActivity(DemandFillInformationActivity.this), result);
                                                             payDialog.dismiss();
-                                                            Intent intent = new Intent((Context)DemandFillInformationActivity.getActivity(DemandFillInformationActivity.this), MyDemandDetailsActivity.class);
+                                                            Intent intent = new Intent(DemandFillInformationActivity.getActivity(DemandFillInformationActivity.this), MyDemandDetailsActivity.class);
                                                             DemandDetailBean.ObjBean currentDetail = DemandFillInformationActivity.this.getDemandDetail();
                                                             intent.putExtra("demandid", currentDetail != null ? String.valueOf(currentDetail.getId()) : null);
                                                             DemandFillInformationActivity.this.startIntentWithAnim(DemandFillInformationActivity.getActivity(DemandFillInformationActivity.this), intent);
@@ -776,7 +776,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
                                                 }
                                              });
                                           } else {
-                                             ToastUtils.show((Context)DemandFillInformationActivity.getActivity(DemandFillInformationActivity.this), result);
+                                             ToastUtils.show(DemandFillInformationActivity.getActivity(DemandFillInformationActivity.this), result);
                                           }
 
                                        }

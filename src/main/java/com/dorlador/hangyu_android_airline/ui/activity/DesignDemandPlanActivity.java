@@ -131,7 +131,7 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
                 if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.userAirport)) {
                     airportBean = this.arrivalAirport;
                     if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.userAirport)) {
-                        ToastUtils.show((Context) getHostActivity(), "必须同时含有本机场和目标航点！");
+                        ToastUtils.show(getHostActivity(), "必须同时含有本机场和目标航点！");
                         return;
                     }
                 }
@@ -139,7 +139,7 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
                 if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.targetPoint)) {
                     airportBean = this.arrivalAirport;
                     if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.targetPoint)) {
-                        ToastUtils.show((Context) getHostActivity(), "必须同时含有本机场和目标航点！");
+                        ToastUtils.show(getHostActivity(), "必须同时含有本机场和目标航点！");
                         return;
                     }
                 }
@@ -154,7 +154,7 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
                     if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.userAirport)) {
                         airportBean = this.arrivalAirport;
                         if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.userAirport)) {
-                            ToastUtils.show((Context) getHostActivity(), "必须同时含有本机场和目标航点！");
+                            ToastUtils.show(getHostActivity(), "必须同时含有本机场和目标航点！");
                             return;
                         }
                     }
@@ -167,7 +167,7 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
                     if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.userAirport)) {
                         airportBean = this.arrivalAirport;
                         if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.userAirport)) {
-                            ToastUtils.show((Context) getHostActivity(), "必须同时含有本机场和目标航点！");
+                            ToastUtils.show(getHostActivity(), "必须同时含有本机场和目标航点！");
                             return;
                         }
                     }
@@ -178,7 +178,7 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
                     if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.targetPoint)) {
                         airportBean = this.arrivalAirport;
                         if (!TextUtils.equals(airportBean != null ? airportBean.getIATA() : null, this.targetPoint)) {
-                            ToastUtils.show((Context) getHostActivity(), "必须同时含有本机场和目标航点！");
+                            ToastUtils.show(getHostActivity(), "必须同时含有本机场和目标航点！");
                             return;
                         }
                     }
@@ -189,7 +189,7 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
             if (!this.designPlanVm.isPending()) {
                 Logger.d("    看看金额"+this.designPlanVm.getPrice());
                 if (TextUtils.isEmpty(this.designPlanVm.getPrice())) {
-                    ToastUtils.show((Context) getHostActivity(), "请填写报价方式及金额！");
+                    ToastUtils.show(getHostActivity(), "请填写报价方式及金额！");
                     return;
                 }
             }
@@ -216,13 +216,13 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
             // AirportListActivity is opened after the event so the tag is already set. The same
             // applies to the stop and arrival pickers below.
             com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE1", "DESIGNAPT1", true);
-            startActivityWithAnim((Context) getHostActivity(), AirportListActivity.class, null);
+            startActivityWithAnim(getHostActivity(), AirportListActivity.class, null);
         } else if (num != null && num.intValue() == R.id.tv_pst) {
             com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE1", "DESIGNPST1", true);
-            startActivityWithAnim((Context) getHostActivity(), AirportListActivity.class, null);
+            startActivityWithAnim(getHostActivity(), AirportListActivity.class, null);
         } else if (num != null && num.intValue() == R.id.tv_arrv) {
             com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE1", "DESIGNARRV1", true);
-            startActivityWithAnim((Context) getHostActivity(), AirportListActivity.class, null);
+            startActivityWithAnim(getHostActivity(), AirportListActivity.class, null);
         } else if (num != null && num.intValue() == R.id.iv_Pending) {
             // Pending hides the price input and its divider. Guarantee and fixed show them again
             // but keep any price entered before.
@@ -356,50 +356,50 @@ public final class DesignDemandPlanActivity extends BaseActivity<DesignDemandPla
         TextView textView;
         DesignDemandPlanBinding binding = (DesignDemandPlanBinding) getBinding();
         if (!(binding == null || (textView = binding.tvFlight) == null)) {
-            textView.setOnClickListener((View.OnClickListener) this);
+            textView.setOnClickListener(this);
         }
         binding = (DesignDemandPlanBinding) getBinding();
         if (!(binding == null || (textView = binding.tvStop) == null)) {
-            textView.setOnClickListener((View.OnClickListener) this);
+            textView.setOnClickListener(this);
         }
         binding = (DesignDemandPlanBinding) getBinding();
         if (!(binding == null || (textView = binding.tvFei) == null)) {
-            textView.setOnClickListener((View.OnClickListener) this);
+            textView.setOnClickListener(this);
         }
         binding = (DesignDemandPlanBinding) getBinding();
         if (!(binding == null || (textView = binding.btConfirm) == null)) {
-            textView.setOnClickListener((View.OnClickListener) this);
+            textView.setOnClickListener(this);
         }
         binding = (DesignDemandPlanBinding) getBinding();
         if (!(binding == null || (textView = binding.btnCancel) == null)) {
-            textView.setOnClickListener((View.OnClickListener) this);
+            textView.setOnClickListener(this);
         }
         binding = (DesignDemandPlanBinding) getBinding();
         if (!(binding == null || (textView = binding.tvApt) == null)) {
-            textView.setOnClickListener((View.OnClickListener) this);
+            textView.setOnClickListener(this);
         }
         binding = (DesignDemandPlanBinding) getBinding();
         if (!(binding == null || (textView = binding.tvPst) == null)) {
-            textView.setOnClickListener((View.OnClickListener) this);
+            textView.setOnClickListener(this);
         }
         binding = (DesignDemandPlanBinding) getBinding();
         if (!(binding == null || (textView = binding.tvArrv) == null)) {
-            textView.setOnClickListener((View.OnClickListener) this);
+            textView.setOnClickListener(this);
         }
         binding = (DesignDemandPlanBinding) getBinding();
         ImageView iv = binding != null ? binding.ivPending : null;
         if (iv != null) {
-            iv.setOnClickListener((View.OnClickListener) this);
+            iv.setOnClickListener(this);
         }
         binding = (DesignDemandPlanBinding) getBinding();
         iv = binding != null ? binding.ivGuarantee : null;
         if (iv != null) {
-            iv.setOnClickListener((View.OnClickListener) this);
+            iv.setOnClickListener(this);
         }
         binding = (DesignDemandPlanBinding) getBinding();
         iv = binding != null ? binding.ivFixed : null;
         if (iv != null) {
-            iv.setOnClickListener((View.OnClickListener) this);
+            iv.setOnClickListener(this);
         }
     }
 

@@ -272,7 +272,7 @@ public final class FillInformationActivity extends BaseActivity<FillInformationB
         Calendar endDate = Calendar.getInstance();
         //设置日期
         if (!TextUtils.isEmpty(demandTime)) {
-            List<String> list = kotlin.text.StringsKt.split((CharSequence) demandTime, new String[]{"-"}, false, 0);
+            List<String> list = kotlin.text.StringsKt.split(demandTime, new String[]{"-"}, false, 0);
             String y = list != null ? list.get(0) : null;
             if (y == null) {
                 Intrinsics.throwNpe();

@@ -68,7 +68,7 @@ public final class MoreSolutionsActivity extends BaseActivity<ProgramListBinding
         if (!(programListBinding == null || programListBinding.recyclerView == null)) {
             programListBinding.recyclerView.setAdapter(this.adapter);
         }
-        DividerItemDecoration decoration = new DividerItemDecoration((Context) getHostActivity(), 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(getHostActivity(), 1);
         // The custom divider is applied only on API 21 and later; older devices keep the default
         // divider.
         if (Build.VERSION.SDK_INT >= 21) {

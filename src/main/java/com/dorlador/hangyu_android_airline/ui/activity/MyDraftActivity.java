@@ -76,7 +76,7 @@ public final class MyDraftActivity extends BaseActivity<RefreshListBinding> impl
         RefreshListBinding binding = getBinding();
         RecyclerView recyclerView = binding != null ? binding.recyclerView : null;
         if (recyclerView != null) {
-            recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)MyDraftActivity.this)));
+            recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(MyDraftActivity.this)));
         }
 
         binding = getBinding();
@@ -88,7 +88,7 @@ public final class MyDraftActivity extends BaseActivity<RefreshListBinding> impl
         }
 
         // Orientation 1 is a vertical list, matching the LinearLayoutManager set above.
-        DividerItemDecoration decoration = new DividerItemDecoration((Context)this.getHostActivity(), 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(this.getHostActivity(), 1);
         Drawable drawable;
         // Below API 21 the decoration keeps its default divider, since getDrawable(int) on a
         // context needs API 21.

@@ -45,7 +45,7 @@ public final class MyPlanActivity extends BaseActivity<RecyclerBinding> {
         RecyclerBinding binding = getBinding();
         RecyclerView recyclerView = binding != null ? binding.recyclerView : null;
         if (recyclerView != null) {
-            recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)this)));
+            recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this)));
         }
 
         binding = getBinding();
@@ -56,7 +56,7 @@ public final class MyPlanActivity extends BaseActivity<RecyclerBinding> {
 
         // Orientation 1 is vertical; the custom divider is applied only on API 21 and above, older
         // devices keep the default.
-        DividerItemDecoration decoration = new DividerItemDecoration((Context)this.getHostActivity(), 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(this.getHostActivity(), 1);
         Drawable drawable;
         if (Build.VERSION.SDK_INT >= 21) {
             drawable = this.getHostActivity().getDrawable(R.drawable.normal_item_divider);

@@ -233,7 +233,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
                         if (binding != null) {
                             textView = binding.tvSubsidyPolicy1;
                             if (textView != null) {
-                                textView.setText((CharSequence) "处理中");
+                                textView.setText("处理中");
                             }
                         }
 
@@ -310,7 +310,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
                         if (binding != null) {
                             textView = binding.tvSubsidyPolicy1;
                             if (textView != null) {
-                                textView.setText((CharSequence) "待处理");
+                                textView.setText("待处理");
                             }
                         }
 
@@ -386,7 +386,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
                         if (binding != null) {
                             textView = binding.tvSubsidyPolicy1;
                             if (textView != null) {
-                                textView.setText((CharSequence) "处理中");
+                                textView.setText("处理中");
                             }
                         }
 
@@ -464,7 +464,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
                             textView = binding.tvSubsidyPolicy1;
                             if (textView != null) {
                                 // This label is what onClick matches to open the republish screen.
-                                textView.setText((CharSequence) "重新发布");
+                                textView.setText("重新发布");
                             }
                         }
 
@@ -511,7 +511,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
         // The closed check runs after the switch on every call, so a progress string containing
         // "关闭" replaces whatever the switch set, including menu, label and background.
         if (item != null && (closeProgress = item.getDemandprogressStr()) != null) {
-            closed = StringsKt.contains((CharSequence) closeProgress, (CharSequence) "关闭", false);
+            closed = StringsKt.contains(closeProgress, "关闭", false);
         } else {
             closed = null;
         }
@@ -550,7 +550,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
                     }
 
                     // A missing reason is appended as the text "null".
-                    textView.setText((CharSequence) reasonBuilder.append(closeReason).toString());
+                    textView.setText(reasonBuilder.append(closeReason).toString());
                 }
             }
 
@@ -582,7 +582,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
                 textView = binding.tvSubsidyPolicy1;
                 if (textView != null) {
                     // onClick matches this label to open the republish screen.
-                    textView.setText((CharSequence) "重新上架");
+                    textView.setText("重新上架");
                 }
             }
 
@@ -631,7 +631,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
         if (binding != null) {
             ImageView otherView = binding.ivOther;
             if (otherView != null) {
-                otherView.setOnClickListener((View.OnClickListener) this);
+                otherView.setOnClickListener(this);
             }
         }
 
@@ -639,7 +639,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
         if (binding != null) {
             ImageView closeMessageView = binding.ivCloseMessage;
             if (closeMessageView != null) {
-                closeMessageView.setOnClickListener((View.OnClickListener) this);
+                closeMessageView.setOnClickListener(this);
             }
         }
 
@@ -649,7 +649,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
             if (lineTopView != null) {
                 // lineTop is given a listener, but onClick has no branch for its id, so taps on it
                 // do nothing.
-                lineTopView.setOnClickListener((View.OnClickListener) this);
+                lineTopView.setOnClickListener(this);
             }
         }
 
@@ -657,7 +657,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
         if (binding != null) {
             TextView bottomButton = binding.tvSubsidyPolicy1;
             if (bottomButton != null) {
-                bottomButton.setOnClickListener((View.OnClickListener) this);
+                bottomButton.setOnClickListener(this);
             }
         }
 
@@ -680,7 +680,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
         if (listBinding != null) {
             RecyclerView recyclerView = listBinding.recyclerView;
             if (recyclerView != null) {
-                recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this)));
+                recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(this)));
             }
         }
 
@@ -720,7 +720,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
                             break;
                         case 1010194706:
                             if (name.equals("联系客服")) {
-                                OperationCommissionActivity.this.startActivityWithAnim((Context) OperationCommissionActivity.this.getHostActivity(), ContactCustomerActivity.class, null);
+                                OperationCommissionActivity.this.startActivityWithAnim(OperationCommissionActivity.this.getHostActivity(), ContactCustomerActivity.class, null);
                             }
                     }
                 }

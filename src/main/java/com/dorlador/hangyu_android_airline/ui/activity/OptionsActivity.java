@@ -266,7 +266,7 @@ public final class OptionsActivity
                                                                                         // departure, then arrival fields in the order
                                                                                         // textThird, textFourth.
                                                                                         if (TextUtils.isEmpty(text)) {
-                                                                                            ToastUtils.show((Context) getHostActivity(), "请填写好时间后提交");
+                                                                                            ToastUtils.show(getHostActivity(), "请填写好时间后提交");
                                                                                             return;
                                                                                         }
 
@@ -278,7 +278,7 @@ public final class OptionsActivity
                                                                                             text = null;
                                                                                         }
                                                                                         if (TextUtils.isEmpty(text)) {
-                                                                                            ToastUtils.show((Context) getHostActivity(), "请填写好时间后提交");
+                                                                                            ToastUtils.show(getHostActivity(), "请填写好时间后提交");
                                                                                             return;
                                                                                         }
 
@@ -290,7 +290,7 @@ public final class OptionsActivity
                                                                                             text = null;
                                                                                         }
                                                                                         if (TextUtils.isEmpty(text)) {
-                                                                                            ToastUtils.show((Context) getHostActivity(), "请填写好时间后提交");
+                                                                                            ToastUtils.show(getHostActivity(), "请填写好时间后提交");
                                                                                             return;
                                                                                         }
 
@@ -302,7 +302,7 @@ public final class OptionsActivity
                                                                                             text = null;
                                                                                         }
                                                                                         if (TextUtils.isEmpty(text)) {
-                                                                                            ToastUtils.show((Context) getHostActivity(), "请填写好时间后提交");
+                                                                                            ToastUtils.show(getHostActivity(), "请填写好时间后提交");
                                                                                             return;
                                                                                         }
 
@@ -352,7 +352,7 @@ public final class OptionsActivity
                                                                                         // routes with a stop need the stop airport and its times
                                                                                         if (!Intrinsics.areEqual(plan.getRouteType(), "0")) {
                                                                                             if (TextUtils.isEmpty(plan.getPstNm())) {
-                                                                                                ToastUtils.show((Context) getHostActivity(), "请选择经停机场后提交");
+                                                                                                ToastUtils.show(getHostActivity(), "请选择经停机场后提交");
                                                                                                 return;
                                                                                             }
 
@@ -364,7 +364,7 @@ public final class OptionsActivity
                                                                                                 text = null;
                                                                                             }
                                                                                             if (TextUtils.isEmpty(text)) {
-                                                                                                ToastUtils.show((Context) getHostActivity(), "请填写好时间后提交");
+                                                                                                ToastUtils.show(getHostActivity(), "请填写好时间后提交");
                                                                                                 return;
                                                                                             }
 
@@ -376,7 +376,7 @@ public final class OptionsActivity
                                                                                                 text = null;
                                                                                             }
                                                                                             if (TextUtils.isEmpty(text)) {
-                                                                                                ToastUtils.show((Context) getHostActivity(), "请填写好时间后提交");
+                                                                                                ToastUtils.show(getHostActivity(), "请填写好时间后提交");
                                                                                                 return;
                                                                                             }
 
@@ -388,7 +388,7 @@ public final class OptionsActivity
                                                                                                 text = null;
                                                                                             }
                                                                                             if (TextUtils.isEmpty(text)) {
-                                                                                                ToastUtils.show((Context) getHostActivity(), "请填写好时间后提交");
+                                                                                                ToastUtils.show(getHostActivity(), "请填写好时间后提交");
                                                                                                 return;
                                                                                             }
 
@@ -400,7 +400,7 @@ public final class OptionsActivity
                                                                                                 text = null;
                                                                                             }
                                                                                             if (TextUtils.isEmpty(text)) {
-                                                                                                ToastUtils.show((Context) getHostActivity(), "请填写好时间后提交");
+                                                                                                ToastUtils.show(getHostActivity(), "请填写好时间后提交");
                                                                                                 return;
                                                                                             }
                                                                                         }
@@ -453,7 +453,7 @@ public final class OptionsActivity
                                                                                         boolean seatingValid = PhoneValidator.matches("^[A-Z0-9]{1,8}$", plan.getSeating());
                                                                                         com.orhanobut.logger.Logger.d("  看看  条件是否正确  " + seatingValid);
                                                                                         if (!seatingValid) {
-                                                                                            ToastUtils.show((Context) getHostActivity(), "请填写正确的座位布局");
+                                                                                            ToastUtils.show(getHostActivity(), "请填写正确的座位布局");
                                                                                             return;
                                                                                         }
 
@@ -467,7 +467,7 @@ public final class OptionsActivity
                                                                                             // departure. This also fails while demandPlan is
                                                                                             // still null, unless plan.getDpt() is null too.
                                                                                             if (!Intrinsics.areEqual(dpt, demandPlan != null ? demandPlan.getDpt() : null)) {
-                                                                                                ToastUtils.show((Context) getHostActivity(), "始发机场必须为需求始发点");
+                                                                                                ToastUtils.show(getHostActivity(), "始发机场必须为需求始发点");
                                                                                                 return;
                                                                                             }
 
@@ -477,21 +477,21 @@ public final class OptionsActivity
                                                                                                     if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getPstAreaType() : null, "1")) {
                                                                                                         String area = pstAirport != null ? pstAirport.getIATA() : null;
                                                                                                         if (!Intrinsics.areEqual(area, demandPlan != null ? demandPlan.getPst() : null)) {
-                                                                                                            ToastUtils.show((Context) getHostActivity(), "请提交符合该航司要求的方案！");
+                                                                                                            ToastUtils.show(getHostActivity(), "请提交符合该航司要求的方案！");
                                                                                                             return;
                                                                                                         }
                                                                                                     } else {
                                                                                                         if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getPstAreaType() : null, "2")) {
                                                                                                             String area = pstAirport != null ? pstAirport.getProvince() : null;
                                                                                                             if (!Intrinsics.areEqual(area, demandPlan != null ? demandPlan.getPst() : null)) {
-                                                                                                                ToastUtils.show((Context) getHostActivity(), "请提交符合该航司要求的方案！");
+                                                                                                                ToastUtils.show(getHostActivity(), "请提交符合该航司要求的方案！");
                                                                                                                 return;
                                                                                                             }
                                                                                                         } else {
                                                                                                             if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getPstAreaType() : null, "3")) {
                                                                                                                 String area = pstAirport != null ? pstAirport.getAirportArea() : null;
                                                                                                                 if (!Intrinsics.areEqual(area, demandPlan != null ? demandPlan.getPst() : null)) {
-                                                                                                                    ToastUtils.show((Context) getHostActivity(), "请提交符合该航司要求的方案！");
+                                                                                                                    ToastUtils.show(getHostActivity(), "请提交符合该航司要求的方案！");
                                                                                                                     return;
                                                                                                                 }
                                                                                                             }
@@ -505,21 +505,21 @@ public final class OptionsActivity
                                                                                                 if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getAreaType() : null, "1")) {
                                                                                                     String area = arrivalAirport != null ? arrivalAirport.getIATA() : null;
                                                                                                     if (!Intrinsics.areEqual(area, demandPlan != null ? demandPlan.getArrv() : null)) {
-                                                                                                        ToastUtils.show((Context) getHostActivity(), "请提交符合该航司要求的方案！");
+                                                                                                        ToastUtils.show(getHostActivity(), "请提交符合该航司要求的方案！");
                                                                                                         return;
                                                                                                     }
                                                                                                 } else {
                                                                                                     if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getAreaType() : null, "2")) {
                                                                                                         String area = arrivalAirport != null ? arrivalAirport.getProvince() : null;
                                                                                                         if (!Intrinsics.areEqual(area, demandPlan != null ? demandPlan.getArrv() : null)) {
-                                                                                                            ToastUtils.show((Context) getHostActivity(), "请提交符合该航司要求的方案！");
+                                                                                                            ToastUtils.show(getHostActivity(), "请提交符合该航司要求的方案！");
                                                                                                             return;
                                                                                                         }
                                                                                                     } else {
                                                                                                         if (Intrinsics.areEqual(demandPlan != null ? demandPlan.getAreaType() : null, "3")) {
                                                                                                             String area = arrivalAirport != null ? arrivalAirport.getAirportArea() : null;
                                                                                                             if (!Intrinsics.areEqual(area, demandPlan != null ? demandPlan.getArrv() : null)) {
-                                                                                                                ToastUtils.show((Context) getHostActivity(), "请提交符合该航司要求的方案！");
+                                                                                                                ToastUtils.show(getHostActivity(), "请提交符合该航司要求的方案！");
                                                                                                                 return;
                                                                                                             }
                                                                                                         }
@@ -572,11 +572,11 @@ public final class OptionsActivity
                                                                                                                 }
 
                                                                                                                 protected void onResponse(String s) {
-                                                                                                                    ToastUtils.show((Context) OptionsActivity.this.getHostActivity(), s);
+                                                                                                                    ToastUtils.show(OptionsActivity.this.getHostActivity(), s);
                                                                                                                     // On success the user is taken to
                                                                                                                     // CapacityInformationActivity for the same demand
                                                                                                                     // id; this activity itself is not finished.
-                                                                                                                    Intent intent = new Intent((Context) OptionsActivity.this.getHostActivity(), CapacityInformationActivity.class);
+                                                                                                                    Intent intent = new Intent(OptionsActivity.this.getHostActivity(), CapacityInformationActivity.class);
                                                                                                                     intent.putExtra("demandid", OptionsActivity.this.getDemandId());
                                                                                                                     OptionsActivity.this.startIntentWithAnim(OptionsActivity.this.getHostActivity(), intent);
                                                                                                                 }
@@ -590,7 +590,7 @@ public final class OptionsActivity
                                                                                             return;
                                                                                         }
 
-                                                                                        ToastUtils.show((Context) getHostActivity(), "报价不能为空或者0");
+                                                                                        ToastUtils.show(getHostActivity(), "报价不能为空或者0");
                                                                                         return;
                                                                                     }
 
@@ -697,7 +697,7 @@ public final class OptionsActivity
                                         }
 
                                         // choose sailing period
-                                        Intent intent = new Intent((Context) getHostActivity(), PlanCycleActivity.class);
+                                        Intent intent = new Intent(getHostActivity(), PlanCycleActivity.class);
                                         // Started through the host activity with cycleRequestCode;
                                         // the result comes back through onActivityResult below.
                                         getHostActivity().startActivityForResult(intent, cycleRequestCode);
@@ -736,19 +736,19 @@ public final class OptionsActivity
 
                             // choose arrival airport
                             com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE2", "DESIGNARRV2", true);
-                            startActivityWithAnim((Context) getHostActivity(), AirportListActivity.class, null);
+                            startActivityWithAnim(getHostActivity(), AirportListActivity.class, null);
                             return;
                         }
 
                         // choose stop airport
                         com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE2", "DESIGNPST2", true);
-                        startActivityWithAnim((Context) getHostActivity(), AirportListActivity.class, null);
+                        startActivityWithAnim(getHostActivity(), AirportListActivity.class, null);
                         return;
                     }
 
                     // choose departure airport
                     com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE2", "DESIGNAPT2", true);
-                    startActivityWithAnim((Context) getHostActivity(), AirportListActivity.class, null);
+                    startActivityWithAnim(getHostActivity(), AirportListActivity.class, null);
                     return;
                 }
 
@@ -781,7 +781,7 @@ public final class OptionsActivity
      * field's flag is set and then clears every flag, so one tap fills one field.
      */
     private final void initTimePicker() {
-        pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder((Context) this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
+        pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public final void onTimeSelect(Date date, View view) {
                 // Times are formatted as 24-hour "HH:mm", e.g. 14:05; date parts are hidden by the
@@ -991,7 +991,7 @@ public final class OptionsActivity
         if (binding != null) {
             TextView textView = binding.textEleventh;
             if (textView != null) {
-                textView.setOnClickListener((View.OnClickListener) this);
+                textView.setOnClickListener(this);
             }
         }
 
@@ -999,7 +999,7 @@ public final class OptionsActivity
         if (binding != null) {
             TextView textView = binding.textTwelfth;
             if (textView != null) {
-                textView.setOnClickListener((View.OnClickListener) this);
+                textView.setOnClickListener(this);
             }
         }
 
@@ -1007,7 +1007,7 @@ public final class OptionsActivity
         if (binding != null) {
             TextView textView = binding.textFourteenth;
             if (textView != null) {
-                textView.setOnClickListener((View.OnClickListener) this);
+                textView.setOnClickListener(this);
             }
         }
 
@@ -1015,7 +1015,7 @@ public final class OptionsActivity
         if (binding != null) {
             LinearLayout layout = binding.layoutThird;
             if (layout != null) {
-                layout.setOnClickListener((View.OnClickListener) this);
+                layout.setOnClickListener(this);
             }
         }
 
@@ -1023,7 +1023,7 @@ public final class OptionsActivity
         if (binding != null) {
             LinearLayout layout = binding.layoutFifth;
             if (layout != null) {
-                layout.setOnClickListener((View.OnClickListener) this);
+                layout.setOnClickListener(this);
             }
         }
 
@@ -1031,7 +1031,7 @@ public final class OptionsActivity
         if (binding != null) {
             LinearLayout layout = binding.layoutFirst;
             if (layout != null) {
-                layout.setOnClickListener((View.OnClickListener) this);
+                layout.setOnClickListener(this);
             }
         }
 
@@ -1039,7 +1039,7 @@ public final class OptionsActivity
         if (binding != null) {
             LinearLayout layout = binding.layoutSeventh;
             if (layout != null) {
-                layout.setOnClickListener((View.OnClickListener) this);
+                layout.setOnClickListener(this);
             }
         }
 
@@ -1047,7 +1047,7 @@ public final class OptionsActivity
         if (binding != null) {
             LinearLayout layout = binding.layoutSecond;
             if (layout != null) {
-                layout.setOnClickListener((View.OnClickListener) this);
+                layout.setOnClickListener(this);
             }
         }
 
@@ -1055,7 +1055,7 @@ public final class OptionsActivity
         if (binding != null) {
             LinearLayout layout = binding.layoutSixth;
             if (layout != null) {
-                layout.setOnClickListener((View.OnClickListener) this);
+                layout.setOnClickListener(this);
             }
         }
 
@@ -1063,7 +1063,7 @@ public final class OptionsActivity
         if (binding != null) {
             TextView textView = binding.textThirteenth;
             if (textView != null) {
-                textView.setOnClickListener((View.OnClickListener) this);
+                textView.setOnClickListener(this);
             }
         }
 
@@ -1071,7 +1071,7 @@ public final class OptionsActivity
         if (binding != null) {
             LinearLayout layout = binding.layoutFourth;
             if (layout != null) {
-                layout.setOnClickListener((View.OnClickListener) this);
+                layout.setOnClickListener(this);
             }
         }
 
@@ -1079,7 +1079,7 @@ public final class OptionsActivity
         if (binding != null) {
             TextView textView = binding.textFirst;
             if (textView != null) {
-                textView.setOnClickListener((View.OnClickListener) this);
+                textView.setOnClickListener(this);
             }
         }
 
@@ -1087,7 +1087,7 @@ public final class OptionsActivity
         if (binding != null) {
             TextView textView = binding.textSecond;
             if (textView != null) {
-                textView.setOnClickListener((View.OnClickListener) this);
+                textView.setOnClickListener(this);
             }
         }
 
@@ -1102,7 +1102,7 @@ public final class OptionsActivity
         if (popupBinding != null) {
             RecyclerView recyclerView = popupBinding.recyclerView;
             if (recyclerView != null) {
-                recyclerView.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager((Context) this));
+                recyclerView.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(this));
             }
         }
 

@@ -238,13 +238,13 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
             // airport later comes back through setDepartureAirport, setStopoverAirport or
             // setArrivalAirport.
             com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE2", "DESIGNAPT2", true);
-            startActivityWithAnim((Context) getHostActivity(), AirportListActivity.class, null);
+            startActivityWithAnim(getHostActivity(), AirportListActivity.class, null);
         } else if (viewId != null && viewId.intValue() == R.id.ll_pst) {
             com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE2", "DESIGNPST2", true);
-            startActivityWithAnim((Context) getHostActivity(), AirportListActivity.class, null);
+            startActivityWithAnim(getHostActivity(), AirportListActivity.class, null);
         } else if (viewId != null && viewId.intValue() == R.id.ll_arrv) {
             com.lorsalix.apollo.core.Apollo.emit("DESIGNCHOSE2", "DESIGNARRV2", true);
-            startActivityWithAnim((Context) getHostActivity(), AirportListActivity.class, null);
+            startActivityWithAnim(getHostActivity(), AirportListActivity.class, null);
         } else if (viewId != null && viewId.intValue() == R.id.ll_time) {
             this.listDialog.show(getSupportFragmentManager(), "datachioce");
             // The listener is set again on every open, so only the latest one is active. Maps the
@@ -272,7 +272,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
             });
         } else if (viewId != null && viewId.intValue() == R.id.ll_chosedays) {
             this.cycleDialog.show(getSupportFragmentManager(), "chosedata");
-            if (!TextUtils.isEmpty((CharSequence) plan.getDays())) {
+            if (!TextUtils.isEmpty(plan.getDays())) {
                 this.cycleDialog.setSelectedDays(plan.getDays());
             }
             // On each selection, saves the days, keeps the dialog in step with them, and
@@ -282,13 +282,13 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                 public final void onSelected(String s) {
                     OptionsActivity1.this.getPlan().setDays(s);
                     OptionsActivity1.this.getCycleDialog().setSelectedDays(s);
-                    if (!TextUtils.isEmpty((CharSequence) OptionsActivity1.this.getPlan().getDays())) {
+                    if (!TextUtils.isEmpty(OptionsActivity1.this.getPlan().getDays())) {
                         OptionsActivity1.this.computeSailingTime();
                     }
                 }
             });
         } else if (viewId != null && viewId.intValue() == R.id.ll_sailingtime) {
-            Intent intent = new Intent((Context) getHostActivity(), PlanCycleActivity.class);
+            Intent intent = new Intent(getHostActivity(), PlanCycleActivity.class);
             // The result comes back through onActivityResult under planRequestCode.
             getHostActivity().startActivityForResult(intent, this.planRequestCode);
         } else if (viewId != null && viewId.intValue() == R.id.tv_pay) {
@@ -354,32 +354,32 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
         } else if (viewId != null && viewId.intValue() == R.id.bt_sure) {
             // A route with a stop also needs the stopover airport and its times
             if (!Intrinsics.areEqual(plan.getRouteType(), "0")) {
-                if (TextUtils.isEmpty((CharSequence) this.plan.getPstNm())) {
-                    ToastUtils.show((Context) getHostActivity(), "请选择经停机场后提交");
+                if (TextUtils.isEmpty(this.plan.getPstNm())) {
+                    ToastUtils.show(getHostActivity(), "请选择经停机场后提交");
                     return;
                 }
                 TextView textView5;
                 PlanDetailBinding binding5 = getBinding();
                 if (TextUtils.isEmpty((binding5 == null || (textView5 = binding5.textNinth) == null) ? null : textView5.getText())) {
-                    ToastUtils.show((Context) getHostActivity(), "请检查时间填写完毕后提交");
+                    ToastUtils.show(getHostActivity(), "请检查时间填写完毕后提交");
                     return;
                 }
                 TextView textView6;
                 PlanDetailBinding binding6 = getBinding();
                 if (TextUtils.isEmpty((binding6 == null || (textView6 = binding6.textTenth) == null) ? null : textView6.getText())) {
-                    ToastUtils.show((Context) getHostActivity(), "请检查时间填写完毕后提交");
+                    ToastUtils.show(getHostActivity(), "请检查时间填写完毕后提交");
                     return;
                 }
                 TextView textView7;
                 PlanDetailBinding binding7 = getBinding();
                 if (TextUtils.isEmpty((binding7 == null || (textView7 = binding7.textEighth) == null) ? null : textView7.getText())) {
-                    ToastUtils.show((Context) getHostActivity(), "请检查时间填写完毕后提交");
+                    ToastUtils.show(getHostActivity(), "请检查时间填写完毕后提交");
                     return;
                 }
                 TextView textView8;
                 PlanDetailBinding binding8 = getBinding();
                 if (TextUtils.isEmpty((binding8 == null || (textView8 = binding8.textSeventh) == null) ? null : textView8.getText())) {
-                    ToastUtils.show((Context) getHostActivity(), "请检查时间填写完毕后提交");
+                    ToastUtils.show(getHostActivity(), "请检查时间填写完毕后提交");
                     return;
                 }
             }
@@ -387,25 +387,25 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
             TextView textView9;
             PlanDetailBinding binding9 = getBinding();
             if (TextUtils.isEmpty((binding9 == null || (textView9 = binding9.textFifth) == null) ? null : textView9.getText())) {
-                ToastUtils.show((Context) getHostActivity(), "请检查时间填写完毕后提交");
+                ToastUtils.show(getHostActivity(), "请检查时间填写完毕后提交");
                 return;
             }
             TextView textView10;
             PlanDetailBinding binding10 = getBinding();
             if (TextUtils.isEmpty((binding10 == null || (textView10 = binding10.textSixth) == null) ? null : textView10.getText())) {
-                ToastUtils.show((Context) getHostActivity(), "请检查时间填写完毕后提交");
+                ToastUtils.show(getHostActivity(), "请检查时间填写完毕后提交");
                 return;
             }
             TextView textView11;
             PlanDetailBinding binding11 = getBinding();
             if (TextUtils.isEmpty((binding11 == null || (textView11 = binding11.textThird) == null) ? null : textView11.getText())) {
-                ToastUtils.show((Context) getHostActivity(), "请检查时间填写完毕后提交");
+                ToastUtils.show(getHostActivity(), "请检查时间填写完毕后提交");
                 return;
             }
             TextView textView12;
             PlanDetailBinding binding12 = getBinding();
             if (TextUtils.isEmpty((binding12 == null || (textView12 = binding12.textFourth) == null) ? null : textView12.getText())) {
-                ToastUtils.show((Context) getHostActivity(), "请检查时间填写完毕后提交");
+                ToastUtils.show(getHostActivity(), "请检查时间填写完毕后提交");
                 return;
             }
             // The eight time texts are read once more here and joined in pairs.
@@ -437,10 +437,10 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
             }
             // Turns an empty stopover time into null, so the request sends no value rather than an
             // empty string.
-            if (TextUtils.isEmpty((CharSequence) this.plan.getPstTime())) {
+            if (TextUtils.isEmpty(this.plan.getPstTime())) {
                 this.plan.setPstTime((String) null);
             }
-            if (TextUtils.isEmpty((CharSequence) this.plan.getPstBackTime())) {
+            if (TextUtils.isEmpty(this.plan.getPstBackTime())) {
                 this.plan.setPstBackTime((String) null);
             }
             // The plan ids, airports and price go in a one-element list, serialised to JSON for
@@ -451,14 +451,14 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
             final String responsData = new Gson().toJson(responses);
             // A quoted price that is empty or exactly "0" is refused. A value such as "0.0" is not
             // caught by this check.
-            if (TextUtils.isEmpty((CharSequence) this.plan.getQuotedPrice()) || Intrinsics.areEqual(this.plan.getQuotedPrice(), "0")) {
-                ToastUtils.show((Context) getHostActivity(), "报价不能为空或0");
+            if (TextUtils.isEmpty(this.plan.getQuotedPrice()) || Intrinsics.areEqual(this.plan.getQuotedPrice(), "0")) {
+                ToastUtils.show(getHostActivity(), "报价不能为空或0");
                 return;
             }
             // The departure airport must equal the demand's departure. If the demand plan has not
             // loaded, it is compared with null.
             if (!Intrinsics.areEqual(this.plan.getDpt(), this.demandPlan != null ? this.demandPlan.getDpt() : null)) {
-                ToastUtils.show((Context) getHostActivity(), "始发机场必须为需求始发点");
+                ToastUtils.show(getHostActivity(), "始发机场必须为需求始发点");
                 return;
             }
             // At least one of departure, stopover or arrival must equal the plan's response
@@ -466,7 +466,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
             if (!Intrinsics.areEqual(this.plan.getDpt(), this.plan.getResponseAirport())
                     && !Intrinsics.areEqual(this.plan.getPst(), this.plan.getResponseAirport())
                     && !Intrinsics.areEqual(this.plan.getArrv(), this.plan.getResponseAirport())) {
-                ToastUtils.show((Context) getHostActivity(), "必须包含机场本场");
+                ToastUtils.show(getHostActivity(), "必须包含机场本场");
                 return;
             }
             // The stopover check applies only when both flags on the demand plan are 1, the
@@ -511,7 +511,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                         }
                     }
                     if (pstMismatch) {
-                        ToastUtils.show((Context) getHostActivity(), "请提交符合该航司要求的方案！");
+                        ToastUtils.show(getHostActivity(), "请提交符合该航司要求的方案！");
                         return;
                     }
                 }
@@ -551,7 +551,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                         }
                     }
                     if (arrvMismatch) {
-                        ToastUtils.show((Context) getHostActivity(), "请提交符合该航司要求的方案！");
+                        ToastUtils.show(getHostActivity(), "请提交符合该航司要求的方案！");
                         return;
                     }
             }
@@ -568,8 +568,8 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                 // A new selection is sent only after the user confirms it in this dialog.
                 final IosMakesureDialog iosMakesureDialog = new IosMakesureDialog("选定后将不可选择其他方案,请确认无误", "确认");
                 iosMakesureDialog.show(getSupportFragmentManager(), "iosmake");
-                iosMakesureDialog.setCancelListener((View.OnClickListener) new DismissClickListener(iosMakesureDialog));
-                iosMakesureDialog.setSureListener((View.OnClickListener) new View.OnClickListener() {
+                iosMakesureDialog.setCancelListener(new DismissClickListener(iosMakesureDialog));
+                iosMakesureDialog.setSureListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         iosMakesureDialog.dismiss();
@@ -599,8 +599,8 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                                     public void onSuccess(String s) {
                                         // Shows the server message, then opens the capacity screen
                                         // for the same demand id. This screen is left open.
-                                        ToastUtils.show((Context) OptionsActivity1.this.getHostActivity(), s);
-                                        Intent intent = new Intent((Context) OptionsActivity1.this.getHostActivity(), CapacityInformationActivity.class);
+                                        ToastUtils.show(OptionsActivity1.this.getHostActivity(), s);
+                                        Intent intent = new Intent(OptionsActivity1.this.getHostActivity(), CapacityInformationActivity.class);
                                         intent.putExtra("demandid", OptionsActivity1.this.getDemandId());
                                         OptionsActivity1.this.startIntentWithAnim(OptionsActivity1.this.getHostActivity(), intent);
                                     }
@@ -615,8 +615,8 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
             } else if (Intrinsics.areEqual(buttonText, "确认修改")) {
                 final IosMakesureDialog iosMakesureDialog2 = new IosMakesureDialog("确认修改此方案？", "确认");
                 iosMakesureDialog2.show(getSupportFragmentManager(), "iosmake");
-                iosMakesureDialog2.setCancelListener((View.OnClickListener) new DismissClickListener(iosMakesureDialog2));
-                iosMakesureDialog2.setSureListener((View.OnClickListener) new View.OnClickListener() {
+                iosMakesureDialog2.setCancelListener(new DismissClickListener(iosMakesureDialog2));
+                iosMakesureDialog2.setSureListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         iosMakesureDialog2.dismiss();
@@ -644,8 +644,8 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                                 .subscribeWith((Observer) new BaseObserver<String>() {
                                     @Override
                                     public void onSuccess(String s) {
-                                        ToastUtils.show((Context) OptionsActivity1.this.getHostActivity(), s);
-                                        Intent intent = new Intent((Context) OptionsActivity1.this.getHostActivity(), CapacityInformationActivity.class);
+                                        ToastUtils.show(OptionsActivity1.this.getHostActivity(), s);
+                                        Intent intent = new Intent(OptionsActivity1.this.getHostActivity(), CapacityInformationActivity.class);
                                         intent.putExtra("demandid", OptionsActivity1.this.getDemandId());
                                         OptionsActivity1.this.startIntentWithAnim(OptionsActivity1.this.getHostActivity(), intent);
                                     }
@@ -665,7 +665,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
      * whose flags are set, then clears all eight flags.
      */
     private final void initTimePicker() {
-        this.timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder((Context) this, (com.bigkoo.pickerview.listener.OnTimeSelectListener) new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
+        this.timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (com.bigkoo.pickerview.listener.OnTimeSelectListener) new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public final void onTimeSelect(Date date, View view) {
                 // Only hours and minutes are kept, for example "07:05". The date part is dropped.
@@ -675,7 +675,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                     if (binding != null) {
                         TextView textView = binding.textFifth;
                         if (textView != null) {
-                            textView.setText((CharSequence) format.format(date));
+                            textView.setText(format.format(date));
                         }
                     }
                     com.orhanobut.logger.Logger.d(" 进来设置了吗");
@@ -685,7 +685,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                     if (binding != null) {
                         TextView textView = binding.textSixth;
                         if (textView != null) {
-                            textView.setText((CharSequence) format.format(date));
+                            textView.setText(format.format(date));
                         }
                     }
                 }
@@ -694,7 +694,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                     if (binding != null) {
                         TextView textView = binding.textNinth;
                         if (textView != null) {
-                            textView.setText((CharSequence) format.format(date));
+                            textView.setText(format.format(date));
                         }
                     }
                 }
@@ -703,7 +703,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                     if (binding != null) {
                         TextView textView = binding.textTenth;
                         if (textView != null) {
-                            textView.setText((CharSequence) format.format(date));
+                            textView.setText(format.format(date));
                         }
                     }
                 }
@@ -712,7 +712,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                     if (binding != null) {
                         TextView textView = binding.textEighth;
                         if (textView != null) {
-                            textView.setText((CharSequence) format.format(date));
+                            textView.setText(format.format(date));
                         }
                     }
                 }
@@ -721,7 +721,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                     if (binding != null) {
                         TextView textView = binding.textSeventh;
                         if (textView != null) {
-                            textView.setText((CharSequence) format.format(date));
+                            textView.setText(format.format(date));
                         }
                     }
                 }
@@ -730,7 +730,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                     if (binding != null) {
                         TextView textView = binding.textThird;
                         if (textView != null) {
-                            textView.setText((CharSequence) format.format(date));
+                            textView.setText(format.format(date));
                         }
                     }
                 }
@@ -739,7 +739,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                     if (binding != null) {
                         TextView textView = binding.textFourth;
                         if (textView != null) {
-                            textView.setText((CharSequence) format.format(date));
+                            textView.setText(format.format(date));
                         }
                     }
                 }
@@ -759,7 +759,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
             public final void customLayout(View view) {
                 TextView surebtn = (TextView) view.findViewById(R.id.bt_finish_picker);
                 TextView cancelbtn = (TextView) view.findViewById(R.id.bt_cancel_picker);
-                surebtn.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+                surebtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View button) {
                         TimePickerView picker = OptionsActivity1.this.getTimePicker();
@@ -772,7 +772,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                         }
                     }
                 });
-                cancelbtn.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+                cancelbtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View button) {
                         OptionsActivity1.this.setPickingDepartTime1(false);
@@ -802,7 +802,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
         String demand = getIntent().getStringExtra("demandid");
         this.isChange = getIntent().getBooleanExtra("ischange", false);
         // Without a demand id, the demand plan is never loaded and demandPlan stays null.
-        if (!TextUtils.isEmpty((CharSequence) demand)) {
+        if (!TextUtils.isEmpty(demand)) {
             this.demandId = demand;
             com.orhanobut.logger.Logger.d("  看看穿过来的 需求id" + this.demandId);
             loadDemandDetail(this.demandId);
@@ -822,7 +822,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
             this.arrivalAirport = AirportHelper.INSTANCE.findAirport(this.plan.getArrv());
             // The stopover is looked up only when the plan has a stopover code. Otherwise
             // stopoverAirport stays null.
-            if (!TextUtils.isEmpty((CharSequence) this.plan.getPst())) {
+            if (!TextUtils.isEmpty(this.plan.getPst())) {
                 this.stopoverAirport = AirportHelper.INSTANCE.findAirport(this.plan.getPst());
             }
         }
@@ -871,75 +871,75 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
         TextView textView2;
         PlanDetailBinding binding = getBinding();
         if (!(binding == null || (textView2 = binding.textEleventh) == null)) {
-            textView2.setOnClickListener((View.OnClickListener) this);
+            textView2.setOnClickListener(this);
         }
         PlanDetailBinding binding2 = getBinding();
         if (!(binding2 == null || (textView = binding2.textThirteenth) == null)) {
-            textView.setOnClickListener((View.OnClickListener) this);
+            textView.setOnClickListener(this);
         }
         PlanDetailBinding binding3 = getBinding();
         if (!(binding3 == null || (linearLayout = binding3.layoutThird) == null)) {
-            linearLayout.setOnClickListener((View.OnClickListener) this);
+            linearLayout.setOnClickListener(this);
         }
         PlanDetailBinding binding4 = getBinding();
         if (!(binding4 == null || (linearLayout = binding4.layoutFourth) == null)) {
-            linearLayout.setOnClickListener((View.OnClickListener) this);
+            linearLayout.setOnClickListener(this);
         }
         PlanDetailBinding binding5 = getBinding();
         if (!(binding5 == null || (linearLayout = binding5.layoutFirst) == null)) {
-            linearLayout.setOnClickListener((View.OnClickListener) this);
+            linearLayout.setOnClickListener(this);
         }
         PlanDetailBinding binding6 = getBinding();
         if (!(binding6 == null || (linearLayout = binding6.layoutSecond) == null)) {
-            linearLayout.setOnClickListener((View.OnClickListener) this);
+            linearLayout.setOnClickListener(this);
         }
         PlanDetailBinding binding7 = getBinding();
         if (!(binding7 == null || (textView2 = binding7.textTwelfth) == null)) {
-            textView2.setOnClickListener((View.OnClickListener) this);
+            textView2.setOnClickListener(this);
         }
         PlanDetailBinding binding8 = getBinding();
         if (!(binding8 == null || (textView2 = binding8.textFirst) == null)) {
-            textView2.setOnClickListener((View.OnClickListener) this);
+            textView2.setOnClickListener(this);
         }
         PlanDetailBinding binding9 = getBinding();
         if (!(binding9 == null || (textView2 = binding9.textSecond) == null)) {
-            textView2.setOnClickListener((View.OnClickListener) this);
+            textView2.setOnClickListener(this);
         }
         PlanDetailBinding binding10 = getBinding();
         if (!(binding10 == null || (linearLayout = binding10.layoutFifth) == null)) {
-            linearLayout.setOnClickListener((View.OnClickListener) this);
+            linearLayout.setOnClickListener(this);
         }
         PlanDetailBinding binding11 = getBinding();
         if (!(binding11 == null || (textView2 = binding11.textFifth) == null)) {
-            textView2.setOnClickListener((View.OnClickListener) this);
+            textView2.setOnClickListener(this);
         }
         PlanDetailBinding binding12 = getBinding();
         if (!(binding12 == null || (textView2 = binding12.textSixth) == null)) {
-            textView2.setOnClickListener((View.OnClickListener) this);
+            textView2.setOnClickListener(this);
         }
         PlanDetailBinding binding13 = getBinding();
         if (!(binding13 == null || (textView2 = binding13.textNinth) == null)) {
-            textView2.setOnClickListener((View.OnClickListener) this);
+            textView2.setOnClickListener(this);
         }
         PlanDetailBinding binding14 = getBinding();
         if (!(binding14 == null || (textView2 = binding14.textTenth) == null)) {
-            textView2.setOnClickListener((View.OnClickListener) this);
+            textView2.setOnClickListener(this);
         }
         PlanDetailBinding binding15 = getBinding();
         if (!(binding15 == null || (textView2 = binding15.textEighth) == null)) {
-            textView2.setOnClickListener((View.OnClickListener) this);
+            textView2.setOnClickListener(this);
         }
         PlanDetailBinding binding16 = getBinding();
         if (!(binding16 == null || (textView2 = binding16.textSeventh) == null)) {
-            textView2.setOnClickListener((View.OnClickListener) this);
+            textView2.setOnClickListener(this);
         }
         PlanDetailBinding binding17 = getBinding();
         if (!(binding17 == null || (textView2 = binding17.textThird) == null)) {
-            textView2.setOnClickListener((View.OnClickListener) this);
+            textView2.setOnClickListener(this);
         }
         PlanDetailBinding binding18 = getBinding();
         if (!(binding18 == null || (textView2 = binding18.textFourth) == null)) {
-            textView2.setOnClickListener((View.OnClickListener) this);
+            textView2.setOnClickListener(this);
         }
         FilterListBinding filterListBinding = (FilterListBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.pop_recycler_filter, null, false);
         this.filterBinding = filterListBinding;
@@ -949,7 +949,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
         if (filterListBinding2 != null) {
             RecyclerView recyclerView = filterListBinding2.recyclerView;
             if (recyclerView != null) {
-                recyclerView.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager((Context) this));
+                recyclerView.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(this));
             }
         }
         FilterListBinding filterListBinding3 = this.filterBinding;
@@ -1002,7 +1002,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
             TextView textView3;
             PlanDetailBinding binding19 = getBinding();
             if (!(binding19 == null || (textView3 = binding19.textSecond) == null)) {
-                textView3.setText((CharSequence) "确认修改");
+                textView3.setText("确认修改");
             }
         }
     }
@@ -1021,7 +1021,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.planRequestCode && data != null) {
             String time = data.getStringExtra("time");
-            if (!TextUtils.isEmpty((CharSequence) time)) {
+            if (!TextUtils.isEmpty(time)) {
                 this.plan.setSailingTime(time);
                 computeSailingTime();
             }
@@ -1033,7 +1033,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
         int days;
         int altDays;
         String result;
-        if (!TextUtils.isEmpty((CharSequence) this.plan.getDays())) {
+        if (!TextUtils.isEmpty(this.plan.getDays())) {
             // Text longer than three characters, such as "每周3班", has both words removed and the
             // rest parsed. Text that is not a number throws.
             if (this.plan.getDays().length() > 3) {
@@ -1052,19 +1052,19 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
             }
             String sailingTime = this.plan.getSailingTime();
             // Weeks per season are fixed: "整年" is 52, "冬春" is 22, "夏秋" is 31.
-            if (kotlin.text.StringsKt.indexOf((CharSequence) sailingTime, "整年", 0, false) > -1) {
+            if (kotlin.text.StringsKt.indexOf(sailingTime, "整年", 0, false) > -1) {
                 if (altDays != 0) {
                     result = String.valueOf(days * 52) + "/" + String.valueOf(altDays * 52);
                 } else {
                     result = String.valueOf(days * 52);
                 }
-            } else if (kotlin.text.StringsKt.indexOf((CharSequence) this.plan.getSailingTime(), "冬春", 0, false) > -1) {
+            } else if (kotlin.text.StringsKt.indexOf(this.plan.getSailingTime(), "冬春", 0, false) > -1) {
                 if (altDays != 0) {
                     result = String.valueOf(days * 22) + "/" + String.valueOf(altDays * 22);
                 } else {
                     result = String.valueOf(days * 22);
                 }
-            } else if (kotlin.text.StringsKt.indexOf((CharSequence) this.plan.getSailingTime(), "夏秋", 0, false) > -1) {
+            } else if (kotlin.text.StringsKt.indexOf(this.plan.getSailingTime(), "夏秋", 0, false) > -1) {
                 if (altDays != 0) {
                     result = String.valueOf(days * 31) + "/" + String.valueOf(altDays * 31);
                 } else {
@@ -1074,7 +1074,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                 // Any other value must be "start,end". Text without a comma leaves no second
                 // element to read.
                 String range = this.plan.getSailingTime();
-                List sailingDate = kotlin.text.StringsKt.split((CharSequence) range, new String[]{","}, false, 0);
+                List sailingDate = kotlin.text.StringsKt.split(range, new String[]{","}, false, 0);
                 result = CalcUtils.calcShiftCount((String) sailingDate.get(0), (String) sailingDate.get(1), this.plan.getDays()).toString();
             }
             this.plan.setPerformShift(result.toString());

@@ -51,11 +51,11 @@ public final class RetrievePasswordActivity extends BaseActivity<RetrievePasswor
 
     @Override
     protected void initView() {
-        this.viewModel.setHintPhone((CharSequence)this.getResources().getString(R.string.phone_numbe));
-        this.viewModel.setHintCode((CharSequence)this.getResources().getString(R.string.verification_code));
-        this.viewModel.setHintPassword((CharSequence)this.getResources().getString(R.string.password));
-        this.viewModel.setHintRepassword((CharSequence)this.getResources().getString(R.string.confirm_password));
-        this.viewModel.setGetCode((CharSequence)this.getResources().getString(R.string.Get_phone_verification_code));
+        this.viewModel.setHintPhone(this.getResources().getString(R.string.phone_numbe));
+        this.viewModel.setHintCode(this.getResources().getString(R.string.verification_code));
+        this.viewModel.setHintPassword(this.getResources().getString(R.string.password));
+        this.viewModel.setHintRepassword(this.getResources().getString(R.string.confirm_password));
+        this.viewModel.setGetCode(this.getResources().getString(R.string.Get_phone_verification_code));
         RetrievePasswordBaseBinding binding = (RetrievePasswordBaseBinding)this.getBinding();
         if(binding != null) {
             binding.setViewModel(this.viewModel);
@@ -69,16 +69,16 @@ public final class RetrievePasswordActivity extends BaseActivity<RetrievePasswor
         if(binding != null) {
             ImageView submitView = binding.ivSubmit;
             if(submitView != null) {
-                submitView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                submitView.setOnClickListener((new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        if(TextUtils.isEmpty((CharSequence)RetrievePasswordActivity.this.getViewModel().getPassword())) {
-                            ToastUtils.show((Context)RetrievePasswordActivity.asActivity(RetrievePasswordActivity.this), "密码不能为空");
-                        } else if(TextUtils.isEmpty((CharSequence)RetrievePasswordActivity.this.getViewModel().getRePassword())) {
-                            ToastUtils.show((Context)RetrievePasswordActivity.asActivity(RetrievePasswordActivity.this), "再次输入的密码不能为空");
-                        } else if(!PhoneValidator.matches("^(?=(.*[A-Z]){1})(?=.*[0-9]{1})(?=(.*[a-z]){1})[A-Za-z0-9@$#]{8,16}$", (CharSequence)RetrievePasswordActivity.this.getViewModel().getPassword())) {
-                            ToastUtils.show((Context)RetrievePasswordActivity.asActivity(RetrievePasswordActivity.this), "新密码应包含大小写字母和数字，长度在8-16位之间");
-                        } else if(TextUtils.equals((CharSequence)RetrievePasswordActivity.this.getViewModel().getPassword(), (CharSequence)RetrievePasswordActivity.this.getViewModel().getRePassword())) {
+                        if(TextUtils.isEmpty(RetrievePasswordActivity.this.getViewModel().getPassword())) {
+                            ToastUtils.show(RetrievePasswordActivity.asActivity(RetrievePasswordActivity.this), "密码不能为空");
+                        } else if(TextUtils.isEmpty(RetrievePasswordActivity.this.getViewModel().getRePassword())) {
+                            ToastUtils.show(RetrievePasswordActivity.asActivity(RetrievePasswordActivity.this), "再次输入的密码不能为空");
+                        } else if(!PhoneValidator.matches("^(?=(.*[A-Z]){1})(?=.*[0-9]{1})(?=(.*[a-z]){1})[A-Za-z0-9@$#]{8,16}$", RetrievePasswordActivity.this.getViewModel().getPassword())) {
+                            ToastUtils.show(RetrievePasswordActivity.asActivity(RetrievePasswordActivity.this), "新密码应包含大小写字母和数字，长度在8-16位之间");
+                        } else if(TextUtils.equals(RetrievePasswordActivity.this.getViewModel().getPassword(), RetrievePasswordActivity.this.getViewModel().getRePassword())) {
                             Logger.d("  进来设置新密码 1 ");
                             ApiClient.getInstance().forgetPassword(RetrievePasswordActivity.this.getViewModel().getPhone(), RetrievePasswordActivity.this.getViewModel().getPassword()).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.getResultTransformer()).subscribeWith(new BaseObserver<String>() {
                                 @Override
@@ -87,11 +87,11 @@ public final class RetrievePasswordActivity extends BaseActivity<RetrievePasswor
 
                                 @Override
                                 protected void onSuccess(String t) {
-                                    RetrievePasswordActivity.this.startActivityWithAnim((Context)RetrievePasswordActivity.asActivity(RetrievePasswordActivity.this), LoginActivity.class, null);
+                                    RetrievePasswordActivity.this.startActivityWithAnim(RetrievePasswordActivity.asActivity(RetrievePasswordActivity.this), LoginActivity.class, null);
                                 }
                             });
                         } else {
-                            ToastUtils.show((Context)RetrievePasswordActivity.asActivity(RetrievePasswordActivity.this), "两次输入的密码不一致，请修改一致后提交");
+                            ToastUtils.show(RetrievePasswordActivity.asActivity(RetrievePasswordActivity.this), "两次输入的密码不一致，请修改一致后提交");
                         }
 
                     }
@@ -103,7 +103,7 @@ public final class RetrievePasswordActivity extends BaseActivity<RetrievePasswor
         if(binding != null) {
             ImageView verifyView = binding.ivVerify;
             if(verifyView != null) {
-                verifyView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                verifyView.setOnClickListener((new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         ApiClient.getInstance().validCodeForApp(RetrievePasswordActivity.this.getViewModel().getPhone(), RetrievePasswordActivity.this.getViewModel().getCode(), "").compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.getResultTransformer()).subscribeWith(new BaseObserver<String>() {
@@ -125,7 +125,7 @@ public final class RetrievePasswordActivity extends BaseActivity<RetrievePasswor
         if(binding != null) {
             ImageView passwordToggle = binding.ivPasswordToggle;
             if(passwordToggle != null) {
-                passwordToggle.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                passwordToggle.setOnClickListener((new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         if(RetrievePasswordActivity.this.getViewModel().isSeePw()) {
@@ -174,7 +174,7 @@ public final class RetrievePasswordActivity extends BaseActivity<RetrievePasswor
         if(binding != null) {
             ImageView rePasswordToggle = binding.ivRePasswordToggle;
             if(rePasswordToggle != null) {
-                rePasswordToggle.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                rePasswordToggle.setOnClickListener((new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         if(RetrievePasswordActivity.this.getViewModel().isSeerePw()) {
@@ -222,7 +222,7 @@ public final class RetrievePasswordActivity extends BaseActivity<RetrievePasswor
         if(binding != null) {
             ImageView backView = binding.ivBack;
             if(backView != null) {
-                backView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                backView.setOnClickListener((new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         RetrievePasswordActivity.closeActivity(RetrievePasswordActivity.this);
@@ -235,16 +235,16 @@ public final class RetrievePasswordActivity extends BaseActivity<RetrievePasswor
         if(binding != null) {
             TextView getCodeView = binding.tvGetCode;
             if(getCodeView != null) {
-                getCodeView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                getCodeView.setOnClickListener((new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        if(!PhoneValidator.isPhoneNumber((CharSequence)RetrievePasswordActivity.this.getViewModel().getPhone())) {
-                            ToastUtils.show((Context)RetrievePasswordActivity.asActivity(RetrievePasswordActivity.this), "请填写正确的手机号码后发送验证码");
+                        if(!PhoneValidator.isPhoneNumber(RetrievePasswordActivity.this.getViewModel().getPhone())) {
+                            ToastUtils.show(RetrievePasswordActivity.asActivity(RetrievePasswordActivity.this), "请填写正确的手机号码后发送验证码");
                         } else {
                             ApiClient.getInstance().verifyThatTheMobilePhoneNumberIsValid(RetrievePasswordActivity.this.getViewModel().getPhone(), "1", "").compose(RxSchedulers.getObservableTransformer()).compose(RxSchedulers.getResultTransformer()).subscribeWith(new BaseObserver<String>() {
                                 @Override
                                 protected void onFailure(Throwable e, boolean isNetWorkError) {
-                                    ToastUtils.show((Context)RetrievePasswordActivity.asActivity(RetrievePasswordActivity.this), "请填写正确的手机号码后发送验证码");
+                                    ToastUtils.show(RetrievePasswordActivity.asActivity(RetrievePasswordActivity.this), "请填写正确的手机号码后发送验证码");
                                 }
 
                                 @Override
@@ -270,7 +270,7 @@ public final class RetrievePasswordActivity extends BaseActivity<RetrievePasswor
                                             ApiClient.getInstance().sendMessage(RetrievePasswordActivity.this.getViewModel().getPhone(), accessToken).compose(RxSchedulers.getObservableTransformer()).compose(RxSchedulers.getResultTransformer()).subscribeWith(new BaseObserver<String>() {
                                                 @Override
                                                 protected void onFailure(Throwable e, boolean isNetWorkError) {
-                                                    RetrievePasswordActivity.this.getViewModel().setGetCode((CharSequence)RetrievePasswordActivity.this.getResources().getString(R.string.Get_phone_verification_code));
+                                                    RetrievePasswordActivity.this.getViewModel().setGetCode(RetrievePasswordActivity.this.getResources().getString(R.string.Get_phone_verification_code));
                                                     RetrievePasswordBaseBinding failedBinding = RetrievePasswordActivity.bindingOf(RetrievePasswordActivity.this);
                                                     if(failedBinding != null) {
                                                         TextView codeView = failedBinding.tvGetCode;
@@ -306,7 +306,7 @@ public final class RetrievePasswordActivity extends BaseActivity<RetrievePasswor
 
                                         @Override
                                         public void onComplete() {
-                                            RetrievePasswordActivity.this.getViewModel().setGetCode((CharSequence)RetrievePasswordActivity.this.getResources().getString(R.string.Get_phone_verification_code));
+                                            RetrievePasswordActivity.this.getViewModel().setGetCode(RetrievePasswordActivity.this.getResources().getString(R.string.Get_phone_verification_code));
                                             RetrievePasswordBaseBinding currentBinding = RetrievePasswordActivity.bindingOf(RetrievePasswordActivity.this);
                                             if(currentBinding != null) {
                                                 TextView codeView = currentBinding.tvGetCode;
@@ -322,9 +322,9 @@ public final class RetrievePasswordActivity extends BaseActivity<RetrievePasswor
                                         }
 
                                         public void showCountdown(Long second) {
-                                            SpannableString spannableString = new SpannableString((CharSequence)(second + "s后重新获取"));
+                                            SpannableString spannableString = new SpannableString((second + "s后重新获取"));
                                             spannableString.setSpan(new ForegroundColorSpan(RetrievePasswordActivity.this.getResources().getColor(R.color.blue)), 0, 3, 33);
-                                            RetrievePasswordActivity.this.getViewModel().setGetCode((CharSequence)spannableString);
+                                            RetrievePasswordActivity.this.getViewModel().setGetCode(spannableString);
                                         }
                                     });
                                 }

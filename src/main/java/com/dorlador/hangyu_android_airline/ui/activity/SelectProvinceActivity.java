@@ -29,7 +29,7 @@ public final class SelectProvinceActivity extends BaseActivity<RecyclerBinding2>
     private ItemAdapter adapter = new ItemAdapter();
     private final Lazy manager$delegate = LazyKt.lazy((Function0)(new Function0() {
         public final LinearLayoutManager createManager() {
-            return new LinearLayoutManager((Context)SelectProvinceActivity.this);
+            return new LinearLayoutManager(SelectProvinceActivity.this);
         }
 
         @Override

@@ -45,7 +45,7 @@ public final class SingUpActivity
         if (binding != null) {
             ImageView closeIcon = binding.closeIcon;
             if (closeIcon != null) {
-                closeIcon.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+                closeIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         closeActivity(SingUpActivity.this);
@@ -58,7 +58,7 @@ public final class SingUpActivity
         if (binding != null) {
             LinearLayout codeLayout = binding.codeLayout;
             if (codeLayout != null) {
-                codeLayout.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+                codeLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         SingUpActivity.this.getViewModel().setShowMore(!SingUpActivity.this.getViewModel().isShowMore());
@@ -71,16 +71,16 @@ public final class SingUpActivity
         if (binding != null) {
             ImageView clearIcon = binding.clearIcon;
             if (clearIcon != null) {
-                clearIcon.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+                clearIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        if (android.text.TextUtils.isEmpty((CharSequence) SingUpActivity.this.getViewModel().getContact())) {
-                            ToastUtils.showToast((Context) hostActivity(SingUpActivity.this), "联系人不能为空");
+                        if (android.text.TextUtils.isEmpty(SingUpActivity.this.getViewModel().getContact())) {
+                            ToastUtils.showToast(hostActivity(SingUpActivity.this), "联系人不能为空");
                             return;
                         }
 
-                        if (android.text.TextUtils.isEmpty((CharSequence) SingUpActivity.this.getViewModel().getFullName())) {
-                            ToastUtils.showToast((Context) hostActivity(SingUpActivity.this), "单位全称不能为空");
+                        if (android.text.TextUtils.isEmpty(SingUpActivity.this.getViewModel().getFullName())) {
+                            ToastUtils.showToast(hostActivity(SingUpActivity.this), "单位全称不能为空");
                             return;
                         }
 
@@ -91,9 +91,9 @@ public final class SingUpActivity
                             }
 
                             protected void handleSuccess(String result) {
-                                ToastUtils.showToast((Context) hostActivity(SingUpActivity.this), "注册成功");
+                                ToastUtils.showToast(hostActivity(SingUpActivity.this), "注册成功");
                                 closeActivity(SingUpActivity.this);
-                                SingUpActivity.this.startActivityWithAnim((Context) hostActivity(SingUpActivity.this), LoginActivity.class, null);
+                                SingUpActivity.this.startActivityWithAnim(hostActivity(SingUpActivity.this), LoginActivity.class, null);
                             }
 
                             @Override
@@ -115,8 +115,8 @@ public final class SingUpActivity
         }
 
         String phone = getIntent().getStringExtra("phone");
-        if (android.text.TextUtils.isEmpty((CharSequence) phone)) {
-            ToastUtils.showToast((Context) getHostActivity(), "请验证手机后注册");
+        if (android.text.TextUtils.isEmpty(phone)) {
+            ToastUtils.showToast(getHostActivity(), "请验证手机后注册");
             finishWithAnim();
         } else {
             this.viewModel.setPhone(phone);

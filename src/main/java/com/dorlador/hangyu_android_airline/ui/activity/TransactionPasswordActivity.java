@@ -28,7 +28,7 @@ public final class TransactionPasswordActivity extends BaseActivity<TransactionP
         Integer verifyId = v != null ? v.getId() : null;
         if (verifyId != null) {
             if (verifyId == R.id.bt_next) {
-                ToastUtils.showToast((Context) getHostActivity(), "修改完成");
+                ToastUtils.showToast(getHostActivity(), "修改完成");
             }
         }
     }
@@ -51,7 +51,7 @@ public final class TransactionPasswordActivity extends BaseActivity<TransactionP
         if (binding != null) {
             TextView passwordView = binding.passwordView;
             if (passwordView != null) {
-                passwordView.setOnClickListener((View.OnClickListener) this);
+                passwordView.setOnClickListener(this);
             }
         }
 

@@ -118,7 +118,7 @@ public final class VerifyPhoneActivity
                                                 if (binding != null) {
                                                     TextView sendCodeButton = binding.sendCodeButton;
                                                     if (sendCodeButton != null) {
-                                                        sendCodeButton.setText((CharSequence) VerifyPhoneActivity.this.getResources().getString(R.string.Get_phone_verification_code));
+                                                        sendCodeButton.setText(VerifyPhoneActivity.this.getResources().getString(R.string.Get_phone_verification_code));
                                                     }
                                                 }
 
@@ -146,7 +146,7 @@ public final class VerifyPhoneActivity
                                         if (binding != null) {
                                             TextView sendCodeButton = binding.sendCodeButton;
                                             if (sendCodeButton != null) {
-                                                sendCodeButton.setText((CharSequence) getResources().getString(R.string.Get_phone_verification_code));
+                                                sendCodeButton.setText(getResources().getString(R.string.Get_phone_verification_code));
                                             }
                                         }
 
@@ -166,14 +166,14 @@ public final class VerifyPhoneActivity
                                     }
 
                                     public void updateCountdownText(Long aLong) {
-                                        SpannableString spStr = new SpannableString((CharSequence) (aLong + "s后重新获取"));
+                                        SpannableString spStr = new SpannableString((aLong + "s后重新获取"));
                                         int color = getResources().getColor(R.color.blue);
                                         spStr.setSpan(new ForegroundColorSpan(color), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                         VerifyPhoneBinding binding = VerifyPhoneActivity.bindingOf(VerifyPhoneActivity.this);
                                         if (binding != null) {
                                             TextView sendCodeButton = binding.sendCodeButton;
                                             if (sendCodeButton != null) {
-                                                sendCodeButton.setText((CharSequence) spStr);
+                                                sendCodeButton.setText(spStr);
                                             }
                                         }
 
@@ -184,8 +184,8 @@ public final class VerifyPhoneActivity
 
             }
         } else {
-            if (android.text.TextUtils.isEmpty((CharSequence) this.viewModel.getCode())) {
-                ToastUtils.showToast((Context) getHostActivity(), "请填写验证码后提交");
+            if (android.text.TextUtils.isEmpty(this.viewModel.getCode())) {
+                ToastUtils.showToast(getHostActivity(), "请填写验证码后提交");
                 return;
             }
 
@@ -202,12 +202,12 @@ public final class VerifyPhoneActivity
 
                 protected void handleSuccess(String result) {
                     if (VerifyPhoneActivity.this.getViewModel().isChangePhone()) {
-                        VerifyPhoneActivity.this.startActivityWithAnim((Context) VerifyPhoneActivity.hostActivity(VerifyPhoneActivity.this), ReplacePhoneActivity.class, null);
+                        VerifyPhoneActivity.this.startActivityWithAnim(VerifyPhoneActivity.hostActivity(VerifyPhoneActivity.this), ReplacePhoneActivity.class, null);
                         VerifyPhoneActivity.closeActivity(VerifyPhoneActivity.this);
                     }
 
                     if (VerifyPhoneActivity.this.getViewModel().isChangeTrpw()) {
-                        VerifyPhoneActivity.this.startActivityWithAnim((Context) VerifyPhoneActivity.hostActivity(VerifyPhoneActivity.this), TransactionPasswordActivity.class, null);
+                        VerifyPhoneActivity.this.startActivityWithAnim(VerifyPhoneActivity.hostActivity(VerifyPhoneActivity.this), TransactionPasswordActivity.class, null);
                         VerifyPhoneActivity.closeActivity(VerifyPhoneActivity.this);
                     }
 
@@ -217,7 +217,7 @@ public final class VerifyPhoneActivity
                             case -1811980115:
                                 if (tag.equals("FORGET_PASSWORD")) {
                                     com.lorsalix.apollo.core.Apollo.emit("REPLACE_PASSWORD", "aaaa", true);
-                                    VerifyPhoneActivity.this.startActivityWithAnim((Context) VerifyPhoneActivity.hostActivity(VerifyPhoneActivity.this), ModifyLoginpwActivity.class, null);
+                                    VerifyPhoneActivity.this.startActivityWithAnim(VerifyPhoneActivity.hostActivity(VerifyPhoneActivity.this), ModifyLoginpwActivity.class, null);
 
                                     VerifyPhoneActivity.this.finish();
 
@@ -225,7 +225,7 @@ public final class VerifyPhoneActivity
                                 break;
                             case -1061868804:
                                 if (tag.equals("TRANSACTION_PASSWORD")) {
-                                    VerifyPhoneActivity.this.startActivityWithAnim((Context) VerifyPhoneActivity.hostActivity(VerifyPhoneActivity.this), TransactionPasswordActivity.class, null);
+                                    VerifyPhoneActivity.this.startActivityWithAnim(VerifyPhoneActivity.hostActivity(VerifyPhoneActivity.this), TransactionPasswordActivity.class, null);
 
                                     VerifyPhoneActivity.this.finish();
                                 }
@@ -269,7 +269,7 @@ public final class VerifyPhoneActivity
         if (binding != null) {
             TextView nextButton = binding.nextButton;
             if (nextButton != null) {
-                nextButton.setOnClickListener((View.OnClickListener) this);
+                nextButton.setOnClickListener(this);
             }
         }
 
@@ -277,7 +277,7 @@ public final class VerifyPhoneActivity
         if (binding != null) {
             TextView codeButton = binding.sendCodeButton;
             if (codeButton != null) {
-                codeButton.setOnClickListener((View.OnClickListener) this);
+                codeButton.setOnClickListener(this);
             }
         }
 

@@ -31,7 +31,7 @@ public final class ViewPactActivity extends BaseActivity<WebBaseBinding> {
         String str = ApiClient.BASE_URL + "test.html?demandId=" + demandid + "&token=" + SpUtils.getDefault().getString("userToken");
         Logger.d("  看看url  " + ApiClient.BASE_URL + "test.html?demandId=" + demandid);
 
-        Context host = (Context) getHostActivity();
+        Context host = getHostActivity();
         String baseUrl = ApiClient.BASE_URL;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(baseUrl, "Service.BASE_URL");
         this.setupCookies(host, baseUrl);

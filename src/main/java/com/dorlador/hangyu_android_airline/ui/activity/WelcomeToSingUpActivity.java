@@ -70,7 +70,7 @@ public final class WelcomeToSingUpActivity extends BaseActivity<WelcomeSignUpBas
     protected void initView() {
         // Sets the initial label of the get-code button; the countdown's completion and failure
         // paths set this same string back.
-        this.viewModel.setGetCode((CharSequence)this.getResources().getString(R.string.Get_phone_verification_code));
+        this.viewModel.setGetCode(this.getResources().getString(R.string.Get_phone_verification_code));
 
         WelcomeSignUpBaseBinding binding = (WelcomeSignUpBaseBinding)this.getBinding();
         if (binding != null) {
@@ -100,7 +100,7 @@ public final class WelcomeToSingUpActivity extends BaseActivity<WelcomeSignUpBas
                         if (!TextUtils.isEmpty(s)) {
                             // Reads the password from the view model, not the other field, so it
                             // depends on the binding having already pushed that text.
-                            if (!TextUtils.isEmpty((CharSequence)WelcomeToSingUpActivity.this.getViewModel().getPassWord())) {
+                            if (!TextUtils.isEmpty(WelcomeToSingUpActivity.this.getViewModel().getPassWord())) {
                                 WelcomeToSingUpActivity.this.getViewModel().setCansinup(true);
                             } else {
                                 WelcomeToSingUpActivity.this.getViewModel().setCansinup(false);
@@ -132,7 +132,7 @@ public final class WelcomeToSingUpActivity extends BaseActivity<WelcomeSignUpBas
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         if (!TextUtils.isEmpty(s)) {
-                            if (!TextUtils.isEmpty((CharSequence)WelcomeToSingUpActivity.this.getViewModel().getUserName())) {
+                            if (!TextUtils.isEmpty(WelcomeToSingUpActivity.this.getViewModel().getUserName())) {
                                 WelcomeToSingUpActivity.this.getViewModel().setCansinup(true);
                             } else {
                                 WelcomeToSingUpActivity.this.getViewModel().setCansinup(false);
@@ -154,7 +154,7 @@ public final class WelcomeToSingUpActivity extends BaseActivity<WelcomeSignUpBas
         if (binding != null) {
             TextView signUpButton = binding.mSignUpButton;
             if (signUpButton != null) {
-                signUpButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                signUpButton.setOnClickListener((new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         // Despite the button's name, this only closes the screen with the exit
@@ -169,17 +169,17 @@ public final class WelcomeToSingUpActivity extends BaseActivity<WelcomeSignUpBas
         if (binding != null) {
             ImageView passwordIcon = binding.mPasswordIcon;
             if (passwordIcon != null) {
-                passwordIcon.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                passwordIcon.setOnClickListener((new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         // Checks run in this order: agreement, then code, then phone, so only the
                         // first failing rule is shown as a toast.
                         if (!WelcomeToSingUpActivity.this.getViewModel().isPact()) {
-                            ToastUtils.show((Context)WelcomeToSingUpActivity.this.getHostActivity(), "请同意协议后注册");
-                        } else if (TextUtils.isEmpty((CharSequence)WelcomeToSingUpActivity.this.getViewModel().getPassWord())) {
-                            ToastUtils.show((Context)WelcomeToSingUpActivity.this.getHostActivity(), "验证码不能为空");
-                        } else if (TextUtils.isEmpty((CharSequence)WelcomeToSingUpActivity.this.getViewModel().getUserName())) {
-                            ToastUtils.show((Context)WelcomeToSingUpActivity.this.getHostActivity(), "手机号不能为空");
+                            ToastUtils.show(WelcomeToSingUpActivity.this.getHostActivity(), "请同意协议后注册");
+                        } else if (TextUtils.isEmpty(WelcomeToSingUpActivity.this.getViewModel().getPassWord())) {
+                            ToastUtils.show(WelcomeToSingUpActivity.this.getHostActivity(), "验证码不能为空");
+                        } else if (TextUtils.isEmpty(WelcomeToSingUpActivity.this.getViewModel().getUserName())) {
+                            ToastUtils.show(WelcomeToSingUpActivity.this.getHostActivity(), "手机号不能为空");
                         } else {
                             // The third argument is always passed as an empty string; only on
                             // success does navigation happen.
@@ -194,7 +194,7 @@ public final class WelcomeToSingUpActivity extends BaseActivity<WelcomeSignUpBas
                                 }
 
                                 protected void onResult(String message) {
-                                    Intent intent = new Intent((Context)WelcomeToSingUpActivity.this.getHostActivity(), SingUpActivity.class);
+                                    Intent intent = new Intent(WelcomeToSingUpActivity.this.getHostActivity(), SingUpActivity.class);
                                     // SingUpActivity receives the phone number under the "phone"
                                     // extra key.
                                     intent.putExtra("phone", WelcomeToSingUpActivity.this.getViewModel().getUserName());
@@ -212,7 +212,7 @@ public final class WelcomeToSingUpActivity extends BaseActivity<WelcomeSignUpBas
         if (binding != null) {
             TextView pactText = binding.mPactText;
             if (pactText != null) {
-                pactText.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                pactText.setOnClickListener((new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         // A Ref holder lets the listener callbacks below reach the dialog after it
@@ -224,7 +224,7 @@ public final class WelcomeToSingUpActivity extends BaseActivity<WelcomeSignUpBas
                         ((IosAgreementDialog)dialogRef.element).show(WelcomeToSingUpActivity.this.getSupportFragmentManager(), "agreement");
 
 
-                        ((IosAgreementDialog)dialogRef.element).setOnAgreeListener((View.OnClickListener)(new View.OnClickListener() {
+                        ((IosAgreementDialog)dialogRef.element).setOnAgreeListener((new View.OnClickListener() {
                             @Override
                             public final void onClick(View it) {
                                 ((IosAgreementDialog)dialogRef.element).dismiss();
@@ -235,7 +235,7 @@ public final class WelcomeToSingUpActivity extends BaseActivity<WelcomeSignUpBas
                         }));
 
 
-                        ((IosAgreementDialog)dialogRef.element).setOnDisagreeListener((View.OnClickListener)(new View.OnClickListener() {
+                        ((IosAgreementDialog)dialogRef.element).setOnDisagreeListener((new View.OnClickListener() {
                             @Override
                             public final void onClick(View it) {
                                 ((IosAgreementDialog)dialogRef.element).dismiss();
@@ -251,13 +251,13 @@ public final class WelcomeToSingUpActivity extends BaseActivity<WelcomeSignUpBas
         if (binding != null) {
             TextView phoneText = binding.mPhoneText;
             if (phoneText != null) {
-                phoneText.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                phoneText.setOnClickListener((new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        if (TextUtils.isEmpty((CharSequence)WelcomeToSingUpActivity.this.getViewModel().getUserName())) {
-                            ToastUtils.show((Context)WelcomeToSingUpActivity.this.getHostActivity(), "手机号不能为空");
-                        } else if (!PhoneValidator.isPhoneNumber((CharSequence)WelcomeToSingUpActivity.this.getViewModel().getUserName())) {
-                            ToastUtils.show((Context)WelcomeToSingUpActivity.this.getHostActivity(), "手机号码格式不正确");
+                        if (TextUtils.isEmpty(WelcomeToSingUpActivity.this.getViewModel().getUserName())) {
+                            ToastUtils.show(WelcomeToSingUpActivity.this.getHostActivity(), "手机号不能为空");
+                        } else if (!PhoneValidator.isPhoneNumber(WelcomeToSingUpActivity.this.getViewModel().getUserName())) {
+                            ToastUtils.show(WelcomeToSingUpActivity.this.getHostActivity(), "手机号码格式不正确");
                         } else {
                             // The verification code is only requested after checkPhone succeeds;
                             // its failure is read as the number already being registered.
@@ -271,7 +271,7 @@ public final class WelcomeToSingUpActivity extends BaseActivity<WelcomeSignUpBas
                                 protected void onFailure(Throwable ex, boolean isNetWorkError) {
                                     // Every failure, network errors included, shows the "already
                                     // registered" message.
-                                    ToastUtils.show((Context)WelcomeToSingUpActivity.this.getHostActivity(), "该手机号已被注册，请更换手机号注册");
+                                    ToastUtils.show(WelcomeToSingUpActivity.this.getHostActivity(), "该手机号已被注册，请更换手机号注册");
                                 }
 
                                 protected void onResult(String message) {
@@ -288,12 +288,12 @@ public final class WelcomeToSingUpActivity extends BaseActivity<WelcomeSignUpBas
 
 
                                         public void showCountdown(Long seconds) {
-                                            SpannableString spannableString = new SpannableString((CharSequence)(seconds + "s后重新获取"));
+                                            SpannableString spannableString = new SpannableString((seconds + "s后重新获取"));
                                             // Colours the first three characters, e.g. "59s" in
                                             // "59s后重新获取"; for one-digit values such as "9s后" the
                                             // suggestion character is coloured too.
                                             spannableString.setSpan(new ForegroundColorSpan(WelcomeToSingUpActivity.this.getResources().getColor(R.color.blue)), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                            WelcomeToSingUpActivity.this.getViewModel().setGetCode((CharSequence)spannableString);
+                                            WelcomeToSingUpActivity.this.getViewModel().setGetCode(spannableString);
                                         }
 
                                         @Override
@@ -306,7 +306,7 @@ public final class WelcomeToSingUpActivity extends BaseActivity<WelcomeSignUpBas
 
                                         @Override
                                         public void onComplete() {
-                                            WelcomeToSingUpActivity.this.getViewModel().setGetCode((CharSequence)WelcomeToSingUpActivity.this.getResources().getString(R.string.Get_phone_verification_code));
+                                            WelcomeToSingUpActivity.this.getViewModel().setGetCode(WelcomeToSingUpActivity.this.getResources().getString(R.string.Get_phone_verification_code));
                                             WelcomeSignUpBaseBinding currentBinding = (WelcomeSignUpBaseBinding)WelcomeToSingUpActivity.this.getBinding();
                                             if (currentBinding != null) {
                                                 TextView codeButton = currentBinding.mPhoneText;
@@ -358,7 +358,7 @@ public final class WelcomeToSingUpActivity extends BaseActivity<WelcomeSignUpBas
                                                     // On send failure the label and button are reset and
                                                     // the countdown is cancelled, so onComplete never
                                                     // runs for it.
-                                                    WelcomeToSingUpActivity.this.getViewModel().setGetCode((CharSequence)WelcomeToSingUpActivity.this.getResources().getString(R.string.Get_phone_verification_code));
+                                                    WelcomeToSingUpActivity.this.getViewModel().setGetCode(WelcomeToSingUpActivity.this.getResources().getString(R.string.Get_phone_verification_code));
                                                     WelcomeSignUpBaseBinding failedBinding = (WelcomeSignUpBaseBinding)WelcomeToSingUpActivity.this.getBinding();
                                                     if (failedBinding != null) {
                                                         TextView failedButton = failedBinding.mPhoneText;
@@ -392,7 +392,7 @@ public final class WelcomeToSingUpActivity extends BaseActivity<WelcomeSignUpBas
         if (binding != null) {
             ImageView agreeCheck = binding.mAgreeCheck;
             if (agreeCheck != null) {
-                agreeCheck.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                agreeCheck.setOnClickListener((new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         // Toggles the same pact flag the agreement dialog sets, so either control

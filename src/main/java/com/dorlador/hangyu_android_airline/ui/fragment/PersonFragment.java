@@ -116,7 +116,7 @@ public final class PersonFragment extends BaseFragment<PersonCenterBinding> impl
                 // this is null too.
                 FragmentActivity hostActivity = this._mActivity;
                 Intrinsics.checkExpressionValueIsNotNull(hostActivity, "_mActivity");
-                startActivityWithAnim((Context) hostActivity, LoginActivity.class, null);
+                startActivityWithAnim(hostActivity, LoginActivity.class, null);
             }
         }
     }
