@@ -92,8 +92,8 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
                     }
 
                     protected void onResult(String result) {
-                        ToastUtils.show(BindMailActivity.access$getHostActivity(BindMailActivity.this), "邮箱解绑成功");
-                        BindMailActivity.access$finishActivity(BindMailActivity.this);
+                        ToastUtils.show(BindMailActivity.hostActivityOf(BindMailActivity.this), "邮箱解绑成功");
+                        BindMailActivity.closeActivity(BindMailActivity.this);
                     }
 
                     // A failed unbind leaves the screen open and shows nothing here.
@@ -152,8 +152,8 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
                     }
 
                     protected void onResult(String result) {
-                        ToastUtils.show(BindMailActivity.access$getHostActivity(BindMailActivity.this), "邮箱绑定成功");
-                        BindMailActivity.access$finishActivity(BindMailActivity.this);
+                        ToastUtils.show(BindMailActivity.hostActivityOf(BindMailActivity.this), "邮箱绑定成功");
+                        BindMailActivity.closeActivity(BindMailActivity.this);
                     }
 
                     @Override
@@ -171,7 +171,7 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
                 Flowable.interval(0L, 1L, TimeUnit.SECONDS).onBackpressureBuffer().take(59L).map(new CountdownMapper(59L)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                     @Override
                     public void onSubscribe(Subscription subscription) {
-                        BindMailBaseBinding binding = BindMailActivity.access$getBinding(BindMailActivity.this);
+                        BindMailBaseBinding binding = BindMailActivity.bindingOf(BindMailActivity.this);
                         if (binding != null) {
                             TextView sendCode = binding.sendCode;
                             if (sendCode != null) {
@@ -197,14 +197,14 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
                             // background set by showCountdown is left as it is.
                             @Override
                             protected void onFailure(Throwable e, boolean z) {
-                                BindMailBaseBinding binding = BindMailActivity.access$getBinding(BindMailActivity.this);
+                                BindMailBaseBinding binding = BindMailActivity.bindingOf(BindMailActivity.this);
                                 if (binding != null) {
                                     TextView sendCode = binding.sendCode;
                                     if (sendCode != null) {
                                         sendCode.setText(BindMailActivity.this.getResources().getString(R.string.Get_phone_verification_code));
                                     }
                                 }
-                                BindMailBaseBinding binding1 = BindMailActivity.access$getBinding(BindMailActivity.this);
+                                BindMailBaseBinding binding1 = BindMailActivity.bindingOf(BindMailActivity.this);
                                 if (binding1 != null) {
                                     TextView sendCode = binding1.sendCode;
                                     if (sendCode != null) {
@@ -227,14 +227,14 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
                     public void showCountdown(Long l) {
                         SpannableString spannableString = new SpannableString(l + "s后重新发送");
                         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.gray)), 0, spannableString.length(), 33);
-                        BindMailBaseBinding binding = BindMailActivity.access$getBinding(BindMailActivity.this);
+                        BindMailBaseBinding binding = BindMailActivity.bindingOf(BindMailActivity.this);
                         if (binding != null) {
                             TextView sendCode = binding.sendCode;
                             if (sendCode != null) {
                                 sendCode.setText(spannableString);
                             }
                         }
-                        BindMailBaseBinding binding1 = BindMailActivity.access$getBinding(BindMailActivity.this);
+                        BindMailBaseBinding binding1 = BindMailActivity.bindingOf(BindMailActivity.this);
                         if (binding1 != null) {
                             TextView sendCode = binding1.sendCode;
                             if (sendCode != null) {
@@ -252,21 +252,21 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
                     // state.
                     @Override
                     public void onComplete() {
-                        BindMailBaseBinding binding = BindMailActivity.access$getBinding(BindMailActivity.this);
+                        BindMailBaseBinding binding = BindMailActivity.bindingOf(BindMailActivity.this);
                         if (binding != null) {
                             TextView sendCode = binding.sendCode;
                             if (sendCode != null) {
                                 sendCode.setText("发送验证码");
                             }
                         }
-                        BindMailBaseBinding binding1 = BindMailActivity.access$getBinding(BindMailActivity.this);
+                        BindMailBaseBinding binding1 = BindMailActivity.bindingOf(BindMailActivity.this);
                         if (binding1 != null) {
                             TextView sendCode = binding1.sendCode;
                             if (sendCode != null) {
                                 sendCode.setBackgroundResource(R.drawable.bt_recharge_shape);
                             }
                         }
-                        BindMailBaseBinding binding2 = BindMailActivity.access$getBinding(BindMailActivity.this);
+                        BindMailBaseBinding binding2 = BindMailActivity.bindingOf(BindMailActivity.this);
                         if (binding2 != null) {
                             TextView sendCode = binding2.sendCode;
                             if (sendCode != null) {
@@ -342,16 +342,16 @@ public final class BindMailActivity extends BaseActivity<BindMailBaseBinding> im
     /**
      * Static bridges that let the anonymous observers reach protected members of the base class.
      */
-    public static final Activity access$getHostActivity(BindMailActivity $receiver) {
-        return $receiver.getHostActivity();
+    public static final Activity hostActivityOf(BindMailActivity activity) {
+        return activity.getHostActivity();
     }
 
-    public static final void access$finishActivity(BindMailActivity $receiver) {
-        $receiver.finishWithAnim();
+    public static final void closeActivity(BindMailActivity activity) {
+        activity.finishWithAnim();
     }
 
-    public static final BindMailBaseBinding access$getBinding(BindMailActivity $receiver) {
-        return $receiver.getBinding();
+    public static final BindMailBaseBinding bindingOf(BindMailActivity activity) {
+        return activity.getBinding();
     }
 
     public final void setVmFlag(boolean flag) {

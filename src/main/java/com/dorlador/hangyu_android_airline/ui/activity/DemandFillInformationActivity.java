@@ -801,8 +801,8 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
    /**
     * Helper the anonymous listeners use to reach the host activity as a Context.
     */
-   public static final Activity getActivity(DemandFillInformationActivity $this) {
-      return (Activity)$this.getHostActivity();
+   public static final Activity getActivity(DemandFillInformationActivity activity) {
+      return activity.getHostActivity();
    }
 
    @Override

@@ -247,20 +247,20 @@ public final class MyDraftActivity extends BaseActivity<RefreshListBinding> impl
      * Static entry points taking the activity as a parameter, so code outside the instance can
      * trigger a load.
      */
-    public static final void invokeLoadNextPage(MyDraftActivity $this) {
-        $this.loadNextPage();
+    public static final void invokeLoadNextPage(MyDraftActivity activity) {
+        activity.loadNextPage();
     }
 
-    public static final void invokeLoadFirstPage(MyDraftActivity $this) {
-        $this.loadFirstPage();
+    public static final void invokeLoadFirstPage(MyDraftActivity activity) {
+        activity.loadFirstPage();
     }
 
     /**
      * Used by the observers to read the binding at callback time, which may be null if the layout
      * is gone.
      */
-    public static final RefreshListBinding bindingOf(MyDraftActivity $this) {
-        return (RefreshListBinding) $this.getBinding();
+    public static final RefreshListBinding bindingOf(MyDraftActivity activity) {
+        return activity.getBinding();
     }
 
 
