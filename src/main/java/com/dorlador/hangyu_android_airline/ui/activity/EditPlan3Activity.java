@@ -439,32 +439,32 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                 spentcount = 0;
             }
 
-            String var11;
+            String performShift;
             // A null sailingtime throws on indexOf here.
             String sailingtime = this.viewModel.getSailingtime();
             // Named seasons use fixed week counts: 52 for the whole year, 22 for winter-spring and
             // 31 for summer-autumn. For example "全排" over a whole year gives 7×52 = 364.
             if (sailingtime.indexOf("整年") > -1) {
-                var11 = spentcount != 0 ? String.valueOf(month2weekcount * 52) + "/" + String.valueOf(spentcount * 52) : String.valueOf(month2weekcount * 52);
+                performShift = spentcount != 0 ? String.valueOf(month2weekcount * 52) + "/" + String.valueOf(spentcount * 52) : String.valueOf(month2weekcount * 52);
             } else {
                 String sailingtime1 = this.viewModel.getSailingtime();
                 if (sailingtime1.indexOf("冬春") > -1) {
-                    var11 = spentcount != 0 ? String.valueOf(month2weekcount * 22) + "/" + String.valueOf(spentcount * 22) : String.valueOf(month2weekcount * 22);
+                    performShift = spentcount != 0 ? String.valueOf(month2weekcount * 22) + "/" + String.valueOf(spentcount * 22) : String.valueOf(month2weekcount * 22);
                 } else {
                     String sailingtime2 = this.viewModel.getSailingtime();
                     if (sailingtime2.indexOf("夏秋") > -1) {
-                        var11 = spentcount != 0 ? String.valueOf(month2weekcount * 31) + "/" + String.valueOf(spentcount * 31) : String.valueOf(month2weekcount * 31);
+                        performShift = spentcount != 0 ? String.valueOf(month2weekcount * 31) + "/" + String.valueOf(spentcount * 31) : String.valueOf(month2weekcount * 31);
                     } else {
                         String sailingtime3 = this.viewModel.getSailingtime();
                         // Any other period is read as "start,end". CalcUtils computes the count
                         // from both dates and the days text. Text without a comma makes get(1)
                         // throw.
-                        List<String> var2 = Arrays.asList(TextUtils.split(sailingtime3, ","));
-                        var11 = CalcUtils.calcShiftCount(var2.get(0), var2.get(1), this.viewModel.getDays()).toString();
+                        List<String> range = Arrays.asList(TextUtils.split(sailingtime3, ","));
+                        performShift = CalcUtils.calcShiftCount(range.get(0), range.get(1), this.viewModel.getDays()).toString();
                     }
                 }
             }
-            this.viewModel.setPerformShift(var11.toString());
+            this.viewModel.setPerformShift(performShift);
         }
     }
 
@@ -472,19 +472,19 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
     public void onClick(View clickv) {
         // A null view is mapped to a null id. That null then falls through every branch and
         // nothing happens.
-        Integer var2 = clickv != null ? clickv.getId() : null;
-        if (var2 == null || var2 != R.id.ll_baojia) {
-            if (var2 == null || var2 != R.id.ll_chosedays) {
-                if (var2 == null || var2 != R.id.ll_sailingtime) {
-                    if (var2 == null || var2 != R.id.ll_periodval) {
-                        if (var2 == null || var2 != R.id.bt_submit_plan) {
-                            if (var2 == null || var2 != R.id.bt_save_draft) {
-                                if (var2 == null || var2 != R.id.iv_check) {
-                                    if (var2 != null && var2 == R.id.ll_plan_time) {
+        Integer viewId = clickv != null ? clickv.getId() : null;
+        if (viewId == null || viewId != R.id.ll_baojia) {
+            if (viewId == null || viewId != R.id.ll_chosedays) {
+                if (viewId == null || viewId != R.id.ll_sailingtime) {
+                    if (viewId == null || viewId != R.id.ll_periodval) {
+                        if (viewId == null || viewId != R.id.bt_submit_plan) {
+                            if (viewId == null || viewId != R.id.bt_save_draft) {
+                                if (viewId == null || viewId != R.id.iv_check) {
+                                    if (viewId != null && viewId == R.id.ll_plan_time) {
                                         initTimePicker();
-                                        TimePickerView var6 = this.timePicker;
-                                        if (var6 != null) {
-                                            var6.show();
+                                        TimePickerView picker = this.timePicker;
+                                        if (picker != null) {
+                                            picker.show();
                                         }
                                     }
                                 } else {
@@ -878,9 +878,9 @@ public final  class EditPlan3Activity extends BaseActivity<EditPlan3Binding> imp
                 this.viewModel.setBaojiatype(price.getSubType());
                 this.viewModel.setBaodijiage(price.getBottomSubsidyPrice());
                 this.viewModel.setDingbubaojiao(price.getFixedSubsidyPrice());
-                String var3 = price.getSubType();
-                if (var3 != null) {
-                    switch (var3) {
+                String subType = price.getSubType();
+                if (subType != null) {
+                    switch (subType) {
                         case "0":
                             this.viewModel.setBaojia("待议");
                             break;
