@@ -166,14 +166,14 @@ public final class CapacityDemandActivity extends BaseActivity<CapacityDemandBin
         if (this.popupBinding != null) {
             view1 = this.popupBinding.recyclerView;
             if (view1 != null) {
-                view1.setLayoutManager((android.support.v7.widget.RecyclerView.LayoutManager) (new LinearLayoutManager(this)));
+                view1.setLayoutManager(new LinearLayoutManager(this));
             }
         }
 
         if (this.popupBinding != null) {
             view1 = this.popupBinding.recyclerView;
             if (view1 != null) {
-                view1.setAdapter((android.support.v7.widget.RecyclerView.Adapter) this.aircraftAdapter);
+                view1.setAdapter(this.aircraftAdapter);
             }
         }
 

@@ -249,7 +249,7 @@ public final class CapacityDemandActivity1 extends BaseActivity<CapacityDemandBi
     if (listBinding != null) {
       RecyclerView recyclerView = listBinding.recyclerView;
       if (recyclerView != null) {
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(this)));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
       }
     }
 
@@ -257,7 +257,7 @@ public final class CapacityDemandActivity1 extends BaseActivity<CapacityDemandBi
     if (listBinding != null) {
       RecyclerView recyclerView = listBinding.recyclerView;
       if (recyclerView != null) {
-        recyclerView.setAdapter((RecyclerView.Adapter) this.aircraftAdapter);
+        recyclerView.setAdapter(this.aircraftAdapter);
       }
     }
     // Fixed list of selectable types; its order must match the adapter items because the click

@@ -196,7 +196,7 @@ public final class CapacityInformationActivity
             }
             // Labels are compared as exact strings. Any change to a label in updateStatusViews
             // must be mirrored here, or the button silently does nothing.
-            if (Intrinsics.areEqual((Object)text, (Object)"重新编辑")) {
+            if (Intrinsics.areEqual(text, "重新编辑")) {
                 final Context context2 = this.getHostActivity();
                 final Intent intent2 = new Intent(context2, (Class)CapacityDemandActivity.class);
                 // "isrepub" together with "repubid" tells the demand editor to reopen this demand.
@@ -213,7 +213,7 @@ public final class CapacityInformationActivity
                 intent2.putExtra("repubid", (Serializable)id2);
                 this.startIntentWithAnim((Activity)this.getHostActivity(), intent2);
             }
-            else if (Intrinsics.areEqual((Object)text, (Object)"查看方案")) {
+            else if (Intrinsics.areEqual(text, "查看方案")) {
                 // Unlike the other branches, this one builds the intent from the application
                 // context rather than the host activity.
                 final Context mContext = MyApplication.mContext;
@@ -260,11 +260,11 @@ public final class CapacityInformationActivity
                 intent3.putExtra("plandetail", (Parcelable)new PlanDetailEvent(n, int1, title));
                 this.startIntentWithAnim((Activity)this.getHostActivity(), intent3);
             }
-            else if (Intrinsics.areEqual((Object)text, (Object)"支付意向金")) {
+            else if (Intrinsics.areEqual(text, "支付意向金")) {
                 // The bidding-plan screen receives its data in two ways: through these keyed
                 // sticky values, and through the "demanddetail" extra below. "FillTAG" = "add"
                 // marks a new plan, as opposed to "change" in the edit branch.
-                com.lorsalix.apollo.core.Apollo.emit("DESIGNTAG", (Object)"运力", true);
+                com.lorsalix.apollo.core.Apollo.emit("DESIGNTAG", "运力", true);
                 final DemandDetailBean demandDetail4 = this.demandDetail;
                 ObjBean obj5;
                 if (demandDetail4 != null) {
@@ -276,8 +276,8 @@ public final class CapacityInformationActivity
                 if (obj5 == null) {
                     Intrinsics.throwNpe();
                 }
-                com.lorsalix.apollo.core.Apollo.emit("CAPACITYID", (Object)obj5, true);
-                com.lorsalix.apollo.core.Apollo.emit("FillTAG", (Object)"add", true);
+                com.lorsalix.apollo.core.Apollo.emit("CAPACITYID", obj5, true);
+                com.lorsalix.apollo.core.Apollo.emit("FillTAG", "add", true);
                 final DemandDetailBean demandDetail5 = this.demandDetail;
                 DemandPlansBean demandPlansBean;
                 if (demandDetail5 != null) {
@@ -303,17 +303,17 @@ public final class CapacityInformationActivity
                 if (demandPlansBean == null) {
                     Intrinsics.throwNpe();
                 }
-                com.lorsalix.apollo.core.Apollo.emit("CAPACITYID2", (Object)demandPlansBean, true);
+                com.lorsalix.apollo.core.Apollo.emit("CAPACITYID2", demandPlansBean, true);
                 final Context context3 = this.getHostActivity();
                 final Intent intent4 = new Intent(context3, (Class)MyBiddingPlanActivity.class);
                 final DemandDetailBean demandDetail6 = this.demandDetail;
                 intent4.putExtra("demanddetail", (Parcelable)(demandDetail6 != null ? demandDetail6.getObj() : null));
                 this.startIntentWithAnim((Activity)this.getHostActivity(), intent4);
             }
-            else if (Intrinsics.areEqual((Object)text, (Object)"编辑方案")) {
+            else if (Intrinsics.areEqual(text, "编辑方案")) {
                 // Same hand-off as the pay branch, except that the object is also sent under
                 // "CAPACITYID1" and "FillTAG" is "change".
-                com.lorsalix.apollo.core.Apollo.emit("DESIGNTAG", (Object)"运力", true);
+                com.lorsalix.apollo.core.Apollo.emit("DESIGNTAG", "运力", true);
                 final DemandDetailBean demandDetail7 = this.demandDetail;
                 ObjBean obj9;
                 if (demandDetail7 != null) {
@@ -325,7 +325,7 @@ public final class CapacityInformationActivity
                 if (obj9 == null) {
                     Intrinsics.throwNpe();
                 }
-                com.lorsalix.apollo.core.Apollo.emit("CAPACITYID", (Object)obj9, true);
+                com.lorsalix.apollo.core.Apollo.emit("CAPACITYID", obj9, true);
                 final DemandDetailBean demandDetail8 = this.demandDetail;
                 ObjBean obj10;
                 if (demandDetail8 != null) {
@@ -337,7 +337,7 @@ public final class CapacityInformationActivity
                 if (obj10 == null) {
                     Intrinsics.throwNpe();
                 }
-                com.lorsalix.apollo.core.Apollo.emit("CAPACITYID1", (Object)obj10, true);
+                com.lorsalix.apollo.core.Apollo.emit("CAPACITYID1", obj10, true);
                 final DemandDetailBean demandDetail9 = this.demandDetail;
                 DemandPlansBean demandPlansBean2;
                 if (demandDetail9 != null) {
@@ -362,15 +362,15 @@ public final class CapacityInformationActivity
                 if (demandPlansBean2 == null) {
                     Intrinsics.throwNpe();
                 }
-                com.lorsalix.apollo.core.Apollo.emit("CAPACITYID2", (Object)demandPlansBean2, true);
-                com.lorsalix.apollo.core.Apollo.emit("FillTAG", (Object)"change", true);
+                com.lorsalix.apollo.core.Apollo.emit("CAPACITYID2", demandPlansBean2, true);
+                com.lorsalix.apollo.core.Apollo.emit("FillTAG", "change", true);
                 final Context context4 = this.getHostActivity();
                 final Intent intent5 = new Intent(context4, (Class)MyBiddingPlanActivity.class);
                 final DemandDetailBean demandDetail10 = this.demandDetail;
                 intent5.putExtra("demanddetail", (Parcelable)(demandDetail10 != null ? demandDetail10.getObj() : null));
                 this.startIntentWithAnim((Activity)this.getHostActivity(), intent5);
             }
-            else if (Intrinsics.areEqual((Object)text, (Object)"前去选择")) {
+            else if (Intrinsics.areEqual(text, "前去选择")) {
                 final Context context5 = this.getHostActivity();
                 final Intent intent6 = new Intent(context5, (Class)MoreSolutionsActivity.class);
                 final DemandDetailBean demandDetail11 = this.demandDetail;
@@ -388,7 +388,7 @@ public final class CapacityInformationActivity
                 intent6.putExtra("mid", (int)id4);
                 this.startIntentWithAnim((Activity)this.getHostActivity(), intent6);
             }
-            else if (Intrinsics.areEqual((Object)text, (Object)"查看开航协议")) {
+            else if (Intrinsics.areEqual(text, "查看开航协议")) {
                 final Context context6 = this.getHostActivity();
                 final Intent intent7 = new Intent(context6, (Class)ViewPactActivity.class);
                 final DemandDetailBean demandDetail12 = this.demandDetail;
@@ -414,7 +414,7 @@ public final class CapacityInformationActivity
         // NumberFormatException.
         final String stringExtra = this.getIntent().getStringExtra("demandid");
         if (!TextUtils.isEmpty(stringExtra)) {
-            Intrinsics.checkExpressionValueIsNotNull((Object)stringExtra, "stringExtra");
+            Intrinsics.checkExpressionValueIsNotNull(stringExtra, "stringExtra");
             this.demandId = Integer.parseInt(stringExtra);
         }
     }
@@ -689,7 +689,7 @@ public final class CapacityInformationActivity
                                     // A new adapter is created so that the pager receives the
                                     // current detail object. The old one was built in initData
                                     // with a null detail.
-                                    horizontalInfiniteCycleViewPager.setAdapter((PagerAdapter) new PlanPagerAdapter(getPlanList(), hostActivityOf(CapacityInformationActivity.this), demandDetailBean != null ? demandDetailBean.getObj() : null));
+                                    horizontalInfiniteCycleViewPager.setAdapter(new PlanPagerAdapter(getPlanList(), hostActivityOf(CapacityInformationActivity.this), demandDetailBean != null ? demandDetailBean.getObj() : null));
                                 }
                             }
 
@@ -855,7 +855,7 @@ public final class CapacityInformationActivity
                                 }
                             }
                             // Only the exact string "1" enables re-editing.
-                            if (Intrinsics.areEqual((Object) obj6, (Object) "1")) {
+                            if (Intrinsics.areEqual(obj6, "1")) {
                                 this.filterList.add(new DemandFilterBean("重新编辑"));
 
                                 DemandDetailBinding4 dBinding7 = getBinding();
@@ -1420,7 +1420,7 @@ public final class CapacityInformationActivity
                                     editable = obj8.getEditable();
                                 }
                             }
-                            if (Intrinsics.areEqual((Object) editable, (Object) "1")) {
+                            if (Intrinsics.areEqual(editable, "1")) {
                                 this.filterList.add(new DemandFilterBean("重新编辑"));
 
                                 DemandDetailBinding4 dBinding43 = getBinding();
@@ -1571,7 +1571,7 @@ public final class CapacityInformationActivity
                 DemandDetailBean demandDetailBean = this.demandDetail;
                 // The initial adapter wraps the shared planList with a null detail, because the
                 // data has not loaded yet.
-                horizontalInfiniteCycleViewPager.setAdapter((PagerAdapter) new PlanPagerAdapter(this.planList, getHostActivity(), demandDetailBean != null ? demandDetailBean.getObj() : null));
+                horizontalInfiniteCycleViewPager.setAdapter(new PlanPagerAdapter(this.planList, getHostActivity(), demandDetailBean != null ? demandDetailBean.getObj() : null));
             }
         }
         DemandDetailBinding4  dBinding4 = getBinding();

@@ -270,7 +270,7 @@ public final class DemandFillInformationActivity extends BaseActivity<DemandInfo
       if (filterList != null) {
          RecyclerView recyclerView = filterList.recyclerView;
          if (recyclerView != null) {
-            recyclerView.setLayoutManager((android.support.v7.widget.RecyclerView.LayoutManager)(new LinearLayoutManager(this)));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setAdapter(this.filterAdapter);
          }
       }

@@ -76,7 +76,7 @@ public final class MyDraftActivity extends BaseActivity<RefreshListBinding> impl
         RefreshListBinding binding = getBinding();
         RecyclerView recyclerView = binding != null ? binding.recyclerView : null;
         if (recyclerView != null) {
-            recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(MyDraftActivity.this)));
+            recyclerView.setLayoutManager(new LinearLayoutManager(MyDraftActivity.this));
         }
 
         binding = getBinding();
@@ -84,7 +84,7 @@ public final class MyDraftActivity extends BaseActivity<RefreshListBinding> impl
         // The binding is fetched again before each step rather than reused; every step skips
         // silently when the binding or its recycler view is null.
         if (recyclerView != null) {
-            recyclerView.setAdapter((RecyclerView.Adapter)this.adapter);
+            recyclerView.setAdapter(this.adapter);
         }
 
         // Orientation 1 is a vertical list, matching the LinearLayoutManager set above.
@@ -103,7 +103,7 @@ public final class MyDraftActivity extends BaseActivity<RefreshListBinding> impl
         binding = getBinding();
         recyclerView = binding != null ? binding.recyclerView : null;
         if (recyclerView != null) {
-            recyclerView.addItemDecoration((RecyclerView.ItemDecoration)decoration);
+            recyclerView.addItemDecoration(decoration);
         }
 
         RefreshListBinding refreshBinding = getBinding();

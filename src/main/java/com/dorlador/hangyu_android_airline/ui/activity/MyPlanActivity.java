@@ -45,13 +45,13 @@ public final class MyPlanActivity extends BaseActivity<RecyclerBinding> {
         RecyclerBinding binding = getBinding();
         RecyclerView recyclerView = binding != null ? binding.recyclerView : null;
         if (recyclerView != null) {
-            recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this)));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
         }
 
         binding = getBinding();
         recyclerView = binding != null ? binding.recyclerView : null;
         if (recyclerView != null) {
-            recyclerView.setAdapter((RecyclerView.Adapter)this.adapter);
+            recyclerView.setAdapter(this.adapter);
         }
 
         // Orientation 1 is vertical; the custom divider is applied only on API 21 and above, older
@@ -69,7 +69,7 @@ public final class MyPlanActivity extends BaseActivity<RecyclerBinding> {
         binding = getBinding();
         recyclerView = binding != null ? binding.recyclerView : null;
         if (recyclerView != null) {
-            recyclerView.addItemDecoration((RecyclerView.ItemDecoration)decoration);
+            recyclerView.addItemDecoration(decoration);
         }
     }
     /**

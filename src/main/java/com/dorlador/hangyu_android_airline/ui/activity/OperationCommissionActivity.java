@@ -680,7 +680,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
         if (listBinding != null) {
             RecyclerView recyclerView = listBinding.recyclerView;
             if (recyclerView != null) {
-                recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(this)));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this));
             }
         }
 
@@ -688,7 +688,7 @@ public final class OperationCommissionActivity extends BaseActivity<DemandDetail
         if (listBinding != null) {
             RecyclerView recyclerView = listBinding.recyclerView;
             if (recyclerView != null) {
-                recyclerView.setAdapter((RecyclerView.Adapter) this.filterAdapter);
+                recyclerView.setAdapter(this.filterAdapter);
             }
         }
 

@@ -1102,7 +1102,7 @@ public final class OptionsActivity
         if (popupBinding != null) {
             RecyclerView recyclerView = popupBinding.recyclerView;
             if (recyclerView != null) {
-                recyclerView.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(this));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this));
             }
         }
 
@@ -1110,7 +1110,7 @@ public final class OptionsActivity
         if (popupBinding != null) {
             RecyclerView recyclerView = popupBinding.recyclerView;
             if (recyclerView != null) {
-                recyclerView.setAdapter((RecyclerView.Adapter) filterAdapter);
+                recyclerView.setAdapter(filterAdapter);
             }
         }
 

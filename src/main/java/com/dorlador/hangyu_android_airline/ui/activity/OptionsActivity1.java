@@ -949,14 +949,14 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
         if (filterListBinding2 != null) {
             RecyclerView recyclerView = filterListBinding2.recyclerView;
             if (recyclerView != null) {
-                recyclerView.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(this));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this));
             }
         }
         FilterListBinding filterListBinding3 = this.filterBinding;
         if (filterListBinding3 != null) {
             RecyclerView recyclerView2 = filterListBinding3.recyclerView;
             if (recyclerView2 != null) {
-                recyclerView2.setAdapter((RecyclerView.Adapter) this.aircraftAdapter);
+                recyclerView2.setAdapter(this.aircraftAdapter);
             }
         }
         // Fixed list of aircraft types. Adapter positions match indexes in aircraftList, which the

@@ -88,7 +88,7 @@ public final class SelectProvinceActivity extends BaseActivity<RecyclerBinding2>
         if(binding != null) {
             RecyclerView recyclerView = binding.recyclerView;
             if(recyclerView != null) {
-                recyclerView.setLayoutManager((RecyclerView.LayoutManager)this.getManager());
+                recyclerView.setLayoutManager(this.getManager());
             }
         }
 
@@ -96,7 +96,7 @@ public final class SelectProvinceActivity extends BaseActivity<RecyclerBinding2>
         if(binding != null) {
             RecyclerView recyclerView = binding.recyclerView;
             if(recyclerView != null) {
-                recyclerView.setAdapter((RecyclerView.Adapter)this.adapter);
+                recyclerView.setAdapter(this.adapter);
             }
         }
 
