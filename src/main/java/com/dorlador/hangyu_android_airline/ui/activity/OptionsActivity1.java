@@ -745,14 +745,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                 }
                 // Resetting every flag means a later confirm only writes to the field that set its
                 // flag after that.
-                OptionsActivity1.this.setPickingDepartTime1(false);
-                OptionsActivity1.this.setPickingDepartTime2(false);
-                OptionsActivity1.this.setPickingStopTime1(false);
-                OptionsActivity1.this.setPickingStopTime2(false);
-                OptionsActivity1.this.setPickingBackTime1(false);
-                OptionsActivity1.this.setPickingBackTime2(false);
-                OptionsActivity1.this.setPickingArriveTime1(false);
-                OptionsActivity1.this.setPickingArriveTime2(false);
+                OptionsActivity1.this.clearPickingFlags();
             }
         }).setLayoutRes(R.layout.pickerview_custom_time, (com.bigkoo.pickerview.listener.CustomListener) new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
@@ -775,14 +768,7 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                 cancelbtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View button) {
-                        OptionsActivity1.this.setPickingDepartTime1(false);
-                        OptionsActivity1.this.setPickingDepartTime2(false);
-                        OptionsActivity1.this.setPickingStopTime1(false);
-                        OptionsActivity1.this.setPickingStopTime2(false);
-                        OptionsActivity1.this.setPickingBackTime1(false);
-                        OptionsActivity1.this.setPickingBackTime2(false);
-                        OptionsActivity1.this.setPickingArriveTime1(false);
-                        OptionsActivity1.this.setPickingArriveTime2(false);
+                        OptionsActivity1.this.clearPickingFlags();
                         TimePickerView picker = OptionsActivity1.this.getTimePicker();
                         if (picker != null) {
                             picker.dismiss();
@@ -791,6 +777,17 @@ public final class OptionsActivity1 extends BaseActivity<PlanDetailBinding> impl
                 });
             }
         }).setContentTextSize(18).setLineSpacingMultiplier(2.5f).setType(new boolean[]{false, false, false, true, true, false}).setLabel("年", "月", "日", "时", "分", "秒").setDividerColor(getResources().getColor(R.color.pick_line_color)).isCyclic(true).build();
+    }
+
+    private void clearPickingFlags() {
+        this.setPickingDepartTime1(false);
+        this.setPickingDepartTime2(false);
+        this.setPickingStopTime1(false);
+        this.setPickingStopTime2(false);
+        this.setPickingBackTime1(false);
+        this.setPickingBackTime2(false);
+        this.setPickingArriveTime1(false);
+        this.setPickingArriveTime2(false);
     }
 
     /**
