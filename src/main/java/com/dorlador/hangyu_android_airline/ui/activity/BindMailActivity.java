@@ -3,7 +3,6 @@ package com.dorlador.hangyu_android_airline.ui.activity;
 import io.reactivex.Flowable;
 
 import android.app.Activity;
-import android.content.Context;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;

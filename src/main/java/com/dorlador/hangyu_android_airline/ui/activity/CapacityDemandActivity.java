@@ -1,7 +1,6 @@
 package com.dorlador.hangyu_android_airline.ui.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Parcelable;

@@ -1,6 +1,5 @@
 package com.dorlador.hangyu_android_airline.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Parcelable;

@@ -1,6 +1,5 @@
 package com.dorlador.hangyu_android_airline.ui.activity;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v7.widget.DividerItemDecoration;

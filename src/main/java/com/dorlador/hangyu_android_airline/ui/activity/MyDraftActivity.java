@@ -2,7 +2,6 @@ package com.dorlador.hangyu_android_airline.ui.activity;
 
 import io.reactivex.Observer;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v7.widget.DividerItemDecoration;

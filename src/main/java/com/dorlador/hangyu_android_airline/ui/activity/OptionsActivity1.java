@@ -2,7 +2,6 @@ package com.dorlador.hangyu_android_airline.ui.activity;
 
 import io.reactivex.Observer;
 
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.LinearLayoutManager;

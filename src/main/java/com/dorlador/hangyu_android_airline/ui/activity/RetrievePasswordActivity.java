@@ -1,7 +1,6 @@
 package com.dorlador.hangyu_android_airline.ui.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.TextUtils;

@@ -4,7 +4,6 @@ import io.reactivex.Flowable;
 import io.reactivex.Observer;
 
 import android.app.Activity;
-import android.content.Context;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
