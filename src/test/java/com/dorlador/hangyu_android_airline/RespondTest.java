@@ -173,7 +173,10 @@ public class RespondTest {
         assertEquals("请选择完时刻后提交", ShadowToast.getTextOfLatestToast());
         binding.cardView.performClick();
         chooseAirport(screen, binding.llArrival, "EDITPLANARR", "KMG");
+        binding.edArrtime2.performClick();
+        screen.findViewById(R.id.bt_cancel_picker).performClick(); // a cancelled pick fills no field later
         pickTime(screen, binding.edDpttime1, 8, 0);
+        assertEquals("", binding.edArrtime2.getText().toString());
         pickTime(screen, binding.edDpttime2, 10, 30);
         pickTime(screen, binding.edArrtime1, 14, 0);
         binding.nextButton.performClick();

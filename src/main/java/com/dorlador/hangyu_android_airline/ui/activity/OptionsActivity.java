@@ -104,7 +104,7 @@ public final class OptionsActivity
 
     /**
      * The eight picking flags record which time field the single shared picker is filling; one is
-     * set before the picker shows and all are cleared after each selection.
+     * set before the picker shows and all are cleared after each selection or cancel.
      */
     private boolean pickingDptTime1;
 
@@ -899,6 +899,14 @@ public final class OptionsActivity
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
+                        OptionsActivity.this.setPickingDptTime1(false);
+                        OptionsActivity.this.setPickingDptTime2(false);
+                        OptionsActivity.this.setPickingPstTime1(false);
+                        OptionsActivity.this.setPickingPstTime2(false);
+                        OptionsActivity.this.setPickingPstBackTime1(false);
+                        OptionsActivity.this.setPickingPstBackTime2(false);
+                        OptionsActivity.this.setPickingArrvTime1(false);
+                        OptionsActivity.this.setPickingArrvTime2(false);
                         TimePickerView picker = OptionsActivity.this.getPickerView();
                         if (picker != null) {
                             picker.dismiss();

@@ -200,9 +200,8 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
                 // Without a draft the original demand is loaded instead, and that also sets the
                 // route fields.
                 if ((draftBean != null ? draftBean.getObj() : null) != null) {
-                    // Only the first response plan is read. An empty list would throw here,
-                    // because the null checks cover only a missing list.
-                    final DraftBean.ObjBean.ResponsePlansBean irp = draftBean != null && draftBean.getObj() != null && draftBean.getObj().getResponsePlans() != null ? draftBean.getObj().getResponsePlans().get(0) : null;
+                    // Only the first response plan is read. A missing or empty list gives null.
+                    final DraftBean.ObjBean.ResponsePlansBean irp = draftBean != null && draftBean.getObj() != null && draftBean.getObj().getResponsePlans() != null && !draftBean.getObj().getResponsePlans().isEmpty() ? draftBean.getObj().getResponsePlans().get(0) : null;
                     // Any route type other than the string "0" counts as a stop-over flight,
                     // including a null irp or route type. Only an explicit "0" makes the draft
                     // direct.
@@ -291,9 +290,10 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
                         if (bean != null) {
                             setDemandDetail(bean.getObj());
 
-                            // Only the first demand plan is used. A null plan falls through to the
-                            // stop-over branch, with empty stop-over fields.
-                            final DemandDetailBean.ObjBean.DemandPlansBean idp = demandDetail != null && demandDetail.getDemandPlans() != null ? demandDetail.getDemandPlans().get(0) : null;
+                            // Only the first demand plan is used. A missing or empty list gives a null
+                            // plan, which falls through to the stop-over branch, with empty stop-over
+                            // fields.
+                            final DemandDetailBean.ObjBean.DemandPlansBean idp = demandDetail != null && demandDetail.getDemandPlans() != null && !demandDetail.getDemandPlans().isEmpty() ? demandDetail.getDemandPlans().get(0) : null;
                             // Here the route type is numeric, and 0 means direct. The draft path
                             // compares the string "0" instead.
                             if (idp != null && idp.getRouteType() == 0) {
@@ -353,8 +353,8 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
         endDate.set(2019, 12, 11);
 
         // One picker serves all eight time fields. The *Picking flag set in onClick chooses which
-        // field receives the result, and every flag is cleared after each pick so the next pick
-        // goes only to the field tapped.
+        // field receives the result, and every flag is cleared after each pick or cancel so the next
+        // pick goes only to the field tapped.
         _timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (com.bigkoo.pickerview.listener.OnTimeSelectListener) (date, v) -> {
 
             SimpleDateFormat format = new SimpleDateFormat("HH:mm");
@@ -398,8 +398,8 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
                     tvSubmit.setOnClickListener((v1) -> {
                         if (getTimePicker() != null) {
                             // The picker's returnData() is called before dismiss() so the chosen time
-                            // reaches the callback. Cancel only dismisses, so the field is left
-                            // unchanged.
+                            // reaches the callback. Cancel dismisses and clears the flags, so the field
+                            // is left unchanged and the next pick goes only to the field tapped then.
                             getTimePicker().returnData();
                         }
                         if (getTimePicker() != null) {
@@ -407,6 +407,14 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
                         }
                     });
                     ivCancel.setOnClickListener(v1 -> {
+                        setDptTime1Picking(false);
+                        setDptTime2Picking(false);
+                        setPstTime1Picking(false);
+                        setPstTime2Picking(false);
+                        setPstBackTime1Picking(false);
+                        setPstBackTime2Picking(false);
+                        setArrTime1Picking(false);
+                        setArrTime2Picking(false);
                         if (getTimePicker() != null) {
                             getTimePicker().dismiss();
                         }
