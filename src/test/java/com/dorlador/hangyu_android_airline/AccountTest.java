@@ -21,6 +21,7 @@ import com.dorlador.hangyu_android_airline.util.SpUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -115,6 +116,16 @@ public class AccountTest {
         b.etUsername.setText(server.smsCode(phone));
         b.ivClear.performClick();
         Flows.next(login, MainActivity.class);
+    }
+
+    @Test
+    public void theAgreementIsShownAgainWhenTheDeviceTurns() {
+        WelcomeToSingUpActivity welcome = Robolectric.buildActivity(WelcomeToSingUpActivity.class).setup().get();
+        ((WelcomeSignUpBaseBinding) Flows.binding(welcome)).mPactText.performClick();
+        ShadowLooper.idleMainLooper();
+        WelcomeToSingUpActivity turned = Flows.rotate(welcome);
+        IosAgreementDialog agreement = (IosAgreementDialog) turned.getSupportFragmentManager().findFragmentByTag("agreement");
+        assertEquals("同意", ((TextView) agreement.getView().findViewById(R.id.tv_dialog_sure)).getText().toString());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.dorlador.hangyu_android_airline.databinding.AbstractMainBinding;
 import com.dorlador.hangyu_android_airline.databinding.CollectBinding;
@@ -132,6 +133,25 @@ public class DemandDetailTest {
     private static String button(MyDemandDetailsActivity details) {
         DemandDetailBinding binding = binding(details);
         return binding.tvTitle.getVisibility() == View.VISIBLE ? binding.tvTitle.getText().toString() : "";
+    }
+
+    /** The airport publishes route demand 5, KMG→CAN, which then waits for its deposit. */
+    private void publishDemandFive() throws Exception {
+        Flows.post(server, "releaseRoutesAndCommissionDemand", "token", Flows.token(server, "13800000002", "Airport123"),
+                "demandtype", "0", "targetPoint", "CAN", "contact", "李场", "iHome", "13800000002",
+                "plans", "[{\"dpt\":\"KMG\",\"arrv\":\"CAN\",\"quoteType\":\"0\",\"routeType\":\"0\"}]");
+    }
+
+    /** Turns the device; the screen made again takes the old one's place among those to close. */
+    private MyDemandDetailsActivity rotate(MyDemandDetailsActivity shown) {
+        MyDemandDetailsActivity turned = Flows.rotate(shown);
+        opened.set(opened.indexOf(shown), turned);
+        return turned;
+    }
+
+    /** The text a confirm dialog asks with. */
+    private static String message(DialogFragment dialog) {
+        return ((TextView) dialog.getView().findViewById(R.id.tv_dialog_message)).getText().toString();
     }
 
     /** Taps the sure button of the dialog shown under that tag. */
@@ -319,9 +339,7 @@ public class DemandDetailTest {
 
     @Test
     public void oneClickCommissionFromTheMenu() throws Exception {
-        Flows.post(server, "releaseRoutesAndCommissionDemand", "token", Flows.token(server, "13800000002", "Airport123"),
-                "demandtype", "0", "targetPoint", "CAN", "contact", "李场", "iHome", "13800000002",
-                "plans", "[{\"dpt\":\"KMG\",\"arrv\":\"CAN\",\"quoteType\":\"0\",\"routeType\":\"0\"}]");
+        publishDemandFive();
         MyDemandDetailsActivity details = open("13800000002", "Airport123", 5);
         assertEquals("支付意向金", button(details));
         menu(details, "一键委托");
@@ -333,10 +351,24 @@ public class DemandDetailTest {
     }
 
     @Test
+    public void confirmationsKeepWhatTheyAskWhenTheDeviceTurns() throws Exception {
+        publishDemandFive();
+        MyDemandDetailsActivity details = open("13800000002", "Airport123", 5);
+        menu(details, "一键委托");
+        details.findViewById(R.id.bt_bottom_button).performClick();
+        Flows.waitUntil("the amount", () -> message(dialog(details, "topay")).startsWith("确认支付航线发布金额："));
+        MyDemandDetailsActivity turned = rotate(details);
+        assertEquals("确认将此航线需求委托给平台？", message(dialog(turned, "yjwt")));
+        Flows.waitUntil("the amount", () -> message(dialog(turned, "topay")).startsWith("确认支付航线发布金额："));
+    }
+
+    @Test
     public void takeTheDemandDownWithAReason() throws Exception {
         respond("13800000004");
-        MyDemandDetailsActivity details = open("13800000002", "Airport123", 1);
-        menu(details, "需求下架");
+        MyDemandDetailsActivity shown = open("13800000002", "Airport123", 1);
+        menu(shown, "需求下架");
+        // The device turns while the dialog shows: the dialog is made again, for the same demand.
+        MyDemandDetailsActivity details = rotate(shown);
         ReasonDialogBinding reason = android.databinding.DataBindingUtil.getBinding(
                 dialog(details, "xqxj").getView());
         reason.etReason.setText("运力调整");

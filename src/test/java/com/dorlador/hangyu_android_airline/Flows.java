@@ -90,6 +90,18 @@ public final class Flows {
         return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 
+    /** Turns the device: the system makes the screen again from its saved state, its dialogs too, and this returns the new one. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T rotate(T activity) {
+        activity.recreate();
+        ShadowLooper.idleMainLooper();
+        for (Activity shown : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)) {
+            if (shown.getClass() == activity.getClass() && shown != activity) return (T) shown;
+        }
+        throw new AssertionError(activity.getClass().getSimpleName() + " was not made again");
+    }
+
     /** The data binding of an activity's content view. */
     public static <B extends ViewDataBinding> B binding(Activity activity) {
         B binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));

@@ -13,20 +13,25 @@ import com.dorlador.hangyu_android_airline.R;
  */
 public class IosAgreementDialog extends BaseIosDialog {
 
-    private final String content;
-    private final String agreeText;
     private View.OnClickListener agreeListener;
     private View.OnClickListener disagreeListener;
 
+    // 系统重建弹窗（如旋转屏幕）时用无参构造，文字从保存的 arguments 取回
+    public IosAgreementDialog() {
+        this("", "");
+    }
+
     public IosAgreementDialog(String content, String agreeText) {
         super(Gravity.CENTER);
-        this.content = content;
-        this.agreeText = agreeText;
+        Bundle arguments = new Bundle();
+        arguments.putString("content", content);
+        arguments.putString("agreeText", agreeText);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflateConfirm(inflater, content, "不同意", agreeText);
+        View root = inflateConfirm(inflater, getArguments().getString("content"), "不同意", getArguments().getString("agreeText"));
         root.findViewById(R.id.tv_dialog_cancel).setOnClickListener(v -> click(disagreeListener, v));
         root.findViewById(R.id.tv_dialog_sure).setOnClickListener(v -> click(agreeListener, v));
         return root;

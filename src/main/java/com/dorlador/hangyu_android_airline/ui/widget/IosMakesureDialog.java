@@ -13,20 +13,25 @@ import com.dorlador.hangyu_android_airline.R;
  */
 public class IosMakesureDialog extends BaseIosDialog {
 
-    private final String message;
-    private final String sureText;
     private View.OnClickListener cancelListener;
     private View.OnClickListener sureListener;
 
+    // 系统重建弹窗（如旋转屏幕）时用无参构造，文字从保存的 arguments 取回
+    public IosMakesureDialog() {
+        this("", "");
+    }
+
     public IosMakesureDialog(String message, String sureText) {
         super(Gravity.CENTER);
-        this.message = message;
-        this.sureText = sureText;
+        Bundle arguments = new Bundle();
+        arguments.putString("message", message);
+        arguments.putString("sureText", sureText);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflateConfirm(inflater, message, "取消", sureText);
+        View root = inflateConfirm(inflater, getArguments().getString("message"), "取消", getArguments().getString("sureText"));
         root.findViewById(R.id.tv_dialog_cancel).setOnClickListener(v -> click(cancelListener, v));
         root.findViewById(R.id.tv_dialog_sure).setOnClickListener(v -> click(sureListener, v));
         return root;

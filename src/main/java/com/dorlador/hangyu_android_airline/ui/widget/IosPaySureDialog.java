@@ -19,7 +19,6 @@ import com.dorlador.hangyu_android_airline.util.SpUtils;
  */
 public class IosPaySureDialog extends BaseIosDialog {
 
-    private final String type;
     private View.OnClickListener cancelListener;
     private View.OnClickListener sureListener;
 
@@ -29,11 +28,15 @@ public class IosPaySureDialog extends BaseIosDialog {
 
     public IosPaySureDialog(String type) {
         super(Gravity.CENTER);
-        this.type = type;
+        // 放在 arguments 里，系统重建弹窗（如旋转屏幕）后仍是同一种支付
+        Bundle arguments = new Bundle();
+        arguments.putString("type", type);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final String type = getArguments().getString("type");
         final String label = "1".equals(type) ? "航线发布金额" : "意向金";
         View root = inflateConfirm(inflater, "确认支付" + label, "取消", "确认支付");
         final TextView message = (TextView) root.findViewById(R.id.tv_dialog_message);

@@ -27,17 +27,23 @@ import com.dorlador.hangyu_android_airline.util.ToastUtils;
  */
 public class IosxqxjDialog extends BaseIosDialog {
 
-    private final DemandDetailBean.ObjBean demand;
+    // 系统重建弹窗（如旋转屏幕）时用无参构造，需求从保存的 arguments 取回
+    public IosxqxjDialog() {
+        this((DemandDetailBean.ObjBean) null);
+    }
 
     public IosxqxjDialog(DemandDetailBean.ObjBean demand) {
         super(Gravity.CENTER);
-        this.demand = demand;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("demand", demand);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ReasonDialogBinding binding = DataBindingUtil.inflate(inflater, R.layout.xqxj_fragment, container, false);
         final EditText reason = binding.etReason;
+        final DemandDetailBean.ObjBean demand = getArguments().getParcelable("demand");
         binding.btCancel.setOnClickListener(v -> dismiss());
         binding.btSure.setOnClickListener(v -> {
             String closeReason = reason.getText().toString().trim();
