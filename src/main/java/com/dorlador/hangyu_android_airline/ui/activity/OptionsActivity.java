@@ -867,14 +867,7 @@ public final class OptionsActivity
                     }
                 }
 
-                OptionsActivity.this.setPickingDptTime1(false);
-                OptionsActivity.this.setPickingDptTime2(false);
-                OptionsActivity.this.setPickingPstTime1(false);
-                OptionsActivity.this.setPickingPstTime2(false);
-                OptionsActivity.this.setPickingPstBackTime1(false);
-                OptionsActivity.this.setPickingPstBackTime2(false);
-                OptionsActivity.this.setPickingArrvTime1(false);
-                OptionsActivity.this.setPickingArrvTime2(false);
+                OptionsActivity.this.clearPickingFlags();
             }
         }).setLayoutRes(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
@@ -899,14 +892,7 @@ public final class OptionsActivity
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
-                        OptionsActivity.this.setPickingDptTime1(false);
-                        OptionsActivity.this.setPickingDptTime2(false);
-                        OptionsActivity.this.setPickingPstTime1(false);
-                        OptionsActivity.this.setPickingPstTime2(false);
-                        OptionsActivity.this.setPickingPstBackTime1(false);
-                        OptionsActivity.this.setPickingPstBackTime2(false);
-                        OptionsActivity.this.setPickingArrvTime1(false);
-                        OptionsActivity.this.setPickingArrvTime2(false);
+                        OptionsActivity.this.clearPickingFlags();
                         TimePickerView picker = OptionsActivity.this.getPickerView();
                         if (picker != null) {
                             picker.dismiss();
@@ -917,6 +903,17 @@ public final class OptionsActivity
         }).setContentTextSize(18).setLineSpacingMultiplier(2.5F).setType(new boolean[]{false, false, false, true, true, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .setDividerColor(getResources().getColor(R.color.pick_line_color)).isCyclic(true).build();
+    }
+
+    private void clearPickingFlags() {
+        this.setPickingDptTime1(false);
+        this.setPickingDptTime2(false);
+        this.setPickingPstTime1(false);
+        this.setPickingPstTime2(false);
+        this.setPickingPstBackTime1(false);
+        this.setPickingPstBackTime2(false);
+        this.setPickingArrvTime1(false);
+        this.setPickingArrvTime2(false);
     }
 
     @Override

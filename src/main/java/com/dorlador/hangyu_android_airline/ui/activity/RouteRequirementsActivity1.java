@@ -383,14 +383,7 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
             if (isArrTime2Picking() && binding != null && binding.edArrtime2 != null) {
                 binding.edArrtime2.setText(format.format(date));
             }
-            setDptTime1Picking(false);
-            setDptTime2Picking(false);
-            setPstTime1Picking(false);
-            setPstTime2Picking(false);
-            setPstBackTime1Picking(false);
-            setPstBackTime2Picking(false);
-            setArrTime1Picking(false);
-            setArrTime2Picking(false);
+            clearPickingFlags();
         })
                 .setLayoutRes(R.layout.pickerview_custom_time, (com.bigkoo.pickerview.listener.CustomListener) (v) -> {
                     final TextView tvSubmit = v.findViewById(R.id.bt_finish_picker);
@@ -407,14 +400,7 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
                         }
                     });
                     ivCancel.setOnClickListener(v1 -> {
-                        setDptTime1Picking(false);
-                        setDptTime2Picking(false);
-                        setPstTime1Picking(false);
-                        setPstTime2Picking(false);
-                        setPstBackTime1Picking(false);
-                        setPstBackTime2Picking(false);
-                        setArrTime1Picking(false);
-                        setArrTime2Picking(false);
+                        clearPickingFlags();
                         if (getTimePicker() != null) {
                             getTimePicker().dismiss();
                         }
@@ -428,6 +414,17 @@ public final class RouteRequirementsActivity1 extends BaseActivity<EditPlan2Bind
                 .setDividerColor(getResources().getColor(R.color.pick_line_color))
                 .isCyclic(true)
                 .build();
+    }
+
+    private void clearPickingFlags() {
+        setDptTime1Picking(false);
+        setDptTime2Picking(false);
+        setPstTime1Picking(false);
+        setPstTime2Picking(false);
+        setPstBackTime1Picking(false);
+        setPstBackTime2Picking(false);
+        setArrTime1Picking(false);
+        setArrTime2Picking(false);
     }
 
     public void setDepartureAirport(AirportBean apt) {
